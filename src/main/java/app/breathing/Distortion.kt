@@ -1,0 +1,6 @@
+/*
+ * Pairs a name string with a plain string, compared by value.
+ */
+package app.breathing
+
+data class Distortion(val name: String, val plain: String)

@@ -1,0 +1,12 @@
+package app.crisis
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal object Phq9ButtonLabel {
+    @Composable
+    operator fun RowScope.invoke() {
+        Text("做一次抑郁评级（PHQ-9）")
+    }
+}

@@ -1,0 +1,20 @@
+package app.journal
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+
+@Composable
+public fun AnimatedRootContent(onboardingCompleted: Boolean, rootNavController: NavHostController, currentRoute: String) {
+    // While onboarding is incomplete, the card-change effect is not composed. Each change of the
+    // flag fades the content in or out.
+    AnimatedVisibility(
+        visible = onboardingCompleted,
+        enter = fadeIn(),
+        exit = fadeOut(),
+    ) {
+        CardChangeEffect(rootNavController, currentRoute)
+    }
+}

@@ -1,0 +1,55 @@
+package app.journal;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import ui.navigation.BottomNavItem;
+
+// Bottom bar item icon: the selected or unselected variant at 22dp.
+public final class BottomBarIcon implements q1.e_2 {
+
+    public final boolean selected;
+    public final BottomNavItem item;
+
+    public BottomBarIcon(boolean selected, BottomNavItem item) {
+        this.selected = selected;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        invoke((Composer) p1, ((Number) p2).intValue());
+        return support.core.A_2.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1611611426, changed, -1,
+                    "com.melvovel.life.ui.GlimmerBottomBar.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:601)");
+        }
+
+        boolean selected = this.selected;
+        BottomNavItem bottomNavItem = this.item;
+        IconKt.Icon_ww6aTOc(selected ? bottomNavItem.selectedIcon : bottomNavItem.unselectedIcon,
+                bottomNavItem.label, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(22)),
+                0L, composer, 384, 8);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+
+    }
+
+}

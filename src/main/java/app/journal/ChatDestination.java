@@ -1,0 +1,125 @@
+package app.journal;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+
+import app.common.ChatProfileReference;
+import app.ui.chat.ChatComposables;
+
+/* compiled from: GlimmerAppRoot.kt */
+public final class ChatDestination implements q1.g_2 {
+    /**
+     * Chat destination. It passes the chat state and six callbacks: four bound to the view model
+     * and two to the navigator.
+     */
+    public final HomeViewModel viewModel;
+    public final V.K_2 navigator;
+    public final State chatState;
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(AnimatedContentScope animatedComposable, V.m_2 it, Composer composer, int i) {
+        if (ComposeUtils.isTraceEnabledFor(animatedComposable, "$this$composable", it, "it")) {
+            ComposerKt.traceEventStart(-2137633842, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:503)");
+        }
+        // Reading the state here subscribes the composition, so chat updates recompose the screen.
+        ChatUiState state = (ChatUiState) this.chatState.getValue();
+        composer.startReplaceGroup(-193096813);
+        HomeViewModel viewModel = this.viewModel;
+        // Each view model reference sits in its own group and is rebuilt only when the view model
+        // instance changes.
+        boolean changedInstance = composer.changedInstance(viewModel);
+        Object sendCached = composer.rememberedValue();
+        if (changedInstance || sendCached == Composer.Companion_2.getEmpty()) {
+            // The count 2 matches the String and boolean parameters in the signature.
+            sendCached = new ViewModelActionRef(2, viewModel, HomeViewModel.class, "sendChatMessage", "sendChatMessage(Ljava/lang/String;Z)V", 0, 2);
+            composer.updateRememberedValue(sendCached);
+        }
+        x1.e_2 sendRef = (x1.e_2) sendCached;
+        composer.endReplaceGroup();
+        q1.e_2 send = (q1.e_2) sendRef;
+        composer.startReplaceGroup(-193095180);
+        HomeViewModel viewModel2 = this.viewModel;
+        boolean changedInstance1 = composer.changedInstance(viewModel2);
+        Object retryCached = composer.rememberedValue();
+        if (changedInstance1 || retryCached == Composer.Companion_2.getEmpty()) {
+            // The count 0 matches the empty parameter list, so retry is used as a no-argument
+            // callback.
+            retryCached = new ViewModelActionRef2(0, viewModel2, HomeViewModel.class, "retryChatMessage", "retryChatMessage()V", 0, 5);
+            composer.updateRememberedValue(retryCached);
+        }
+        x1.e_2 retryRef = (x1.e_2) retryCached;
+        composer.endReplaceGroup();
+        q1.a_2 retry = (q1.a_2) retryRef;
+        composer.startReplaceGroup(-193093391);
+        HomeViewModel viewModel3 = this.viewModel;
+        boolean changedInstance2 = composer.changedInstance(viewModel3);
+        Object loadCached = composer.rememberedValue();
+        if (changedInstance2 || loadCached == Composer.Companion_2.getEmpty()) {
+            // Same shape as retry: loading older messages takes no arguments.
+            loadCached = new ViewModelActionRef2(0, viewModel3, HomeViewModel.class, "loadOlderChat", "loadOlderChat()V", 0, 6);
+            composer.updateRememberedValue(loadCached);
+        }
+        x1.e_2 loadOlderRef = (x1.e_2) loadCached;
+        composer.endReplaceGroup();
+        q1.a_2 loadOlder = (q1.a_2) loadOlderRef;
+        composer.startReplaceGroup(-193091629);
+        HomeViewModel viewModel4 = this.viewModel;
+        boolean changedInstance3 = composer.changedInstance(viewModel4);
+        Object saveCached = composer.rememberedValue();
+        if (changedInstance3 || saveCached == Composer.Companion_2.getEmpty()) {
+            // The count 3 matches the two strings and the boolean in the signature, which is why
+            // this reference is cast to a different callback type from the others.
+            saveCached = new ChatProfileReference(3, viewModel4, HomeViewModel.class, "saveChatProfile", "saveChatProfile(Ljava/lang/String;Ljava/lang/String;Z)V", 0, 2);
+            composer.updateRememberedValue(saveCached);
+        }
+        x1.e_2 saveRef = (x1.e_2) saveCached;
+        composer.endReplaceGroup();
+        q1.f_2 saveProfile = (q1.f_2) saveRef;
+        composer.startReplaceGroup(-193089825);
+        V.K_2 navigator = this.navigator;
+        boolean changedInstance4 = composer.changedInstance(navigator);
+        Object openCrisisCached = composer.rememberedValue();
+        if (changedInstance4 || openCrisisCached == Composer.Companion_2.getEmpty()) {
+            // Kind 3 navigates to the "crisis" route.
+            openCrisisCached = new NavigationAction(navigator, 3);
+            composer.updateRememberedValue(openCrisisCached);
+        }
+        q1.a_2 openCrisis = (q1.a_2) openCrisisCached;
+        // Keyed on the navigator like the crisis callback. Kind 4 makes the plain navigator call.
+        boolean changed = ComposeUtils.changedNavController(composer, -193087850, navigator);
+        Object backCached = composer.rememberedValue();
+        if (changed || backCached == Composer.Companion_2.getEmpty()) {
+            backCached = new NavigationAction(navigator, 4);
+            composer.updateRememberedValue(backCached);
+        }
+        q1.a_2 onBack = (q1.a_2) backCached;
+        composer.endReplaceGroup();
+        // Argument order must match ChatScreen's parameters: send, retry, load older, save
+        // profile, crisis, back.
+        ChatComposables.ChatScreen(state, send, retry, loadOlder, saveProfile, openCrisis, onBack, composer, 8);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    /**
+     * Untyped entry point that casts each argument and delegates. A wrong argument type throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((AnimatedContentScope) obj, (V.m_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return support.core.A_2.a;
+    }
+
+    public ChatDestination(HomeViewModel homeViewModel, V.K_2 backNavigator, State state) {
+        this.viewModel = homeViewModel;
+        this.navigator = backNavigator;
+        this.chatState = state;
+    }
+}

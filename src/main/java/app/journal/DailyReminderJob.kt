@@ -1,0 +1,25 @@
+package app.journal
+
+import app.tts.TtsPlayer
+import app.util.MathUtils
+import java.util.Calendar
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+
+internal class DailyReminderJob(
+    private val viewModel: HomeViewModel,
+) {
+    suspend fun invoke() {
+        // Waits 1.2 seconds before checking settings or speaking.
+        delay(1200L)
+        // Speaks only when reminders and sound are both enabled. Each setting is read once.
+        if (viewModel.repository.remindersSetting.first()) {
+            if (viewModel.repository.soundSetting.first()) {
+                // The local hour, 0–23, chooses the greeting.
+                val hour: Int = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+                val dailyLine = viewModel.repository.dailyLineSetting.first()
+                TtsPlayer.speak(viewModel.getApplication(), MathUtils.greetingFor(hour, dailyLine))
+            }
+        }
+    }
+}

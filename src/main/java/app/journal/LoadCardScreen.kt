@@ -1,0 +1,44 @@
+package app.journal
+
+import androidx.lifecycle.viewModelScope
+import com.melvovel.life.data.local.ChatDao
+import kotlinx.coroutines.launch
+
+class LoadCardScreen(
+    private val viewModel: HomeViewModel,
+) {
+
+    suspend operator fun invoke() {
+        // These loads finish before chat loading is launched, because each one is awaited in turn.
+        viewModel.chatInputState.value = viewModel.safetyPlanStore.loadSafetyPlan()
+        viewModel.selectedDateState.value = viewModel.lightStore.loadLight()
+        viewModel.selectedDateSet.value = viewModel.lightStore.loadLightCount()
+        viewModel.topicsState.value = DefaultCardSelectionStrategy
+        // Chat loading runs in the view model's scope, so invoke returns before messages arrive.
+        viewModel.viewModelScope.launch {
+            runCatching {
+                (viewModel.chatStore.dao as ChatDao).failInterrupted()
+                val records = viewModel.chatStore.loadLatestChat(30)
+                val profile = viewModel.chatStore.loadChatProfile()
+                // The 100 most recent user messages feed topic suggestions, not the message list.
+                val topicSource = viewModel.chatStore.loadRecentUserChat(100)
+                viewModel.bannerState.value = viewModel.bannerState.value.copy(
+                    messages = records.take(30).map { record ->
+                        ChatMessage(record.id, record.role == "user", record.text, record.createdAt)
+                    },
+                    initializing = false,
+                    hasOlder = records.size > 30,
+                    profile = profile,
+                    topics = viewModel.buildTopicSuggestions(topicSource.map { it.text }),
+                    error = null,
+                )
+            }.onFailure {
+                // On failure, existing messages stay. Only initializing and error change.
+                viewModel.bannerState.value = viewModel.bannerState.value.copy(
+                    initializing = false,
+                    error = "聊天记录暂时无法读取",
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.journal
+
+private class LoadMoreEntries(
+    private val viewModel: HomeViewModel,
+    private val snapshot: DiscoverUiState,
+) {
+    suspend operator fun invoke() {
+        runCatching {
+            // An empty message list makes first() throw, which lands in the failure branch.
+            val beforeId = snapshot.messages.first().id
+            val page = viewModel.chatStore.loadChatBefore(
+                beforeId = beforeId,
+                limit = 30,
+            )
+            // Only 30 items are kept, and hasOlder is true only when the page held more than 30.
+            val olderMessages = page.take(30).map { item ->
+                DiffEntry(
+                    id = item.id,
+                    mine = item.role == "user",
+                    body = item.text,
+                    failed = item.failed,
+                )
+            }
+            viewModel.bannerState.value = viewModel.bannerState.value.copy(
+                messages = olderMessages + viewModel.bannerState.value.messages,
+                hasOlder = page.size > 30,
+                loadingOlder = false,
+            )
+        }.onFailure {
+            // Clears the loading flag so another attempt can start, keeping current messages.
+            viewModel.bannerState.value = viewModel.bannerState.value.copy(
+                loadingOlder = false,
+                error = "旧记录加载失败",
+            )
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.journal;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import navigation.NavBuilderLambda;
+import records.RecordsTab;
+import session.SessionUiState;
+
+/**
+ * One Function0 class serves several click handlers, and action picks the branch. Values 0 and 4
+ * behave the same, and any value outside 0–7 behaves like 2.
+ */
+public final class NavigationAction2 implements Function0 {
+    // Selects which of the navigation actions below this instance performs.
+    public final int action;
+    public final HomeViewModel $viewModel;
+    public final V.K_2 $navController;
+
+    public NavigationAction2(HomeViewModel homeViewModel, V.K_2 backNavigator, int action) {
+        this.action = action;
+        this.$viewModel = homeViewModel;
+        this.$navController = backNavigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0: {
+                HomeViewModel homeViewModel = this.$viewModel;
+                // The prepare job is only handed over here, not awaited, so the check-in route
+                // opens while it may still be running.
+                C1.C_2.t(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CheckInPrepareJob(homeViewModel, null), 3);
+                V.v_2.m(this.$navController, "checkin", null, 6);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                RecordsTab tab = RecordsTab.JOURNAL;
+                this.$viewModel.setRecordsTab(tab);
+                V.v_2.m(this.$navController, "records", null, 6);
+                return Unit.INSTANCE;
+            }
+            case 2:
+                // The query is set before navigating, so it is already in place when the journal
+                // route opens. Case 2 and the default clear it; case 3 sets it to "bliss".
+                this.$viewModel.setJournalQuery(null);
+                V.v_2.m(this.$navController, "journal?id=0", null, 6);
+                return Unit.INSTANCE;
+            case 3:
+                this.$viewModel.setJournalQuery("bliss");
+                V.v_2.m(this.$navController, "journal?id=0", null, 6);
+                return Unit.INSTANCE;
+            case 4: {
+                HomeViewModel homeViewModel = this.$viewModel;
+                C1.C_2.t(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CheckInPrepareJob(homeViewModel, null), 3);
+                V.v_2.m(this.$navController, "checkin", null, 6);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                RecordsTab tab = RecordsTab.JOURNAL;
+                this.$viewModel.setRecordsTab(tab);
+                NavBuilderLambda builder = new NavBuilderLambda(9);
+                V.K_2 backNavigator = this.$navController;
+                // Unlike case 1, this navigation passes options built from NavBuilderLambda(9).
+                V.v_2.m(backNavigator, "records", b2.d_2.R(builder), 4);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                V.K_2 backNavigator = this.$navController;
+                HomeViewModel homeViewModel = this.$viewModel;
+                JournalNavigator onDone = new JournalNavigator(homeViewModel, backNavigator, 1);
+                F1.b0_2 sessionState = homeViewModel.sessionState;
+                SessionUiState value = (SessionUiState) sessionState.getValue();
+                // Only start when nothing is running yet and starting is possible.
+                if (!value.inProgress && value.available) {
+                    // The state is replaced before the job is handed over, so a second tap sees
+                    // the new state. SessionStartJob receives the earlier value, not this copy.
+                    sessionState.j(null,
+                            SessionUiState.copy$default(value, 0, false, 0, 0, 0, null, false, 0, null, null, true, false, 0L, 10239));
+                    C1.C_2.t(ViewModelKt.getViewModelScope(homeViewModel), null, null, new SessionStartJob(homeViewModel, onDone, value, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                V.K_2 backNavigator = this.$navController;
+                // This case does not navigate itself; the navigator is only passed on inside the
+                // callback given to the job.
+                NavigationCallback callback = new NavigationCallback(backNavigator, 1);
+                HomeViewModel homeViewModel = this.$viewModel;
+                C1.C_2.t(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelCallbackJob(homeViewModel, callback, null), 3);
+                return Unit.INSTANCE;
+            }
+            default:
+                this.$viewModel.setJournalQuery(null);
+                V.v_2.m(this.$navController, "journal?id=0", null, 6);
+                return Unit.INSTANCE;
+        }
+    }
+}

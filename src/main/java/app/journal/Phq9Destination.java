@@ -1,0 +1,88 @@
+package app.journal;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+
+import app.crisis.Phq9ScreenKt;
+
+import java.util.List;
+
+/**
+ * Navigation destination for the PHQ-9 screen. It holds the view model, the navigator and the
+ * entries state that it reads on every composition.
+ */
+public final class Phq9Destination implements q1.g_2 {
+    public final HomeViewModel viewModel;
+    public final V.K_2 navigator;
+    public final State entriesState;
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(AnimatedContentScope animatedComposable, V.m_2 it, Composer composer, int i) {
+        if (ComposeUtils.isTraceEnabledFor(animatedComposable, "$this$composable", it, "it")) {
+            ComposerKt.traceEventStart(364543177, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:430)");
+        }
+        // Reading the state value here subscribes this composition to it, so a new entries list
+        // recomposes the screen.
+        List entries = (List) entriesState.getValue();
+        composer.startReplaceGroup(-193201556);
+        HomeViewModel viewModel = this.viewModel;
+        // The save reference is rebuilt only when the view model instance changes, so the screen
+        // gets the same callback across recompositions.
+        boolean changedInstance = composer.changedInstance(viewModel);
+        Object savePhq9Value = composer.rememberedValue();
+        if (changedInstance || savePhq9Value == Composer.Companion_2.getEmpty()) {
+            // The leading count, 2, matches the two parameters in the signature string.
+            savePhq9Value = new ViewModelActionRef(2, viewModel, HomeViewModel.class, "savePhq9", "savePhq9(Ljava/util/List;Lkotlin/jvm/functions/Function1;)V", 0, 0);
+            composer.updateRememberedValue(savePhq9Value);
+        }
+        x1.e_2 savePhq9Ref = (x1.e_2) savePhq9Value;
+        composer.endReplaceGroup();
+        q1.e_2 savePhq9 = (q1.e_2) savePhq9Ref;
+        composer.startReplaceGroup(-193199969);
+        V.K_2 navigator = this.navigator;
+        boolean changedInstance1 = composer.changedInstance(navigator);
+        Object onBackValue = composer.rememberedValue();
+        if (changedInstance1 || onBackValue == Composer.Companion_2.getEmpty()) {
+            onBackValue = new NavigateLambda(navigator, 22);
+            composer.updateRememberedValue(onBackValue);
+        }
+        q1.a_2 onBack = (q1.a_2) onBackValue;
+        // This callback is also keyed on the navigator, so a new navigator replaces both cached
+        // navigation callbacks.
+        boolean changed = ComposeUtils.changedNavController(composer, -193197994, navigator);
+        Object onActionValue = composer.rememberedValue();
+        if (changed || onActionValue == Composer.Companion_2.getEmpty()) {
+            onActionValue = new NavigateLambda(navigator, 23);
+            composer.updateRememberedValue(onActionValue);
+        }
+        q1.a_2 onAction = (q1.a_2) onActionValue;
+        // Closes the group opened before the first navigator callback. Start and end calls must
+        // stay balanced.
+        composer.endReplaceGroup();
+        Phq9ScreenKt.Phq9Screen(entries, savePhq9, onBack, onAction, composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    /**
+     * Untyped entry point. The fourth argument must be a boxed Number, and a wrong argument type
+     * throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((AnimatedContentScope) obj, (V.m_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return support.core.A_2.a;
+    }
+
+    public Phq9Destination(HomeViewModel viewModel, V.K_2 navigator, State entriesState) {
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.entriesState = entriesState;
+    }
+}

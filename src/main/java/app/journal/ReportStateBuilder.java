@@ -1,0 +1,51 @@
+package app.journal;
+
+import app.chat.MoodEntry;
+import app.fentato.LightUiState;
+import ui.home.HomeUiState;
+
+import java.util.List;
+
+/**
+ * Combine step for the home screen state. super(6, …) counts five values plus the continuation.
+ */
+public final class ReportStateBuilder extends j1.i_2 implements q1.i_2 {
+    public String text;
+    public MoodEntry profile;
+    public List entries;
+    public LightUiState progressState;
+    public final HomeViewModel viewModel;
+
+    public ReportStateBuilder(HomeViewModel viewModel, h1.d_2 continuation) {
+        super(6, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        String text = (String) obj;
+        MoodEntry profile = (MoodEntry) obj2;
+        List entries = (List) obj3;
+        ((Number) obj4).intValue();
+        LightUiState progressState = (LightUiState) obj5;
+        // A fresh instance per emission keeps one set of inputs from overwriting another.
+        ReportStateBuilder reportStateBuilder = new ReportStateBuilder(this.viewModel, (h1.d_2) obj6);
+        reportStateBuilder.text = text;
+        reportStateBuilder.profile = profile;
+        reportStateBuilder.entries = entries;
+        reportStateBuilder.progressState = progressState;
+        return reportStateBuilder.invokeSuspend(support.core.A_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        d1.a_2.e(obj);
+        String text = this.text;
+        MoodEntry profile = this.profile;
+        List entries = this.entries;
+        LightUiState progressState = this.progressState;
+        // entries and progressState must be non-null. The entry count is the list size, so 3
+        // entries give 3. The done-today count is the size of that set.
+        return new HomeUiState(text, profile, entries, HomeViewModel.access$computeStreak(this.viewModel, entries), entries.size(), false, progressState.stageName, progressState.points, progressState.doneToday.size());
+    }
+}

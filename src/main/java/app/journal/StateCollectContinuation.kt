@@ -1,0 +1,10 @@
+package app.journal
+
+/**
+ * Runs in order: the visit is recorded before the cards are refreshed and the done IDs are read.
+ */
+suspend fun HomeViewModel.stateCollect() {
+        cardRepository.recordVisit()
+        _segments.value = cardRepository.refreshCards()
+        _doneCards.value = cardRepository.getTodayDoneIds()
+    }

@@ -1,0 +1,27 @@
+package app.preferences;
+
+import app.chat.PreferenceEmitter;
+import h1.d_2;
+import j1.c_2;
+
+/**
+ * Keeps the state of one suspended emit on collector; resuming it calls emit again with this
+ * object.
+ */
+public final class EmitContinuationT extends c_2 {
+   public Object result;
+   public int label;
+   public final PreferenceEmitter collector;
+
+   public EmitContinuationT(PreferenceEmitter collector, d_2 completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   public final Object invokeSuspend(Object outcome) {
+      this.result = outcome;
+      // sign bit marks the call as a resumption
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,123 @@
+package app.ui.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import app.breathing.Helpline;
+import app.crisis.CrisisScreenKt;
+import app.ui.records.RecordsScreenKt;
+import app.ui.sleep.SleepScreenKt;
+
+import functions.ComposableFunction2;
+import functions.NodeFactory;
+import functions.OneArgFunction;
+
+import support.core.FunctionBase;
+import support.core.UnitValue;
+
+import ui.mood.CheckInUiState;
+import ui.mood.MoodCheckInScreenKt;
+
+/**
+ * A single callback type for six targets. The field types depend on kind, so a mismatched
+ * constructor and kind fails with ClassCastException.
+ */
+public final class EmptyStateContent implements ComposableFunction2 {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+   public final Object modifier;
+   public final Object third;
+   public final int flags;
+   public final int extra;
+
+   public EmptyStateContent(Object first, Object second, Object third, Modifier modifier, int flags, int extra, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.modifier = modifier;
+      this.flags = flags;
+      this.extra = extra;
+   }
+
+   /**
+    * Fills the fields that kinds 1 through 4 cast differently: the modifier field may hold a
+    * String or a NodeFactory.
+    */
+   public EmptyStateContent(Object first, Object second, Object modifier, FunctionBase third, int flags, int extra, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.modifier = modifier;
+      this.third = third;
+      this.flags = flags;
+      this.extra = extra;
+   }
+
+   /**
+    * Always sets kind 5, which reaches the default SleepScreen branch.
+    */
+   public EmptyStateContent(String first, int flags, OneArgFunction second, OneArgFunction modifier, NodeFactory third, int extra) {
+      this.kind = 5;
+      this.first = first;
+      this.flags = flags;
+      this.second = second;
+      this.modifier = modifier;
+      this.third = third;
+      this.extra = extra;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      switch (this.kind) {
+      // Kinds 0 and 3 set the forcing low bit on flags. Kinds 1, 2 and 4 pass flags unchanged.
+      case 0: {
+         Composer composer = (Composer) composerArg;
+         ((Integer) changedArg).intValue();
+         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+         CommonComponents.EmptyState((String) this.first, (String) this.second, (Modifier) this.modifier, (ComposableFunction2) this.third, composer, updatedFlags, this.extra);
+         return UnitValue.INSTANCE;
+      }
+      // In this branch, second and third must be NodeFactory, and the modifier field must be a
+      // Modifier.
+      case 1: {
+         Composer composer = (Composer) composerArg;
+         ((Integer) changedArg).intValue();
+         CrisisScreenKt.updateHotlineCard((Helpline) this.first, (NodeFactory) this.second, (NodeFactory) this.third, (Modifier) this.modifier, composer, this.flags, this.extra);
+         return UnitValue.INSTANCE;
+      }
+      // In this branch, the field named modifier must hold a String.
+      case 2: {
+         Composer composer = (Composer) composerArg;
+         ((Integer) changedArg).intValue();
+         MoodCheckInScreenKt.ScaleSectionWithFlags((String) this.first, (String) this.second, (String) this.modifier, (ComposableFunction2) this.third, composer, this.flags, this.extra);
+         return UnitValue.INSTANCE;
+      }
+      // In this branch, the field named modifier holds a NodeFactory rather than a Modifier.
+      case 3: {
+         Composer composer = (Composer) composerArg;
+         ((Integer) changedArg).intValue();
+         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+         MoodCheckInScreenKt.MoodCheckInScreen((CheckInUiState) this.first, (OneArgFunction) this.second, (NodeFactory) this.modifier, (NodeFactory) this.third, composer, updatedFlags, this.extra);
+         return UnitValue.INSTANCE;
+      }
+      case 4: {
+         Composer composer = (Composer) composerArg;
+         ((Integer) changedArg).intValue();
+         RecordsScreenKt.drawStatTile((String) this.first, (String) this.second, (String) this.third, (Modifier) this.modifier, composer, this.flags, this.extra);
+         return UnitValue.INSTANCE;
+      }
+      // In this branch, extra carries the changed bits and flags is an ordinary int argument to
+      // SleepScreen.
+      default: {
+         Composer composer = (Composer) composerArg;
+         ((Integer) changedArg).intValue();
+         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extra | 1);
+         SleepScreenKt.SleepScreen((String) this.first, this.flags, (OneArgFunction) this.second, (OneArgFunction) this.modifier, (NodeFactory) this.third, composer, updatedFlags);
+         return UnitValue.INSTANCE;
+      }
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui.components;
+
+import androidx.compose.runtime.Composer;
+
+import functions.ComposableFunction2;
+
+import support.core.UnitValue;
+
+/**
+ * Restart callback for LegendRow.
+ */
+public final class StatusTextContent implements ComposableFunction2 {
+   public final long text;
+   public final String value;
+   public final int flags;
+
+   public StatusTextContent(String value, long text, int flags) {
+      this.text = text;
+      this.value = value;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      ((Integer) changedArg).intValue();
+      // The flags are passed unchanged, without the forcing low bit the other callbacks add.
+      ChartsKt.LegendRow(this.text, this.value, composer, this.flags);
+      return UnitValue.INSTANCE;
+   }
+}

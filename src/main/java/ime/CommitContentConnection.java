@@ -1,0 +1,42 @@
+package ime;
+
+import app.chat.LifeDataStore;
+
+import android.os.Bundle;
+import android.view.inputmethod.InputConnectionWrapper;
+import android.view.inputmethod.InputContentInfo;
+
+import androidx.compose.foundation.text.input.internal.StatelessInputConnection$commitContentDelegateInputConnection$1;
+import androidx.compose.foundation.text.input.internal.StatelessInputConnection$terminalInputConnection$1;
+
+/**
+ * Wraps the stateless connection and gives the delegate the first chance at every content commit.
+ */
+public final class CommitContentConnection extends InputConnectionWrapper {
+    public final StatelessInputConnection$commitContentDelegateInputConnection$1 delegate;
+
+    public CommitContentConnection(StatelessInputConnection$terminalInputConnection$1 stateless, StatelessInputConnection$commitContentDelegateInputConnection$1 imeInputConnection) {
+        // false marks the wrapper as immutable, so the target set here is the only one it forwards
+        // to.
+        super(stateless, false);
+        this.delegate = imeInputConnection;
+    }
+
+    @Override
+    public final boolean commitContent(final InputContentInfo inputContentInfo, final int i, final Bundle bundle) {
+        ContentInfoHolder holder;
+        // A null content info stays null instead of being wrapped.
+        if (inputContentInfo == null) {
+            holder = null;
+        } else {
+            LifeDataStore store = new LifeDataStore(inputContentInfo);
+            holder = new ContentInfoHolder(store);
+        }
+        if (delegate.onCommitContent(holder, i, bundle)) {
+            return true;
+        }
+        // Only if the delegate declines does the wrapped connection see the commit, with the
+        // unwrapped info.
+        return super.commitContent(inputContentInfo, i, bundle);
+    }
+}

@@ -1,0 +1,17 @@
+package profile
+
+import android.content.Context
+import android.net.Uri
+import app.reminder2.BackupManager
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun CoroutineScope.BackupDecryptCoroutine(
+    context: Context,
+    uri: Uri,
+    chars: CharArray,
+): Result<String> {
+    // runCatching keeps a thrown import from skipping the wipe below and returns it as a failure.
+    val result = runCatching { BackupManager.importBackup(context, uri, chars) }
+    chars.fill('\u0000') // 用完立刻把密码字符清零
+    return result
+}

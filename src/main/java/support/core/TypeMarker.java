@@ -1,0 +1,4 @@
+package support.core;
+
+public @interface TypeMarker {
+}

@@ -1,0 +1,12 @@
+package ui.cbt
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal object ExerciseWizardSkipButtonLambda {
+  @Composable
+  internal operator fun invoke(scope: RowScope) {
+    Text("这次先不保存，结束")
+  }
+}

@@ -1,0 +1,68 @@
+package ui.cbt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import app.chat.MoodEntry;
+import app.ui.components.CommonComponents;
+import app.ui.records.RecordsScreenKt;
+import ui.home.HomeScreenKt;
+
+/**
+ * Kind selects the composable; the casts in invoke depend on which constructor filled data and
+ * extra.
+ */
+public final class ScreenWrapper implements q1.e_2 {
+    public final Object data;
+    public final int changed;
+    public final Object extra;
+    public final int flags;
+    public final int kind;
+
+    public ScreenWrapper(Object value, Modifier modifier, int flags, int changed, int type) {
+        this.kind = type;
+        this.data = value;
+        this.extra = modifier;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    /**
+     * Kind 0 needs this constructor, since its branch casts extra to q1.c_2 rather than to a
+     * Modifier.
+     */
+    public ScreenWrapper(String data, int flags, q1.c_2 extra, int changed) {
+        this.kind = 0;
+        this.data = data;
+        this.flags = flags;
+        this.extra = extra;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object number) {
+        switch(this.kind) {
+            case 0:
+                ((Integer)number).getClass();
+                ExerciseWizardScreenKt.drawMoodRow(((String)this.data), this.flags, (q1.c_2)this.extra, (Composer)composer, this.changed);
+                break;
+            case 1:
+                ((Integer)number).intValue();
+                // Only this branch sets bit 0 through updateChangedFlags, and it passes changed
+                // after the flags; the others pass both unchanged.
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                CommonComponents.DisclaimerBar(((String)this.data), ((Modifier)this.extra), (Composer)composer, updatedFlags, this.changed);
+                break;
+            case 2:
+                ((Integer)number).getClass();
+                HomeScreenKt.TodayGuideCardChanged((q1.a_2)this.data, (Modifier)this.extra, (Composer)composer, this.flags, this.changed);
+                break;
+            default:
+                ((Integer)number).getClass();
+                RecordsScreenKt.drawMoodEntryCard((MoodEntry)this.data, (Modifier)this.extra, (Composer)composer, this.flags, this.changed);
+        }
+
+        return support.core.A_2.a;
+    }
+}

@@ -1,0 +1,88 @@
+package ui.cbt;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+import app.breathing.ExerciseStep;
+
+public final class StepText implements q1.e_2 {
+    public final ExerciseStep step;
+
+    public StepText(ExerciseStep step) {
+        this.step = step;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object number) {
+        this.invoke((Composer)composer, ((Number)number).intValue());
+        return support.core.A_2.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int flags) {
+        // Redraws unless the low two flag bits equal 2 and the composer allows skipping.
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                        -1576545907,
+                        flags,
+                        -1,
+                        "com.melvovel.life.ui.cbt.StepContent.<anonymous>.<anonymous> (ExerciseWizardScreen.kt:330)"
+                );
+            }
+
+            String text = this.step.hint;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlag = MaterialTheme.$stable;
+            TextStyle style = theme.getTypography(composer, themeFlag).getBodyMedium();
+            long color = theme.getColorScheme(composer, themeFlag).getOnSurfaceVariant_0d7_KjU();
+            // Pads 14 dp on every side.
+            Modifier modifier = PaddingKt.padding_3ABfNKs(
+                    Modifier.Companion,
+                    Dp.constructor_impl(14)
+            );
+
+            // 48 marks the modifier argument as static in the changed word. 65528 (0xFFF8) clears
+            // bits 0 to 2, so text, modifier and color are taken as given and higher bits mark
+            // later arguments as defaulted.
+            TextKt.Text__4IGK_g(
+                    text,
+                    modifier,
+                    color,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    style,
+                    composer,
+                    48,
+                    0,
+                    65528
+            );
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+}
