@@ -6,7 +6,10 @@
 set -euo pipefail
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
+mkdir -p $T/classes $T/test-classes $T/generated-sources/r
+# the project's own classes are compiled anew each time: stale ones would hide a removed source
+find $T/classes $T/test-classes -mindepth 1 -maxdepth 1 ! -name android ! -name androidx ! -name META-INF -exec rm -rf {} +
+mkdir -p $T/test-classes/com/android/tools
 
 # 1. AARs: classes and bundled jars onto the class path, res kept for aapt
 res_args=() packages=()
