@@ -1,6 +1,7 @@
 package com.melvovel.life.data.remote;
 
-import prefs.StringKey;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
 * 本地保存的设备 ID 与登录令牌的键。
@@ -13,17 +14,17 @@ final class AiKeys {
      * These strings are the stored preference names. Renaming one loses values that are already
      * saved.
      */
-    private static final StringKey DEVICE_ID = new StringKey("device_id");
+    static final Preferences.Key<String> DEVICE_ID = PreferencesKeys.stringKey("device_id");
 
-    private static final StringKey TOKEN = new StringKey("token");
+    static final Preferences.Key<String> TOKEN = PreferencesKeys.stringKey("token");
 
     private AiKeys() {}
 
-    public final StringKey getDEVICE_ID() {
+    public final Preferences.Key<String> getDEVICE_ID() {
         return DEVICE_ID;
     }
 
-    public final StringKey getTOKEN() {
+    public final Preferences.Key<String> getTOKEN() {
         return TOKEN;
     }
 }

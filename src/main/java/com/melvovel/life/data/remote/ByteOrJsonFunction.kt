@@ -4,7 +4,7 @@
  */
 package com.melvovel.life.data.remote
 
-import Q1.h_2
+import kotlinx.serialization.json.JsonBuilder
 
 /** 按 kind 选择逻辑：0 交给 AiClient 处理单个字节，其余为 Json { } 构建器的配置。 */
 class ByteOrJsonFunction(val kind: Int) : (Any?) -> Any {
@@ -12,8 +12,8 @@ class ByteOrJsonFunction(val kind: Int) : (Any?) -> Any {
         return when (kind) {
             0 -> AiClient.mapByte(p1 as Byte)
             else -> {
-                val builder = p1 as h_2
-                builder.c = true
+                val builder = p1 as JsonBuilder
+                builder.ignoreUnknownKeys = true
                 Unit
             }
         }

@@ -1,12 +1,12 @@
 package com.melvovel.life.data.remote;
 
-import net.TtsAudio;
+import okhttp3.ResponseBody;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Header;
-import http.POST;
-import http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 /**
 * Retrofit 接口：/api/v1 端点。
@@ -52,10 +52,10 @@ public interface GlApi {
     MonthlySummaryRequest request, Continuation<? super ApiEnvelope<SummaryResult>> continuation);
 
     /**
-     * Returns raw TtsAudio rather than an ApiEnvelope, so there is no envelope status to check.
+     * Returns the raw ResponseBody rather than an ApiEnvelope, so there is no envelope status to check.
      */
     @POST(value = "api/v1/gl/tts")
     Object tts(@Header(value = "X-Auth-Token")
     String token, @Body
-    TtsRequest request, Continuation<? super TtsAudio> continuation);
+    TtsRequest request, Continuation<? super ResponseBody> continuation);
 }
