@@ -3,7 +3,8 @@ package theme;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
-import e1.s;
+import app.ui.components.ComposeJava;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,8 +16,8 @@ public abstract class GlimmerColors {
     /**
      * Both swatch lists hold five entries, indexed by level minus one.
      */
-    public static final List<Color> lightSwatches = s.Z(new Color[]{Color.box_impl(ColorKt.Color(4291080902L)), Color.box_impl(ColorKt.Color(4292067286L)), Color.box_impl(ColorKt.Color(4293317554L)), Color.box_impl(ColorKt.Color(4294165402L)), Color.box_impl(ColorKt.Color(4289318824L))});
-    public static final List<Color> darkSwatches = s.Z(new Color[]{Color.box_impl(ColorKt.Color(4287393678L)), Color.box_impl(ColorKt.Color(4288314272L)), Color.box_impl(ColorKt.Color(4290814315L)), Color.box_impl(ColorKt.Color(4292385379L)), Color.box_impl(ColorKt.Color(4285438830L))});
+    public static final List<Color> lightSwatches = CollectionsKt.listOf(new Color[]{ComposeJava.box_impl(ColorKt.Color(4291080902L)), ComposeJava.box_impl(ColorKt.Color(4292067286L)), ComposeJava.box_impl(ColorKt.Color(4293317554L)), ComposeJava.box_impl(ColorKt.Color(4294165402L)), ComposeJava.box_impl(ColorKt.Color(4289318824L))});
+    public static final List<Color> darkSwatches = CollectionsKt.listOf(new Color[]{ComposeJava.box_impl(ColorKt.Color(4287393678L)), ComposeJava.box_impl(ColorKt.Color(4288314272L)), ComposeJava.box_impl(ColorKt.Color(4290814315L)), ComposeJava.box_impl(ColorKt.Color(4292385379L)), ComposeJava.box_impl(ColorKt.Color(4285438830L))});
     public static final long color1 = ColorKt.Color(4290799162L);
     public static final long color10 = ColorKt.Color(4294967295L);
     public static final long color11 = ColorKt.Color(4292078283L);
@@ -78,6 +79,6 @@ public abstract class GlimmerColors {
         // outside the range and gets index 2. Each list therefore needs at least three entries, or
         // the fallback throws.
         int index = level - 1;
-        return ((Color)(index >= 0 && index < swatchIndices.size() ? swatchIndices.get(index) : Color.box_impl(((Color)swatchIndices.get(2)).unbox_impl()))).unbox_impl();
+        return ComposeJava.unbox_impl((Color)(index >= 0 && index < swatchIndices.size() ? swatchIndices.get(index) : ComposeJava.box_impl(ComposeJava.unbox_impl((Color)swatchIndices.get(2)))));
     }
 }

@@ -9,12 +9,12 @@ import app.crisis.CrisisScreenKt;
 import app.ui.records.RecordsScreenKt;
 import app.ui.sleep.SleepScreenKt;
 
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import support.core.FunctionBase;
-import support.core.UnitValue;
+import kotlin.Unit;
 
 import ui.mood.CheckInUiState;
 import ui.mood.MoodCheckInScreenKt;
@@ -23,7 +23,7 @@ import ui.mood.MoodCheckInScreenKt;
  * A single callback type for six targets. The field types depend on kind, so a mismatched
  * constructor and kind fails with ClassCastException.
  */
-public final class EmptyStateContent implements ComposableFunction2 {
+public final class EmptyStateContent implements Function2 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -44,7 +44,7 @@ public final class EmptyStateContent implements ComposableFunction2 {
 
    /**
     * Fills the fields that kinds 1 through 4 cast differently: the modifier field may hold a
-    * String or a NodeFactory.
+    * String or a Function0.
     */
    public EmptyStateContent(Object first, Object second, Object modifier, FunctionBase third, int flags, int extra, int kind) {
       this.kind = kind;
@@ -59,7 +59,7 @@ public final class EmptyStateContent implements ComposableFunction2 {
    /**
     * Always sets kind 5, which reaches the default SleepScreen branch.
     */
-   public EmptyStateContent(String first, int flags, OneArgFunction second, OneArgFunction modifier, NodeFactory third, int extra) {
+   public EmptyStateContent(String first, int flags, Function1 second, Function1 modifier, Function0 third, int extra) {
       this.kind = 5;
       this.first = first;
       this.flags = flags;
@@ -77,37 +77,37 @@ public final class EmptyStateContent implements ComposableFunction2 {
          Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
          int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-         CommonComponents.EmptyState((String) this.first, (String) this.second, (Modifier) this.modifier, (ComposableFunction2) this.third, composer, updatedFlags, this.extra);
-         return UnitValue.INSTANCE;
+         CommonComponents.EmptyState((String) this.first, (String) this.second, (Modifier) this.modifier, (Function2) this.third, composer, updatedFlags, this.extra);
+         return Unit.INSTANCE;
       }
-      // In this branch, second and third must be NodeFactory, and the modifier field must be a
+      // In this branch, second and third must be Function0, and the modifier field must be a
       // Modifier.
       case 1: {
          Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
-         CrisisScreenKt.updateHotlineCard((Helpline) this.first, (NodeFactory) this.second, (NodeFactory) this.third, (Modifier) this.modifier, composer, this.flags, this.extra);
-         return UnitValue.INSTANCE;
+         CrisisScreenKt.updateHotlineCard((Helpline) this.first, (Function0) this.second, (Function0) this.third, (Modifier) this.modifier, composer, this.flags, this.extra);
+         return Unit.INSTANCE;
       }
       // In this branch, the field named modifier must hold a String.
       case 2: {
          Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
-         MoodCheckInScreenKt.ScaleSectionWithFlags((String) this.first, (String) this.second, (String) this.modifier, (ComposableFunction2) this.third, composer, this.flags, this.extra);
-         return UnitValue.INSTANCE;
+         MoodCheckInScreenKt.ScaleSectionWithFlags((String) this.first, (String) this.second, (String) this.modifier, (Function2) this.third, composer, this.flags, this.extra);
+         return Unit.INSTANCE;
       }
-      // In this branch, the field named modifier holds a NodeFactory rather than a Modifier.
+      // In this branch, the field named modifier holds a Function0 rather than a Modifier.
       case 3: {
          Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
          int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-         MoodCheckInScreenKt.MoodCheckInScreen((CheckInUiState) this.first, (OneArgFunction) this.second, (NodeFactory) this.modifier, (NodeFactory) this.third, composer, updatedFlags, this.extra);
-         return UnitValue.INSTANCE;
+         MoodCheckInScreenKt.MoodCheckInScreen((CheckInUiState) this.first, (Function1) this.second, (Function0) this.modifier, (Function0) this.third, composer, updatedFlags, this.extra);
+         return Unit.INSTANCE;
       }
       case 4: {
          Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
          RecordsScreenKt.drawStatTile((String) this.first, (String) this.second, (String) this.third, (Modifier) this.modifier, composer, this.flags, this.extra);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       // In this branch, extra carries the changed bits and flags is an ordinary int argument to
       // SleepScreen.
@@ -115,8 +115,8 @@ public final class EmptyStateContent implements ComposableFunction2 {
          Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
          int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extra | 1);
-         SleepScreenKt.SleepScreen((String) this.first, this.flags, (OneArgFunction) this.second, (OneArgFunction) this.modifier, (NodeFactory) this.third, composer, updatedFlags);
-         return UnitValue.INSTANCE;
+         SleepScreenKt.SleepScreen((String) this.first, this.flags, (Function1) this.second, (Function1) this.modifier, (Function0) this.third, composer, updatedFlags);
+         return Unit.INSTANCE;
       }
       }
    }

@@ -4,23 +4,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart callback for GentlePulse that holds every argument it needs.
  */
-public final class GentlePulseContent implements ComposableFunction2 {
+public final class GentlePulseContent implements Function2 {
    public final Modifier modifier;
    public final long color;
    public final boolean enabled;
    public final int count;
-   public final ComposableFunction2 content;
+   public final Function2 content;
    public final int flags;
    public final int extra;
 
-   public GentlePulseContent(Modifier modifier, long color, boolean enabled, int count, ComposableFunction2 content, int flags, int extra) {
+   public GentlePulseContent(Modifier modifier, long color, boolean enabled, int count, Function2 content, int flags, int extra) {
       this.modifier = modifier;
       this.color = color;
       this.enabled = enabled;
@@ -38,6 +38,6 @@ public final class GentlePulseContent implements ComposableFunction2 {
       // through as the last argument.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       CommonComponents.GentlePulse_8V94_ZQ(this.modifier, this.color, this.enabled, this.count, this.content, composer, updatedFlags, this.extra);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

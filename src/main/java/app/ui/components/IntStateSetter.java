@@ -2,15 +2,15 @@ package app.ui.components;
 
 import androidx.compose.runtime.MutableIntState;
 
-import functions.NodeFactory;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback that delivers a fixed int either to a function or to a MutableIntState.
  */
-public final class IntStateSetter implements NodeFactory {
+public final class IntStateSetter implements Function0 {
    public final int kind;
    public final Object target;
    public final int value;
@@ -19,7 +19,7 @@ public final class IntStateSetter implements NodeFactory {
     * The kind passed here must be 0, 1 or 2. Any other kind casts the target to MutableIntState
     * and fails.
     */
-   public IntStateSetter(int value, int kind, OneArgFunction target) {
+   public IntStateSetter(int value, int kind, Function1 target) {
       this.kind = kind;
       this.target = target;
       this.value = value;
@@ -39,17 +39,17 @@ public final class IntStateSetter implements NodeFactory {
       // Kinds 0 to 2 behave the same way.
       switch(this.kind) {
       case 0:
-         ((OneArgFunction)this.target).invoke(this.value);
-         return UnitValue.INSTANCE;
+         ((Function1)this.target).invoke(this.value);
+         return Unit.INSTANCE;
       case 1:
-         ((OneArgFunction)this.target).invoke(this.value);
-         return UnitValue.INSTANCE;
+         ((Function1)this.target).invoke(this.value);
+         return Unit.INSTANCE;
       case 2:
-         ((OneArgFunction)this.target).invoke(this.value);
-         return UnitValue.INSTANCE;
+         ((Function1)this.target).invoke(this.value);
+         return Unit.INSTANCE;
       default:
          ((MutableIntState)this.target).setIntValue(this.value);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

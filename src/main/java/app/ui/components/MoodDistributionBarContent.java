@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart callback that calls MoodDistributionBar again with the arguments it captured.
  */
-public final class MoodDistributionBarContent implements ComposableFunction2 {
+public final class MoodDistributionBarContent implements Function2 {
    public final int kind;
    public final int[] values;
    public final Modifier modifier;
@@ -37,12 +37,12 @@ public final class MoodDistributionBarContent implements ComposableFunction2 {
          // The field named width holds the changed bits. Setting the low bit forces recomposition.
          int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
          ChartsKt.MoodDistributionBar(this.values, this.modifier, composer, updatedFlags, this.flags);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       default: {
          int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
          ChartsKt.MoodDistributionBar(this.values, this.modifier, composer, updatedFlags, this.flags);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart callback for MoodDot.
  */
-public final class MoodDotContent implements ComposableFunction2 {
+public final class MoodDotContent implements Function2 {
    public final int color;
    public final int size;
    public final Modifier modifier;
@@ -34,6 +34,6 @@ public final class MoodDotContent implements ComposableFunction2 {
       // unchanged.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       CommonComponents.MoodDot(this.color, this.size, this.modifier, composer, updatedFlags, this.extra);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart callback that calls MoodTrendChart again with the arguments it captured.
  */
-public final class MoodTrendChartContent implements ComposableFunction2 {
+public final class MoodTrendChartContent implements Function2 {
    public final int kind;
    public final List points;
    public final Modifier modifier;
@@ -43,14 +43,14 @@ public final class MoodTrendChartContent implements ComposableFunction2 {
          // the restarted call to recompose rather than skip.
          int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.height | 1);
          ChartsKt.MoodTrendChart(this.points, this.modifier, this.selected, this.width, composer, updatedFlags, this.flags);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       default: {
          Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
          int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.height | 1);
          ChartsKt.MoodTrendChart(this.points, this.modifier, this.selected, this.width, composer, updatedFlags, this.flags);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart callback for Pill that keeps both colors and the label.
  */
-public final class PillContent implements ComposableFunction2 {
+public final class PillContent implements Function2 {
    public final String label;
    public final Modifier modifier;
    public final long fromColor;
@@ -35,6 +35,6 @@ public final class PillContent implements ComposableFunction2 {
       // Setting the low bit forces recomposition. The extra field is passed through unchanged.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       CommonComponents.Pill_eaDK9VM(this.label, this.modifier, this.fromColor, this.toColor, composer, updatedFlags, this.extra);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

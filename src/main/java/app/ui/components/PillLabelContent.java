@@ -11,11 +11,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
-public final class PillLabelContent implements ComposableFunction2 {
+public final class PillLabelContent implements Function2 {
    public final String text;
    public final long color;
 
@@ -30,7 +30,7 @@ public final class PillLabelContent implements ComposableFunction2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       this.invoke((Composer)composerArg, ((Number)changedArg).intValue());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Composable

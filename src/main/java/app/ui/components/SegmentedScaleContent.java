@@ -6,24 +6,24 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart callback for SegmentedScale that holds the selection and its handler.
  */
-public final class SegmentedScaleContent implements ComposableFunction2 {
+public final class SegmentedScaleContent implements Function2 {
    public final int selected;
-   public final OneArgFunction onSelect;
+   public final Function1 onSelect;
    public final List labels;
    public final Modifier modifier;
    public final long duration;
    public final int flags;
    public final int extra;
 
-   public SegmentedScaleContent(int selected, OneArgFunction onSelect, List labels, Modifier modifier, long duration, int flags, int extra) {
+   public SegmentedScaleContent(int selected, Function1 onSelect, List labels, Modifier modifier, long duration, int flags, int extra) {
       this.selected = selected;
       this.onSelect = onSelect;
       this.labels = labels;
@@ -41,6 +41,6 @@ public final class SegmentedScaleContent implements ComposableFunction2 {
       // argument.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       CommonComponents.SegmentedScale_yrwZFoE(this.selected, this.onSelect, this.labels, this.modifier, this.duration, composer, updatedFlags, this.extra);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

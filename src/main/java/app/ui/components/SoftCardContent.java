@@ -6,25 +6,25 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 
-import functions.ComposableFunction2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart callback for SoftCard that captures both content slots.
  */
-public final class SoftCardContent implements ComposableFunction2 {
+public final class SoftCardContent implements Function2 {
    public final Modifier modifier;
    public final long color;
    public final Color border;
    public final RoundedCornerShape shape;
-   public final NodeFactory contentA;
-   public final ComposableFunction2 contentB;
+   public final Function0 contentA;
+   public final Function2 contentB;
    public final int flags;
    public final int extra;
 
-   public SoftCardContent(Modifier modifier, long color, Color border, RoundedCornerShape shape, NodeFactory contentA, ComposableFunction2 contentB, int flags, int extra) {
+   public SoftCardContent(Modifier modifier, long color, Color border, RoundedCornerShape shape, Function0 contentA, Function2 contentB, int flags, int extra) {
       this.modifier = modifier;
       this.color = color;
       this.border = border;
@@ -43,6 +43,6 @@ public final class SoftCardContent implements ComposableFunction2 {
       // argument.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       CommonComponents.SoftCard_PLTXtOE(this.modifier, this.color, this.border, this.shape, this.contentA, this.contentB, composer, updatedFlags, this.extra);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

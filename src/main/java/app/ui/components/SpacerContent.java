@@ -5,14 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.fentato.LightHomeComponents;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * A single callback type covering three targets, chosen by kind.
  */
-public final class SpacerContent implements ComposableFunction2 {
+public final class SpacerContent implements Function2 {
    public final int kind;
    public final int size;
    public final int flags;
@@ -36,20 +36,20 @@ public final class SpacerContent implements ComposableFunction2 {
          changed.intValue();
          int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          CommonComponents.Gap(this.size, composer, updatedFlags, this.extra);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 1: {
          changed.intValue();
          int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          CommonComponents.HGap(this.size, composer, updatedFlags, this.extra);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       // Any kind other than 0 or 1 lands here. Here flags is a plain argument and extra is the
       // changed value, with no forcing bit.
       default: {
          changed.intValue();
          LightHomeComponents.CountRow(this.size, this.flags, composer, this.extra);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

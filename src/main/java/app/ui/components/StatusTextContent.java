@@ -2,14 +2,14 @@ package app.ui.components;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart callback for LegendRow.
  */
-public final class StatusTextContent implements ComposableFunction2 {
+public final class StatusTextContent implements Function2 {
    public final long text;
    public final String value;
    public final int flags;
@@ -26,6 +26,6 @@ public final class StatusTextContent implements ComposableFunction2 {
       ((Integer) changedArg).intValue();
       // The flags are passed unchanged, without the forcing low bit the other callbacks add.
       ChartsKt.LegendRow(this.text, this.value, composer, this.flags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

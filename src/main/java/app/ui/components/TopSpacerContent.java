@@ -6,16 +6,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import profile.ProfileScreenKt;
 import profile.RemindersScreenKt;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
 import ui.onboarding.OnboardingScreenKt;
 
 /**
  * A callback with no arguments except flags, dispatched by kind.
  */
-public final class TopSpacerContent implements ComposableFunction2 {
+public final class TopSpacerContent implements Function2 {
    public final int kind;
    public final int flags;
 
@@ -34,24 +34,24 @@ public final class TopSpacerContent implements ComposableFunction2 {
       case 0:
          changed.intValue();
          CommonComponents.TopSpacer(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 1:
          changed.intValue();
          OnboardingScreenKt.previewPrivacyPage(composer, this.flags);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 2:
          changed.intValue();
          OnboardingScreenKt.previewIntroPage(composer, this.flags);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 3:
          changed.intValue();
          ProfileScreenKt.dividerLine(composer, this.flags);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       // Any kind outside 0 to 3, including negative values, lands here.
       default:
          changed.intValue();
          RemindersScreenKt.HorizontalDividerPreview(composer, this.flags);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }
