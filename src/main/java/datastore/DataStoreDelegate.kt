@@ -1,24 +1,33 @@
 package datastore
 
 import android.content.Context
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.okio.OkioStorage
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesSerializer
+import java.io.File
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
 
 // Property delegate that lazily creates a single store on first access, using
 // double-checked locking, and returns the cached instance afterwards.
 class DataStoreDelegate(
     val name: String,
-    val produceMigrations: (Context) -> List<Any?>,
+    val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
     val scope: CoroutineScope,
-) : ReadOnlyProperty<Context, C0.h_2> {
+) : ReadOnlyProperty<Context, DataStore<Preferences>> {
 
     @Volatile
-    var instance: C0.h_2? = null
+    var instance: DataStore<Preferences>? = null
 
     val lock = Any()
 
-    override fun getValue(thisRef: Context, property: KProperty<*>): C0.h_2 {
+    override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> {
         // Reading the volatile field once returns an existing store without taking the lock.
         val dataStore = instance
         if (dataStore != null) {
@@ -34,14 +43,12 @@ class DataStoreDelegate(
                 val migrations = produceMigrations(applicationContext)
                 // Mode 0 resolves the backing file from this delegate's name.
                 val dataStoreAction = DataStoreAction(0, applicationContext, this)
-                val factory = M.d_2(dataStoreAction, 0)
-                val storage = K.f_2(g2.m_2.a, factory)
-                val handler = E0.n_2(1)
-                val migrationsChain = b2.l_2.B(I.d_2(migrations, null))
-                val fileStorage = I.Q_2(storage, migrationsChain, handler, scope)
-                val pendingState = C0.h_2(fileStorage)
+                val factory = { (dataStoreAction() as File).absoluteFile.toOkioPath() }
+                val storage = OkioStorage(FileSystem.SYSTEM, PreferencesSerializer, producePath = factory)
+                // No corruption handler: the factory uses its no-op one, and runs the migrations
+                // as the store's first init task.
                 // instance is written last, so the unlocked read never sees a partly built store.
-                instance = C0.h_2(pendingState)
+                instance = PreferenceDataStoreFactory.create(storage, null, migrations, scope)
             }
 
             return instance!!

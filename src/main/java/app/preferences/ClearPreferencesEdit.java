@@ -1,41 +1,40 @@
 package app.preferences;
 
-import M.b_2;
-import support.core.A_2;
-import support.core.a_2;
-import h1.d_2;
-import j1.i_2;
-import q1.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Edit that removes every entry from the preferences object it is given.
  */
-public final class ClearPreferencesEdit extends i_2 implements e_2 {
+public final class ClearPreferencesEdit extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
 
-   public ClearPreferencesEdit(int arity, d_2 completion) {
+   public ClearPreferencesEdit(int arity, Continuation completion) {
       super(arity, completion);
    }
 
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Always built with arity 2, whatever arity this instance was constructed with.
       ClearPreferencesEdit edit = new ClearPreferencesEdit(2, completion);
       edit.result = value;
-      return (d_2)edit;
+      return (Continuation)edit;
    }
 
    public final Object invoke(Object preferences, Object completion) {
-      ClearPreferencesEdit edit = (ClearPreferencesEdit)this.create((b_2)preferences, (d_2)completion);
-      A_2 unit = A_2.a;
+      ClearPreferencesEdit edit = (ClearPreferencesEdit)this.create((MutablePreferences)preferences, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       edit.invokeSuspend(unit);
       return unit;
    }
 
    public final Object invokeSuspend(Object outcome) {
-      a_2.e(outcome);
-      b_2 preferences = (b_2)this.result;
-      preferences.b();
-      preferences.a.clear();
-      return A_2.a;
+      ResultKt.throwOnFailure(outcome);
+      MutablePreferences preferences = (MutablePreferences)this.result;
+      preferences.clear();
+      return Unit.INSTANCE;
    }
 }

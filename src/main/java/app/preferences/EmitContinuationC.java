@@ -1,19 +1,19 @@
 package app.preferences;
 
 import app.chat.PreferenceEmitter;
-import h1.d_2;
-import j1.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of one suspended emit on collector; resuming it calls emit again with this
  * object.
  */
-public final class EmitContinuationC extends c_2 {
+public final class EmitContinuationC extends ContinuationImpl {
    public Object result;
    public int label;
    public final PreferenceEmitter collector;
 
-   public EmitContinuationC(PreferenceEmitter collector, d_2 completion) {
+   public EmitContinuationC(PreferenceEmitter collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -1,44 +1,44 @@
 package app.preferences;
 
-import M.b_2;
-import support.core.A_2;
-import support.core.a_2;
-import h1.d_2;
-import j1.i_2;
-import q1.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Edit that stores one boolean under the journal reply key. The flag is fixed when the edit is
  * built.
  */
-public final class SetJournalAiReplyEdit extends i_2 implements e_2 {
+public final class SetJournalAiReplyEdit extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final boolean enabled;
 
-   public SetJournalAiReplyEdit(boolean enabled, d_2 completion) {
+   public SetJournalAiReplyEdit(boolean enabled, Continuation completion) {
       super(2, completion);
       this.enabled = enabled;
    }
 
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       SetJournalAiReplyEdit edit = new SetJournalAiReplyEdit(this.enabled, completion);
       edit.result = value;
-      return (d_2)edit;
+      return (Continuation)edit;
    }
 
    /**
     * Runs the body synchronously on a fresh copy and always returns unit.
     */
    public final Object invoke(Object preferences, Object completion) {
-      SetJournalAiReplyEdit edit = (SetJournalAiReplyEdit)this.create((b_2)preferences, (d_2)completion);
-      A_2 unit = A_2.a;
+      SetJournalAiReplyEdit edit = (SetJournalAiReplyEdit)this.create((MutablePreferences)preferences, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       edit.invokeSuspend(unit);
       return unit;
    }
 
    public final Object invokeSuspend(Object outcome) {
-      a_2.e(outcome);
-      ((b_2)this.result).d(PreferenceKeys.journalAiReplyKey, this.enabled);
-      return A_2.a;
+      ResultKt.throwOnFailure(outcome);
+      ((MutablePreferences)this.result).set(PreferenceKeys.journalAiReplyKey, this.enabled);
+      return Unit.INSTANCE;
    }
 }

@@ -1,44 +1,44 @@
 package app.preferences;
 
-import M.b_2;
-import support.core.A_2;
-import support.core.a_2;
-import h1.d_2;
-import j1.i_2;
-import q1.e_2;
-import app.model.n_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
- * Edit that stores the nickname after passing it through n_2.N0.
+ * Edit that stores the nickname after trimming it.
  */
-public final class SetNicknameEdit extends i_2 implements e_2 {
+public final class SetNicknameEdit extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final String nickname;
 
-   public SetNicknameEdit(String nickname, d_2 completion) {
+   public SetNicknameEdit(String nickname, Continuation completion) {
       super(2, completion);
       this.nickname = nickname;
    }
 
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       SetNicknameEdit edit = new SetNicknameEdit(this.nickname, completion);
       edit.result = value;
-      return (d_2)edit;
+      return (Continuation)edit;
    }
 
    public final Object invoke(Object preferences, Object completion) {
-      SetNicknameEdit edit = (SetNicknameEdit)this.create((b_2)preferences, (d_2)completion);
-      A_2 unit = A_2.a;
+      SetNicknameEdit edit = (SetNicknameEdit)this.create((MutablePreferences)preferences, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       edit.invokeSuspend(unit);
       return unit;
    }
 
    /**
-    * What gets stored is the toString of N0's result, not the nickname as passed in.
+    * What gets stored is the trimmed nickname, not the nickname as passed in.
     */
    public final Object invokeSuspend(Object outcome) {
-      a_2.e(outcome);
-      ((b_2)this.result).d(PreferenceKeys.nicknameKey, n_2.N0(this.nickname).toString());
-      return A_2.a;
+      ResultKt.throwOnFailure(outcome);
+      ((MutablePreferences)this.result).set(PreferenceKeys.nicknameKey, StringsKt.trim((CharSequence)this.nickname).toString());
+      return Unit.INSTANCE;
    }
 }

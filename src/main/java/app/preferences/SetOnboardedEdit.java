@@ -1,39 +1,39 @@
 package app.preferences;
 
-import M.b_2;
-import support.core.A_2;
-import support.core.a_2;
-import h1.d_2;
-import j1.i_2;
-import q1.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Edit that marks onboarding done. It takes no value and always writes true.
  */
-public final class SetOnboardedEdit extends i_2 implements e_2 {
+public final class SetOnboardedEdit extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
 
-   public SetOnboardedEdit(int arity, d_2 completion) {
+   public SetOnboardedEdit(int arity, Continuation completion) {
       super(arity, completion);
    }
 
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Always built with arity 2, whatever arity this instance received.
       SetOnboardedEdit edit = new SetOnboardedEdit(2, completion);
       edit.result = value;
-      return (d_2)edit;
+      return (Continuation)edit;
    }
 
    public final Object invoke(Object preferences, Object completion) {
-      SetOnboardedEdit edit = (SetOnboardedEdit)this.create((b_2)preferences, (d_2)completion);
-      A_2 unit = A_2.a;
+      SetOnboardedEdit edit = (SetOnboardedEdit)this.create((MutablePreferences)preferences, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       edit.invokeSuspend(unit);
       return unit;
    }
 
    public final Object invokeSuspend(Object outcome) {
-      a_2.e(outcome);
-      ((b_2)this.result).d(PreferenceKeys.onboardedKey, Boolean.TRUE);
-      return A_2.a;
+      ResultKt.throwOnFailure(outcome);
+      ((MutablePreferences)this.result).set(PreferenceKeys.onboardedKey, Boolean.TRUE);
+      return Unit.INSTANCE;
    }
 }

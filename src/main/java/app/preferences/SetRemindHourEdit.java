@@ -1,33 +1,33 @@
 package app.preferences;
 
-import M.b_2;
-import support.core.A_2;
-import support.core.a_2;
-import h1.d_2;
-import j1.i_2;
-import q1.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Edit that stores the reminder hour as an Integer.
  */
-public final class SetRemindHourEdit extends i_2 implements e_2 {
+public final class SetRemindHourEdit extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final int remindHour;
 
-   public SetRemindHourEdit(int remindHour, d_2 completion) {
+   public SetRemindHourEdit(int remindHour, Continuation completion) {
       super(2, completion);
       this.remindHour = remindHour;
    }
 
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       SetRemindHourEdit edit = new SetRemindHourEdit(this.remindHour, completion);
       edit.result = value;
-      return (d_2)edit;
+      return (Continuation)edit;
    }
 
    public final Object invoke(Object preferences, Object completion) {
-      SetRemindHourEdit edit = (SetRemindHourEdit)this.create((b_2)preferences, (d_2)completion);
-      A_2 unit = A_2.a;
+      SetRemindHourEdit edit = (SetRemindHourEdit)this.create((MutablePreferences)preferences, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       edit.invokeSuspend(unit);
       return unit;
    }
@@ -37,8 +37,8 @@ public final class SetRemindHourEdit extends i_2 implements e_2 {
     * callers must keep it in range.
     */
    public final Object invokeSuspend(Object outcome) {
-      a_2.e(outcome);
-      ((b_2)this.result).d(PreferenceKeys.remindHourKey, new Integer(this.remindHour));
-      return A_2.a;
+      ResultKt.throwOnFailure(outcome);
+      ((MutablePreferences)this.result).set(PreferenceKeys.remindHourKey, new Integer(this.remindHour));
+      return Unit.INSTANCE;
    }
 }

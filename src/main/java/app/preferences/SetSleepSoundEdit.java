@@ -1,34 +1,34 @@
 package app.preferences;
 
-import M.b_2;
-import support.core.A_2;
-import support.core.a_2;
-import h1.d_2;
-import j1.i_2;
-import q1.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Edit that stores the sleep sound string exactly as passed. create carries the same string into
  * each copy.
  */
-public final class SetSleepSoundEdit extends i_2 implements e_2 {
+public final class SetSleepSoundEdit extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final String sleepSound;
 
-   public SetSleepSoundEdit(String sleepSound, d_2 completion) {
+   public SetSleepSoundEdit(String sleepSound, Continuation completion) {
       super(2, completion);
       this.sleepSound = sleepSound;
    }
 
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       SetSleepSoundEdit edit = new SetSleepSoundEdit(this.sleepSound, completion);
       edit.result = value;
-      return (d_2)edit;
+      return (Continuation)edit;
    }
 
    public final Object invoke(Object preferences, Object completion) {
-      SetSleepSoundEdit edit = (SetSleepSoundEdit)this.create((b_2)preferences, (d_2)completion);
-      A_2 unit = A_2.a;
+      SetSleepSoundEdit edit = (SetSleepSoundEdit)this.create((MutablePreferences)preferences, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       edit.invokeSuspend(unit);
       return unit;
    }
@@ -37,8 +37,8 @@ public final class SetSleepSoundEdit extends i_2 implements e_2 {
     * No trimming or check happens here, unlike in the nickname edit.
     */
    public final Object invokeSuspend(Object outcome) {
-      a_2.e(outcome);
-      ((b_2)this.result).d(PreferenceKeys.sleepSoundKey, this.sleepSound);
-      return A_2.a;
+      ResultKt.throwOnFailure(outcome);
+      ((MutablePreferences)this.result).set(PreferenceKeys.sleepSoundKey, this.sleepSound);
+      return Unit.INSTANCE;
    }
 }

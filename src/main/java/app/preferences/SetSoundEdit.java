@@ -1,34 +1,34 @@
 package app.preferences;
 
-import M.b_2;
-import support.core.A_2;
-import support.core.a_2;
-import h1.d_2;
-import j1.i_2;
-import q1.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Edit that stores one boolean. The copy made by create keeps the same flag and binds the
  * preferences.
  */
-public final class SetSoundEdit extends i_2 implements e_2 {
+public final class SetSoundEdit extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final boolean enabled;
 
-   public SetSoundEdit(boolean enabled, d_2 completion) {
+   public SetSoundEdit(boolean enabled, Continuation completion) {
       super(2, completion);
       this.enabled = enabled;
    }
 
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       SetSoundEdit edit = new SetSoundEdit(this.enabled, completion);
       edit.result = value;
-      return (d_2)edit;
+      return (Continuation)edit;
    }
 
    public final Object invoke(Object preferences, Object completion) {
-      SetSoundEdit edit = (SetSoundEdit)this.create((b_2)preferences, (d_2)completion);
-      A_2 unit = A_2.a;
+      SetSoundEdit edit = (SetSoundEdit)this.create((MutablePreferences)preferences, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       edit.invokeSuspend(unit);
       return unit;
    }
@@ -37,8 +37,8 @@ public final class SetSoundEdit extends i_2 implements e_2 {
     * Overwrites any earlier value stored under this key.
     */
    public final Object invokeSuspend(Object outcome) {
-      a_2.e(outcome);
-      ((b_2)this.result).d(PreferenceKeys.checkinRemindKey, this.enabled);
-      return A_2.a;
+      ResultKt.throwOnFailure(outcome);
+      ((MutablePreferences)this.result).set(PreferenceKeys.soundKey, this.enabled);
+      return Unit.INSTANCE;
    }
 }

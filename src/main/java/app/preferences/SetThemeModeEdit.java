@@ -1,33 +1,33 @@
 package app.preferences;
 
-import M.b_2;
-import support.core.A_2;
-import support.core.a_2;
-import h1.d_2;
-import j1.i_2;
-import q1.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Edit that stores the theme mode as an Integer.
  */
-public final class SetThemeModeEdit extends i_2 implements e_2 {
+public final class SetThemeModeEdit extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final int themeMode;
 
-   public SetThemeModeEdit(int themeMode, d_2 completion) {
+   public SetThemeModeEdit(int themeMode, Continuation completion) {
       super(2, completion);
       this.themeMode = themeMode;
    }
 
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       SetThemeModeEdit edit = new SetThemeModeEdit(this.themeMode, completion);
       edit.result = value;
-      return (d_2)edit;
+      return (Continuation)edit;
    }
 
    public final Object invoke(Object preferences, Object completion) {
-      SetThemeModeEdit edit = (SetThemeModeEdit)this.create((b_2)preferences, (d_2)completion);
-      A_2 unit = A_2.a;
+      SetThemeModeEdit edit = (SetThemeModeEdit)this.create((MutablePreferences)preferences, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       edit.invokeSuspend(unit);
       return unit;
    }
@@ -36,8 +36,8 @@ public final class SetThemeModeEdit extends i_2 implements e_2 {
     * The int is boxed and stored without a range check, so any value, such as 7, is kept as given.
     */
    public final Object invokeSuspend(Object outcome) {
-      a_2.e(outcome);
-      ((b_2)this.result).d(PreferenceKeys.themeModeKey, new Integer(this.themeMode));
-      return A_2.a;
+      ResultKt.throwOnFailure(outcome);
+      ((MutablePreferences)this.result).set(PreferenceKeys.themeModeKey, new Integer(this.themeMode));
+      return Unit.INSTANCE;
    }
 }

@@ -1,34 +1,34 @@
 package app.preferences;
 
-import M.b_2;
-import support.core.A_2;
-import support.core.a_2;
-import h1.d_2;
-import j1.i_2;
-import q1.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Edit that stores the welcome voice flag. The flag is final and is copied into each instance
  * create makes.
  */
-public final class SetWelcomeVoiceEdit extends i_2 implements e_2 {
+public final class SetWelcomeVoiceEdit extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final boolean enabled;
 
-   public SetWelcomeVoiceEdit(boolean enabled, d_2 completion) {
+   public SetWelcomeVoiceEdit(boolean enabled, Continuation completion) {
       super(2, completion);
       this.enabled = enabled;
    }
 
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       SetWelcomeVoiceEdit edit = new SetWelcomeVoiceEdit(this.enabled, completion);
       edit.result = value;
-      return (d_2)edit;
+      return (Continuation)edit;
    }
 
    public final Object invoke(Object preferences, Object completion) {
-      SetWelcomeVoiceEdit edit = (SetWelcomeVoiceEdit)this.create((b_2)preferences, (d_2)completion);
-      A_2 unit = A_2.a;
+      SetWelcomeVoiceEdit edit = (SetWelcomeVoiceEdit)this.create((MutablePreferences)preferences, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       edit.invokeSuspend(unit);
       return unit;
    }
@@ -38,8 +38,8 @@ public final class SetWelcomeVoiceEdit extends i_2 implements e_2 {
     * object bound by create.
     */
    public final Object invokeSuspend(Object outcome) {
-      a_2.e(outcome);
-      ((b_2)this.result).d(PreferenceKeys.welcomeVoiceKey, this.enabled);
-      return A_2.a;
+      ResultKt.throwOnFailure(outcome);
+      ((MutablePreferences)this.result).set(PreferenceKeys.welcomeVoiceKey, this.enabled);
+      return Unit.INSTANCE;
    }
 }
