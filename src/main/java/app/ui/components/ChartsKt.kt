@@ -1,3 +1,5 @@
+@file:JvmName("ChartsKt")
+
 package app.ui.components
 
 import androidx.compose.foundation.Canvas
@@ -326,7 +328,8 @@ fun SleepBarChart(
 }
 
 @Composable
-private fun LegendRow(color: Color, label: String) {
+@JvmName("LegendRow")
+fun LegendRow(color: Color, label: String) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         // 用一小段线表示颜色
         Canvas(modifier = Modifier.size(14.dp, 2.dp)) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import support.core.FunctionBase;
+import kotlin.Function;
 import kotlin.Unit;
 
 import ui.mood.CheckInUiState;
@@ -46,7 +46,7 @@ public final class EmptyStateContent implements Function2 {
     * Fills the fields that kinds 1 through 4 cast differently: the modifier field may hold a
     * String or a Function0.
     */
-   public EmptyStateContent(Object first, Object second, Object modifier, FunctionBase third, int flags, int extra, int kind) {
+   public EmptyStateContent(Object first, Object second, Object modifier, Function third, int flags, int extra, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
-import app.ui.theme.MoodPalette
+import theme.GlimmerColors
 import kotlin.math.roundToInt
 
 class MoodTrendChart(
@@ -30,7 +30,7 @@ class MoodTrendChart(
 
             // Horizontal guide lines at mood levels 3 and 5
             listOf(3.0f, 5.0f).forEach { level ->
-                val y = moodScaledOffset(chartHeight, level)
+                val y = moodToY(chartHeight, level)
                 drawLine(
                     color = gridColor,
                     start = Offset(0.0f, y),
@@ -43,7 +43,7 @@ class MoodTrendChart(
             points.forEachIndexed { index, point ->
                 if (point.value == null) {
                     // The dash is 10dp wide and centred on the day's x.
-                    val x = pointSpacingValue(points, width, index)
+                    val x = xForIndex(points, width, index)
                     drawLine(
                         color = missingColor,
                         start = Offset(x - 5.dp.toPx(), chartHeight),
@@ -63,7 +63,7 @@ class MoodTrendChart(
                     if (sleepHours != null) {
                         // Sleep hours (capped at 12) fill at most 55% of the chart height
                         val y = chartHeight - (sleepHours / 12.0f).coerceIn(0.0f, 1.0f) * chartHeight * 0.55f
-                        val x = pointSpacingValue(points, width, index)
+                        val x = xForIndex(points, width, index)
                         val start = previous
                         if (start != null) {
                             drawLine(
@@ -160,11 +160,11 @@ class MoodTrendChart(
             points.forEachIndexed { index, point ->
                 val value = point.value
                 if (value != null) {
-                    val offset = Offset(pointSpacingValue(points, width, index), moodScaledOffset(chartHeight, value))
+                    val offset = Offset(xForIndex(points, width, index), moodToY(chartHeight, value))
                     // A white 5.5dp disc under the 4dp dot leaves a 1.5dp ring.
                     drawCircle(Color.White, radius = 5.5.dp.toPx(), center = offset)
                     drawCircle(
-                        MoodPalette.getSwatchColor(value.roundToInt(), false),
+                        Color(GlimmerColors.getSwatchColor(value.roundToInt(), false).toULong()),
                         radius = 4.dp.toPx(),
                         center = offset,
                     )

@@ -4,6 +4,6 @@ class MoodYFunction(
     private val height: Float) : Function1<Float, Float> {
     override fun invoke(value: Float): Float {
         // This gives the same y as the dots, so line vertices match them.
-        return moodScaledOffset(height, value)
+        return moodToY(height, value)
     }
 }

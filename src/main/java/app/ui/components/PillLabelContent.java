@@ -1,15 +1,12 @@
 package app.ui.components;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,9 +43,9 @@ public final class PillLabelContent implements Function2 {
 
          TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getLabelSmall();
          // Padding is 10 dp horizontally and 4 dp vertically.
-         Modifier modifier = PaddingKt.padding_VpY3zN4(Modifier.Companion, Dp.constructor_impl((float)10), Dp.constructor_impl((float)4));
+         Modifier modifier = ComposeJava.padding_VpY3zN4(Modifier.Companion, ComposeJava.Dp_constructor_impl((float)10), ComposeJava.Dp_constructor_impl((float)4));
          // The text color comes from the constructor, not from the theme.
-         TextKt.Text__4IGK_g(this.text, modifier, this.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, $composer, 48, 0, 65528);
+         ComposeJava.Text__4IGK_g(this.text, modifier, this.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, $composer, 48, 0, 65528);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

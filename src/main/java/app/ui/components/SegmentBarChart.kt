@@ -3,9 +3,10 @@ package app.ui.components
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import app.ui.theme.MoodPalette
+import theme.GlimmerColors
 
 class SegmentBarChart(private val segments: IntArray, private val total: Int) : Function1<DrawScope, Unit> {
     override fun invoke(drawScope: DrawScope) {
@@ -24,7 +25,7 @@ class SegmentBarChart(private val segments: IntArray, private val total: Int) : 
                     // A segment too narrow to outlast its gap is skipped and does not move x.
                     if (!(segmentWidth <= 0.0f)) {
                         drawRoundRect(
-                            color = MoodPalette.getSwatchColor(index, false),
+                            color = Color(GlimmerColors.getSwatchColor(index, false).toULong()),
                             topLeft = Offset(x, 0.0f),
                             size = Size(segmentWidth, size.height),
                             cornerRadius = CornerRadius(size.height / 2.0f),

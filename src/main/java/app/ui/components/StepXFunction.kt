@@ -5,6 +5,6 @@ class StepXFunction(
 ) : Function1<Int, Float> {
     override fun invoke(index: Int): Float {
         // This gives the same x as the dots, so line vertices match them.
-        return pointSpacingValue(points, width, index)
+        return xForIndex(points, width, index)
     }
 }
