@@ -68,6 +68,9 @@ fun dp(value: Float): Dp = Dp(value)
 fun paddingHV(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier =
     modifier.padding(horizontal = horizontal, vertical = vertical)
 
+@JvmName("getOnPrimary_0d7_KjU")
+fun onPrimary(scheme: ColorScheme): Color = scheme.onPrimary
+
 @JvmName("getOnSurfaceVariant_0d7_KjU")
 fun onSurfaceVariant(scheme: ColorScheme): Color = scheme.onSurfaceVariant
 

@@ -2,22 +2,22 @@ package app.ui.records;
 
 import app.chat.JournalItem;
 
-import support.core.A_2;
+import kotlin.Unit;
 
-import q1.a_2;
-import q1.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode picks a branch, yet both branches act identically.
  */
-public final class CallbackAction implements a_2 {
+public final class CallbackAction implements Function0 {
     public final int mode;
 
-    public final c_2 callback;
+    public final Function1 callback;
 
     public final JournalItem holder;
 
-    public CallbackAction(c_2 callback, JournalItem holder, int i) {
+    public CallbackAction(Function1 callback, JournalItem holder, int i) {
         this.mode = i;
         this.callback = callback;
         this.holder = holder;
@@ -31,13 +31,13 @@ public final class CallbackAction implements a_2 {
                 JournalItem holder = this.holder;
                 // holder is read only when invoked, so a null holder throws NullPointerException
                 // here, not in the constructor.
-                this.callback.invoke(holder.id);
-                return A_2.a;
+                this.callback.invoke(holder.getId());
+                return Unit.INSTANCE;
             }
             default: {
                 JournalItem holder2 = this.holder;
-                this.callback.invoke(holder2.id);
-                return A_2.a;
+                this.callback.invoke(holder2.getId());
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.JournalItem
 
-private fun LazyListScope.CheckinEntriesAlt(entries: List<JournalItem>, onItemClick: (JournalItem) -> Unit) {
+fun LazyListScope.CheckinEntriesAlt(entries: List<JournalItem>, onItemClick: (JournalItem) -> Unit) {
     // Renders exactly like CheckinEntries; cards are tracked by position, and taps pass back the
     // item.
     items(entries) { item ->

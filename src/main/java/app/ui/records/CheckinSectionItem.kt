@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.Gap
 import app.ui.components.SoftCard
 
-private fun LazyListScope.CheckinSectionItem(onAddClick: () -> Unit) {
+fun LazyListScope.CheckinSectionItem(onAddClick: () -> Unit) {
     // Adds exactly one lazy item holding the whole card.
     item {
         // Padding comes before fillMaxWidth, so the card spans the row minus 20dp on each side.

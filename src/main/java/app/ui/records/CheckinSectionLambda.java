@@ -8,19 +8,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import support.core.A_2;
+import kotlin.Unit;
 
-import q1.a_2;
-import q1.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures onCheckin for the empty-state action; a new instance is built for each call site rather
  * than shared.
  */
-public final class CheckinSectionLambda implements e_2 {
-    public final a_2 onCheckin;
+public final class CheckinSectionLambda implements Function2 {
+    public final Function0 onCheckin;
 
-    public CheckinSectionLambda(a_2 onCheckin) {
+    public CheckinSectionLambda(Function0 onCheckin) {
         this.onCheckin = onCheckin;
     }
 
@@ -47,6 +47,6 @@ public final class CheckinSectionLambda implements e_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ object EmptyRecordsLambda2 {
     operator fun `invoke`(`$this$item`: LazyItemScope) {
         EmptyState(
             title = "还没有保存的练习",
-            subtitle = "做完练习后点「保存到记录」，就能在这里回看。",
+            body = "做完练习后点「保存到记录」，就能在这里回看。",
             modifier = Modifier.padding(horizontal = 20.dp)
         )
     }

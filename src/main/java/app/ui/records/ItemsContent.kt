@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.MoodEntry
 
-private fun LazyListScope.ItemsContent(entries: List<MoodEntry>) {
+fun LazyListScope.ItemsContent(entries: List<MoodEntry>) {
     // No key is passed, so each card is tracked by its position in entries.
     items(entries.size) { index ->
         val e = entries[index]

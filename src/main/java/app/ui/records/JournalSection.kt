@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.Gap
 import app.ui.components.SectionHeader
 
-private fun LazyListScope.JournalSection(onTextClick: () -> Unit, onVoiceClick: () -> Unit) {
+fun LazyListScope.JournalSection(onTextClick: () -> Unit, onVoiceClick: () -> Unit) {
     item {
         Column(Modifier.padding(horizontal = 20.dp)) {
             SectionHeader("随手记录")

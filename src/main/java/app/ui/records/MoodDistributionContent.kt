@@ -20,8 +20,8 @@ import app.ui.components.MoodDistributionBar
 import app.ui.components.MoodDot
 
 class MoodDistributionContent(
-    private val days: ArrayList<*>,
-    private val records: ArrayList<MoodEntry>,
+    private val days: List<*>,
+    private val records: List<MoodEntry>,
 ) {
     @Composable
     operator fun invoke() {

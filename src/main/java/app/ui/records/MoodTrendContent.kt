@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.chat.MoodEntry
+import app.ui.components.ChartPoint
 import app.ui.components.Gap
 import app.ui.components.MoodTrendChart
 
@@ -18,8 +18,8 @@ import app.ui.components.MoodTrendChart
  * differ in length.
  */
 class MoodTrendContent(
-    private val days: ArrayList<*>,
-    private val records: ArrayList<MoodEntry>,
+    private val days: List<*>,
+    private val records: List<ChartPoint>,
 ) {
     @Composable
     operator fun invoke() {

@@ -2,6 +2,7 @@ package app.ui.records
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import app.journal.AiState
 
 /**
  * Fills the records list with a chip row, then the current tab's items, then a footer that is
@@ -9,11 +10,11 @@ import androidx.compose.foundation.lazy.items
  */
 class RecordsLazyListContent(
 
-    private val state: RecordsState,
+    private val state: RecordsUiState,
 
-    private val onRecordClick: (String) -> Unit,
+    private val onRecordClick: (Int) -> Unit,
 
-    private val viewModel: RecordsViewModel,
+    private val viewModel: AiState,
 
     private val isSharing: Boolean,
 
@@ -21,18 +22,18 @@ class RecordsLazyListContent(
 
     private val onEdit: () -> Unit,
 
-    private val onDelete: (Int) -> Unit,
+    private val onDelete: (Long) -> Unit,
 
     private val onViewDetail: () -> Unit,
 
     private val onAddRecord: () -> Unit,
 
-    private val emptyContent: Function1<LazyListScope, Unit>
+    private val emptyContent: (RecordsTab) -> Unit
 
 ) : Function1<LazyListScope, Unit> {
     override operator fun invoke(scope: LazyListScope) {
         with(scope) {
-            item { ChipLabelContent(state, emptyContent) }
+            item { RecordsScreenItem(state, emptyContent) }
             when (state.tab) {
                 RecordsTab.TREND -> {
                     item {
@@ -49,15 +50,9 @@ class RecordsLazyListContent(
                     val list = state.entries
                     // An empty check-in list shows a single prompt item instead of rows.
                     if (list.isEmpty()) {
-                        item {
-                            CheckinSectionItem(onAddClick = onEdit)
-                        }
+                        CheckinSectionItem(onAddClick = onEdit)
                     } else {
-                        // Ids as keys keep each row's state attached to its entry when entries
-                        // move. Ids must be unique in the list, or LazyList throws.
-                        items(list, key = { it.id }) { entry ->
-                            ItemsContent(entry)
-                        }
+                        ItemsContent(list)
                     }
                 }
                 RecordsTab.JOURNAL -> {
@@ -70,37 +65,22 @@ class RecordsLazyListContent(
                     if (predefined.isEmpty()) {
                         item { EmptyRecordsLambda2(this) }
                     } else {
-                        // These keys share one list with the custom group below. Because the two
-                        // filters are disjoint, ids from one journal list cannot repeat across the
-                        // groups.
-                        items(predefined, key = { it.id }) { journal ->
-                            CheckinEntries(
-                                entry = journal,
-                                onItemClick = onDelete
-                            )
-                        }
+                        CheckinEntries(predefined) { onDelete(it.id) }
                     }
                     // This section always sits between the two journal groups, even when both are
                     // empty.
-                    item {
-                        JournalSection(
-                            onTextClick = onViewDetail,
-                            onVoiceClick = onAddRecord
-                        )
-                    }
+                    JournalSection(
+                        onTextClick = onViewDetail,
+                        onVoiceClick = onAddRecord
+                    )
                     if (custom.isEmpty()) {
-                        item { EmptyJournalsLambda(this) }
+                        item(content = emptyRecordsItem)
                     } else {
-                        items(custom, key = { it.id }) { journal ->
-                            CheckinEntriesAlt(
-                                entry = journal,
-                                onItemClick = onDelete
-                            )
-                        }
+                        CheckinEntriesAlt(custom) { onDelete(it.id) }
                     }
                 }
             }
-            item { RecordsFooterLambda(this) }
+            item(content = recordsSpacerItem)
         }
     }
 }

@@ -22,7 +22,7 @@ import app.ui.components.CommonComponents
 @Composable
 fun LazyItemScope.RecordsScreenItem(
     state: RecordsUiState,
-    onSelect: (HomeState) -> Unit
+    onSelect: (RecordsTab) -> Unit
 ) {
     // The vertical padding is zero, so spacing between items is left to the enclosing list.
     Column(Modifier.padding(horizontal = 20.dp, vertical = 0.dp)) {
@@ -30,9 +30,9 @@ fun LazyItemScope.RecordsScreenItem(
         Text("看看最近的自己", style = MaterialTheme.typography.headlineMedium)
         CommonComponents.Gap(10)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
-            // There is one chip per HomeState entry, in declaration order. Only the entry equal to
+            // There is one chip per RecordsTab entry, in declaration order. Only the entry equal to
             // state.tab is shown selected.
-            for (tab in HomeState.entries) {
+            for (tab in RecordsTab.entries) {
                 val selected = state.tab == tab
                 FilterChip(
                     selected = selected,

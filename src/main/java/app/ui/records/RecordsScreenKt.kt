@@ -1,13 +1,17 @@
+@file:JvmName("RecordsScreenKt")
+
 package app.ui.records
 
 import android.content.ClipData
 import android.content.ClipboardManager
 import app.chat.JournalItem
 import app.chat.MoodEntry
+import app.breathing.Mood
 import app.journal.AiState
+import app.journal.DoneState
 import app.ui.components.Gap
 import app.ui.components.SoftCard
-import app.ui.theme.moodColor
+import theme.GlimmerColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.*
@@ -39,18 +43,19 @@ import java.time.LocalDate
 import java.time.YearMonth
 
 /**
- * Records screen. The Mood tab shows the trend, summary, calendar, stats and mood entries; any
- * other tab shows the journal list. aiState and aiEnabled go straight to ReportCard, and
+ * Records screen. A chip row picks the tab: the trend (charts, stats, calendar and the monthly
+ * report card), the check-ins, or the saved practices and journal entries; RecordsLazyListContent
+ * fills the list for the chosen tab. aiState and aiEnabled go straight to the report card, and
  * onRequestAi is called only from its click handler.
  */
 @Composable
 fun RecordsScreen(
-    state: RecordsState,
+    state: RecordsUiState,
     onTabChange: (RecordsTab) -> Unit,
-    onRangeChange: (TrendRange) -> Unit,
-    onOpenJournal: (JournalItem) -> Unit,
+    onRangeChange: (Int) -> Unit,
+    onOpenJournal: (Long) -> Unit,
     onNewJournal: () -> Unit,
-    onBack: () -> Unit = {},
+    onNewBliss: () -> Unit = {},
     onCheckIn: () -> Unit,
     aiState: AiState = AiState.Idle,
     aiEnabled: Boolean = false,
@@ -61,78 +66,17 @@ fun RecordsScreen(
         modifier = Modifier.fillMaxSize(),
         contentPadding = contentPadding,
         verticalArrangement = Arrangement.spacedBy(14.dp),
-    ) {
-        item {
-            // ---- 标题 ----
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text("心情记录", style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
-                TextButton(onClick = onBack) { Text("返回") }
-            }
-        }
-        item {
-            // ---- 记录类型切换 ----
-            ModuleTabs(state.tab, onTabChange)
-        }
-
-        // Every tab other than Mood falls to the journal branch, so a new RecordsTab value shows
-        // journals unless it gets its own branch here.
-        if (state.tab == RecordsTab.Mood) {
-            item {
-                // ---- 趋势卡 ----
-                TrendCard(state, onRangeChange)
-            }
-
-            item {
-                ReportCard(
-                    records = state.records,
-                    aiState = aiState,
-                    aiEnabled = aiEnabled,
-                    onRequestAi = onRequestAi,
-                )
-            }
-
-            item {
-                // ---- 日历单独一张卡片 ----
-                SoftCard(modifier = Modifier.fillMaxWidth()) {
-                    MonthCalendar(state.records)
-                }
-            }
-
-            item {
-                Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    // This counts entries across every month, so duplicate dates count twice. It
-                    // can differ from the calendar's "本月记录" count, which counts distinct days in
-                    // the current month only.
-                    StatTile("累计记录", "${state.records.size}", "天", Modifier.weight(1f))
-                    StatTile("日记", "${state.journals.size}", "篇", Modifier.weight(1f))
-                }
-            }
-
-            item {
-                TextButton(onClick = onCheckIn) { Text("记录今天的心情") }
-            }
-
-            items(state.records) { entry ->
-                MoodEntryCard(entry, Modifier)
-            }
-        } else {
-            item {
-                TextButton(onClick = onNewJournal) { Text("写日记") }
-            }
-
-            items(state.journals) { journal ->
-                JournalCard(journal, Modifier, onClick = { onOpenJournal(journal) })
-            }
-        }
-    }
+        content = RecordsLazyListContent(
+            state, onRangeChange, aiState, aiEnabled, onRequestAi, onCheckIn,
+            onOpenJournal, onNewJournal, onNewBliss, onTabChange,
+        ),
+    )
 }
 
 @Composable
 /** 月度总结卡 - 渐变背景。点击后请求 AI 分析并展示。 */
-private fun ReportCard(
+@JvmName("drawReportCard")
+fun ReportCard(
     records: List<MoodEntry>,
     aiState: AiState,
     aiEnabled: Boolean,
@@ -200,7 +144,7 @@ private fun ReportCard(
     }
     // This is non-null only in the Done state. For any other state, orEmpty gives an empty string,
     // which the blank filter drops from the copied text.
-    val summary = (aiState as? AiState.Done)?.summary
+    val summary = (aiState as? DoneState)?.summary
 
     // 渐变背景
     Box(
@@ -289,7 +233,7 @@ private fun ReportCard(
                         // formats with the default locale, so the decimal separator can vary.
                         Text("平均心情: ${"%.1f".format(monthRecords.map { it.moodScore }.average())} / 5.0 · ${monthRecords.size} 天记录", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
                         Gap(8)
-                        Text(insight.detail, style = MaterialTheme.typography.bodySmall)
+                        Text(insight.trendDetail, style = MaterialTheme.typography.bodySmall)
                         Gap(12)
                         // 逐条记录预览
                         Text("本月记录", style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold)
@@ -305,7 +249,7 @@ private fun ReportCard(
                                 ) {
                                     Text("${record.date.dayOfMonth}日", style = MaterialTheme.typography.labelSmall, modifier = Modifier.width(30.dp))
                                     Column(modifier = Modifier.weight(1f)) {
-                                        Text(record.emoji, style = MaterialTheme.typography.labelSmall)
+                                        Text(Mood.fromCode(record.moodScore).emoji, style = MaterialTheme.typography.labelSmall)
                                         if (record.note.isNotBlank()) Text(record.note.take(30), style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant, maxLines = 1, overflow = TextOverflow.Ellipsis)
                                     }
                                 }
@@ -315,7 +259,7 @@ private fun ReportCard(
                         if (!aiEnabled) {
                             Gap(12)
                             Text("AI 分析未开启", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                        } else if (aiState is AiState.Done) {
+                        } else if (aiState is DoneState) {
                             Gap(12)
                             Text(aiState.summary, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.primary)
                         }
@@ -328,7 +272,8 @@ private fun ReportCard(
 
 /** 统计卡组件（标签 + 大字号数值 + 小字单位）。 */
 @Composable
-private fun StatTile(label: String, value: String, unit: String, modifier: Modifier = Modifier) {
+@JvmName("drawStatTile")
+fun StatTile(label: String, value: String, unit: String, modifier: Modifier = Modifier) {
     SoftCard(modifier) {
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelMedium)
@@ -342,7 +287,8 @@ private fun StatTile(label: String, value: String, unit: String, modifier: Modif
 
 /** 月历 - 7 列色点网格 + 顶部星期行（一二三四五六日首列对齐）。 */
 @Composable
-private fun MonthCalendar(records: List<MoodEntry>) {
+@JvmName("drawMonthCalendar")
+fun MonthCalendar(records: List<MoodEntry>) {
     // The calendar always shows the current month. Entries from other months are never looked up.
     val month = YearMonth.now()
     val daysInMonth = month.lengthOfMonth()
@@ -404,7 +350,7 @@ private fun MonthCalendar(records: List<MoodEntry>) {
                         val record = recordMap[date]
                         // Days with an entry get the mood color and white text; days without one
                         // fall back to the theme surface color.
-                        val color = record?.let { moodColor(it.moodScore, false).copy(alpha = 0.85f) }
+                        val color = record?.let { Color(GlimmerColors.getSwatchColor(it.moodScore, false).toULong()).copy(alpha = 0.85f) }
                         Surface(
                             modifier = Modifier
                                 .weight(1f)
@@ -441,17 +387,10 @@ private fun MonthCalendar(records: List<MoodEntry>) {
     }
 }
 
-/** 月度心情统计洞察数据。 */
-private data class MonthlyInsight(
-    val emoji: String,
-    val moodLabel: String,
-    val trendLabel: String,
-    val detail: String,
-)
-
 /** 心情记录条目 - 左列日期 + 中列 emoji + 右列内容。 */
 @Composable
-private fun MoodEntryCard(entry: MoodEntry, modifier: Modifier = Modifier) {
+@JvmName("drawMoodEntryCard")
+fun MoodEntryCard(entry: MoodEntry, modifier: Modifier = Modifier) {
     /**
      * The card always fills the width, whatever modifier the caller passes.
      */
@@ -467,7 +406,7 @@ private fun MoodEntryCard(entry: MoodEntry, modifier: Modifier = Modifier) {
                 style = MaterialTheme.typography.labelSmall,
                 modifier = Modifier.width(60.dp),
             )
-            Text(entry.emoji, style = MaterialTheme.typography.labelMedium)
+            Text(Mood.fromCode(entry.moodScore).emoji, style = MaterialTheme.typography.labelMedium)
             Column(modifier = Modifier.weight(1f)) {
                 Text(entry.note, style = MaterialTheme.typography.bodyMedium)
             }
@@ -477,12 +416,13 @@ private fun MoodEntryCard(entry: MoodEntry, modifier: Modifier = Modifier) {
 
 /** 日记条目卡片，点击打开对应日记。 */
 @Composable
-private fun JournalCard(journal: JournalItem, modifier: Modifier = Modifier, onClick: () -> Unit) {
+@JvmName("drawJournalCard")
+fun JournalCard(journal: JournalItem, modifier: Modifier = Modifier, onClick: () -> Unit) {
     SoftCard(modifier.fillMaxWidth(), onClick = onClick) {
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(journal.title, style = MaterialTheme.typography.titleMedium)
             Text(
-                journal.content,
+                journal.body,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall,
                 maxLines = 2,

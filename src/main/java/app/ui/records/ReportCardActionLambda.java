@@ -7,17 +7,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import support.core.A_2;
+import kotlin.Unit;
 
 import profile.StateSetter;
 
-import q1.a_2;
-import q1.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hides nothing itself; it renders a TextButton whose action updates item through StateSetter.
  */
-public final class ReportCardActionLambda implements e_2 {
+public final class ReportCardActionLambda implements Function2 {
     public final MutableState item;
 
     public ReportCardActionLambda(MutableState mutableState) {
@@ -27,7 +27,7 @@ public final class ReportCardActionLambda implements e_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -50,7 +50,7 @@ public final class ReportCardActionLambda implements e_2 {
         }
         composer.endReplaceGroup();
         // Content is the shared reportCardActionLambda singleton.
-        ButtonKt.TextButton((a_2) rememberedValue, null, false, null, null, null, null, null, null, RecordsComposableSingletons.reportCardActionLambda, composer, 805306374, 510);
+        ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, RecordsComposableSingletons.reportCardActionLambda, composer, 805306374, 510);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import support.core.A_2;
+import kotlin.Unit;
 
-import q1.a_2;
-import q1.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import ui.cbt.ReportAction;
 
@@ -20,7 +20,7 @@ import ui.cbt.ReportAction;
  * Builds a TextButton whose click action is kept across recompositions and rebuilt only when its
  * keys change.
  */
-public final class ReportCardButtonLambda implements e_2 {
+public final class ReportCardButtonLambda implements Function2 {
     public final String name;
 
     public final Context context;
@@ -39,7 +39,7 @@ public final class ReportCardButtonLambda implements e_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -71,7 +71,7 @@ public final class ReportCardButtonLambda implements e_2 {
         }
         composer.endReplaceGroup();
         // Content is the shared reportCardLambda singleton.
-        ButtonKt.TextButton((a_2) objRememberedValue, null, false, null, null, null, null, null, null, RecordsComposableSingletons.reportCardLambda, composer, 805306368, 510);
+        ButtonKt.TextButton((Function0) objRememberedValue, null, false, null, null, null, null, null, null, RecordsComposableSingletons.reportCardLambda, composer, 805306368, 510);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,6 @@
 package app.ui.records
 
+import app.ui.components.ChartPoint
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -13,10 +14,10 @@ import app.ui.components.Gap
 import app.ui.components.SleepBarChart
 
 /**
- * The list is untyped here and handed straight to SleepBarChart; unlike the mood cards, no
+ * The list is handed straight to SleepBarChart; unlike the mood cards, no
  * empty-data text is shown.
  */
-class SleepDurationContent(private val sleepRecords: ArrayList<*>) {
+class SleepDurationContent(private val sleepRecords: List<ChartPoint>) {
     @Composable
     operator fun invoke() {
       Column(

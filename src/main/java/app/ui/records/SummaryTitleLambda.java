@@ -1,23 +1,22 @@
 package app.ui.records;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import app.ui.components.ComposeJava;
+
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
-import support.core.A_2;
+import kotlin.Unit;
 
-import q1.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures nothing, so the single shared INSTANCE serves every composition.
  */
-public final class SummaryTitleLambda implements e_2 {
+public final class SummaryTitleLambda implements Function2 {
     public static final SummaryTitleLambda INSTANCE = new SummaryTitleLambda();
 
     public SummaryTitleLambda() {
@@ -38,7 +37,7 @@ public final class SummaryTitleLambda implements e_2 {
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         // Padding is 22 dp horizontal and 12 dp vertical. Colour and type style come from the
         // current MaterialTheme each pass, so theme changes reach this label.
-        TextKt.Text__4IGK_g("记录今天", PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(22), Dp.constructor_impl(12)), materialTheme.getColorScheme(composer, MaterialTheme.$stable).getOnPrimary_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), composer, 54, 0, 65528);
+        ComposeJava.Text__4IGK_g("记录今天", ComposeJava.padding_VpY3zN4(Modifier.Companion, ComposeJava.Dp_constructor_impl(22), ComposeJava.Dp_constructor_impl(12)), ComposeJava.getOnPrimary_0d7_KjU(materialTheme.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), composer, 54, 0, 65528);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -48,6 +47,6 @@ public final class SummaryTitleLambda implements e_2 {
     public Object invoke(Object obj, Object obj2) {
         // Bridge for the two-argument call: other argument types throw ClassCastException.
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

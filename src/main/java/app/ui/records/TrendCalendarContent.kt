@@ -24,6 +24,6 @@ fun TrendCalendarContent(uiState: RecordsUiState) {
             style = MaterialTheme.typography.bodySmall,
         )
         Gap(14)
-        drawMonthCalendarDefault(uiState.entries)
+        MonthCalendar(uiState.entries)
     }
 }

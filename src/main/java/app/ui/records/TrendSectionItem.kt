@@ -8,11 +8,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.journal.ListState
+import app.journal.AiState
 import app.ui.components.ChartPoint
 import app.ui.components.Gap
 import app.ui.components.SoftCard
@@ -21,7 +22,7 @@ import java.time.LocalDate
 @Composable
 fun LazyItemScope.TrendSectionItem(
     uiState: RecordsUiState,
-    listState: ListState,
+    listState: AiState,
     loading: Boolean,
     onAddRecord: () -> Unit,
     onRangeSelected: (Int) -> Unit,
@@ -49,7 +50,7 @@ fun LazyItemScope.TrendSectionItem(
             val entry = moodByDate[date]
             // Days without an entry still get a point with null values, so the chart keeps one
             // slot per day.
-            ChartPoint(date, entry?.moodScore, entry?.sleepHours)
+            ChartPoint(date, entry?.moodScore?.toFloat(), entry?.sleepHours)
         }
         // Only points with a value count as recorded days, and all three tiles below work from
         // this list.
@@ -61,22 +62,22 @@ fun LazyItemScope.TrendSectionItem(
             !entry.date.isBefore(fromDate) && !entry.date.isAfter(LocalDate.now())
         }
         SoftCard(modifier = Modifier.fillMaxWidth()) {
-            MoodTrendContent(days = trendDays, records = trendRecords)
+            MoodTrendContent(days = trendDays, records = trendRecords)()
         }
         Gap(12)
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
             // value!! cannot throw because trendDays holds only non-null values, and an empty list
             // shows "—".
-            drawStatTileDefault(
-                title = if (trendDays.size == 1) "这天心情" else "平均心情",
+            StatTile(
+                label = if (trendDays.size == 1) "这天心情" else "平均心情",
                 value = trendDays.takeIf { it.isNotEmpty() }?.let { values -> "%.1f".format(values.map { it.value!! }.average()) } ?: "—",
-                sub = when (trendDays.size) { 0 -> "暂无数据"; 1 -> "仅 1 天"; else -> "满分 5.0" },
+                unit = when (trendDays.size) { 0 -> "暂无数据"; 1 -> "仅 1 天"; else -> "满分 5.0" },
                 modifier = Modifier.weight(1f),
             )
-            drawStatTileDefault("记录天数", trendDays.size.toString(), "共 ${uiState.range} 天", modifier = Modifier.weight(1f))
+            StatTile("记录天数", trendDays.size.toString(), "共 ${uiState.range} 天", modifier = Modifier.weight(1f))
             // This averages only recorded days that have sleep hours, and shows "—" otherwise so
             // an empty average never prints NaN.
-            drawStatTileDefault(
+            StatTile(
                 "平均睡眠",
                 if (trendDays.isNotEmpty() && trendDays.any { it.sleepHours != null }) "%.1f".format(trendDays.mapNotNull { it.sleepHours }.average()) else "—",
                 "小时",
@@ -85,17 +86,23 @@ fun LazyItemScope.TrendSectionItem(
         }
         Gap(12)
         SoftCard(modifier = Modifier.fillMaxWidth()) {
-            MoodDistributionContent(days = trendDays, records = journalEntries)
+            MoodDistributionContent(days = trendDays, records = journalEntries)()
         }
         Gap(12)
         SoftCard(modifier = Modifier.fillMaxWidth()) {
-            SleepDurationContent(sleepRecords = trendRecords)
+            SleepDurationContent(sleepRecords = trendRecords)()
         }
         Gap(12)
         SoftCard(modifier = Modifier.fillMaxWidth()) {
             TrendCalendarContent(uiState = uiState)
         }
         Gap(12)
-        drawReportCardDefault(uiState.entries, listState, loading, onAddRecord)
+        ReportCard(uiState.entries, listState, loading, onAddRecord)
     }
+}
+
+/** Chip text of a trend range of [days] days. */
+@Composable
+fun RangeChipLabel(days: Int) {
+    Text("$days 天")
 }

@@ -1,5 +1,9 @@
+@file:JvmName("SleepScreenKt")
+
 package app.ui.sleep
 
+import android.content.Context
+import android.content.Intent
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -60,15 +64,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.sound.startSleepAudio
 import com.melvovel.life.ui.audio.SleepAudioService
 import java.util.Locale
 import kotlinx.coroutines.delay
 
 private val nightGradient = listOf(Color(0xFF10192E), Color(0xFF1A2744), Color(0xFF11192B))
 private val accentColor = Color(0xFF111A32)
-private val primaryTextColor = Color(0xFFF4F0E9)
-private val secondaryTextColor = Color(0xFFB9C5D7)
-private val highlightColor = Color(0xFFF6D7A6)
+val primaryTextColor = Color(0xFFF4F0E9)
+val secondaryTextColor = Color(0xFFB9C5D7)
+val highlightColor = Color(0xFFF6D7A6)
 
 @Composable
 fun SleepScreen(
@@ -332,7 +337,7 @@ fun SleepScreen(
                             // playing, the choice only applies to the next start.
                             onMinutesChange(minutes)
                             if (sleepState.isPlaying) {
-                                SleepAudioService.startPlayback(context, sleepState.soundId, minutes)
+                                startSleepAudio(minutes, context, sleepState.soundId)
                             }
                         }
                         .padding(vertical = 15.dp),
@@ -383,7 +388,7 @@ fun SleepScreen(
                                 // sound starts. Playback uses the normalised duration, so an
                                 // unexpected stored value plays for 30 minutes.
                                 doNotDisturb = false
-                                SleepAudioService.startPlayback(context, id, currentDurationMinutes)
+                                startSleepAudio(currentDurationMinutes, context, id)
                             }
                         },
                     )
@@ -463,3 +468,15 @@ private fun SleepChoice(
         )
     }
 }
+
+// The service's pause, resume and stop commands (SleepAudioService.onStartCommand), sent the way
+// SleepOptionAction sends "sleep_stop".
+private fun SleepAudioService.Companion.send(context: Context, action: String) {
+    context.startService(Intent(context, SleepAudioService::class.java).setAction(action))
+}
+
+fun SleepAudioService.Companion.pausePlayback(context: Context) = send(context, "sleep_pause")
+
+fun SleepAudioService.Companion.resumePlayback(context: Context) = send(context, "sleep_resume")
+
+fun SleepAudioService.Companion.stopPlayback(context: Context) = send(context, "sleep_stop")

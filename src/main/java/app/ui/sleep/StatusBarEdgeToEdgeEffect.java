@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.core.view.b0_2;
-import androidx.core.view.c0_2;
-import androidx.core.view.m_2;
+import androidx.core.view.WindowCompat;
 
 public final class StatusBarEdgeToEdgeEffect implements DisposableEffectResult {
     public final Window window;
@@ -27,10 +25,6 @@ public final class StatusBarEdgeToEdgeEffect implements DisposableEffectResult {
         if (window == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 30) {
-            View view = this.view;
-            new m_2(view).e = view;
-        }
-        (Build.VERSION.SDK_INT >= 30 ? new c0_2(window) : new b0_2(window)).N(this.edgeToEdge);
+        WindowCompat.getInsetsController(window, this.view).setAppearanceLightStatusBars(this.edgeToEdge);
     }
 }
