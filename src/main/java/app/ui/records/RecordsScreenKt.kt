@@ -73,6 +73,99 @@ fun RecordsScreen(
     )
 }
 
+// The screen's first, single-list form; RecordsScreen now fills its list from RecordsLazyListContent.
+/**
+ * Records screen. The Mood tab shows the trend, summary, calendar, stats and mood entries; any
+ * other tab shows the journal list. aiState and aiEnabled go straight to ReportCard, and
+ * onRequestAi is called only from its click handler.
+ */
+@Composable
+private fun RecordsOverview(
+    state: RecordsUiState,
+    onTabChange: (RecordsTab) -> Unit,
+    onRangeChange: (Int) -> Unit,
+    onOpenJournal: (JournalItem) -> Unit,
+    onNewJournal: () -> Unit,
+    onBack: () -> Unit = {},
+    onCheckIn: () -> Unit,
+    aiState: AiState = AiState.Idle,
+    aiEnabled: Boolean = false,
+    onRequestAi: () -> Unit = {},
+    contentPadding: PaddingValues,
+) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = contentPadding,
+        verticalArrangement = Arrangement.spacedBy(14.dp),
+    ) {
+        item {
+            // ---- 标题 ----
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text("心情记录", style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+                TextButton(onClick = onBack) { Text("返回") }
+            }
+        }
+        item {
+            // ---- 记录类型切换 ----
+            RecordsScreenItem(state, onTabChange)
+        }
+
+        // Every tab other than Mood falls to the journal branch, so a new RecordsTab value shows
+        // journals unless it gets its own branch here.
+        if (state.tab == RecordsTab.TREND) {
+            item {
+                // ---- 趋势卡 ----
+                TrendSectionItem(state, aiState, aiEnabled, onRequestAi, onRangeChange)
+            }
+
+            item {
+                ReportCard(
+                    records = state.entries,
+                    aiState = aiState,
+                    aiEnabled = aiEnabled,
+                    onRequestAi = onRequestAi,
+                )
+            }
+
+            item {
+                // ---- 日历单独一张卡片 ----
+                SoftCard(modifier = Modifier.fillMaxWidth()) {
+                    MonthCalendar(state.entries)
+                }
+            }
+
+            item {
+                Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    // This counts entries across every month, so duplicate dates count twice. It
+                    // can differ from the calendar's "本月记录" count, which counts distinct days in
+                    // the current month only.
+                    StatTile("累计记录", "${state.entries.size}", "天", Modifier.weight(1f))
+                    StatTile("日记", "${state.journals.size}", "篇", Modifier.weight(1f))
+                }
+            }
+
+            item {
+                TextButton(onClick = onCheckIn) { Text("记录今天的心情") }
+            }
+
+            items(state.entries) { entry ->
+                MoodEntryCard(entry, Modifier)
+            }
+        } else {
+            item {
+                TextButton(onClick = onNewJournal) { Text("写日记") }
+            }
+
+            items(state.journals) { journal ->
+                JournalCard(journal, Modifier, onClick = { onOpenJournal(journal) })
+            }
+        }
+    }
+}
+
 @Composable
 /** 月度总结卡 - 渐变背景。点击后请求 AI 分析并展示。 */
 @JvmName("drawReportCard")
