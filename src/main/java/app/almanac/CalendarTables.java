@@ -1,10 +1,10 @@
 package app.almanac;
 
-import support.core.j_2;
+import kotlin.Pair;
 
-import e1.F_2;
+import kotlin.collections.MapsKt;
 
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,12 +17,12 @@ public abstract class CalendarTables {
     /**
      * Twelve entries, one per lunar month, in calendar order.
      */
-    public static final List lunarMonthNames = ArrayUtils.asList(new String[]{"\u6b63\u6708", "\u4e8c\u6708", "\u4e09\u6708", "\u56db\u6708", "\u4e94\u6708", "\u516d\u6708", "\u4e03\u6708", "\u516b\u6708", "\u4e5d\u6708", "\u5341\u6708", "\u51ac\u6708", "\u814a\u6708"});
-    public static final List zodiacNames = ArrayUtils.asList(new String[]{"\u9f20", "\u725b", "\u864e", "\u5154", "\u9f99", "\u86c7", "\u9a6c", "\u7f8a", "\u7334", "\u9e21", "\u72d7", "\u732a"});
+    public static final List lunarMonthNames = ArraysKt.asList(new String[]{"\u6b63\u6708", "\u4e8c\u6708", "\u4e09\u6708", "\u56db\u6708", "\u4e94\u6708", "\u516d\u6708", "\u4e03\u6708", "\u516b\u6708", "\u4e5d\u6708", "\u5341\u6708", "\u51ac\u6708", "\u814a\u6708"});
+    public static final List zodiacNames = ArraysKt.asList(new String[]{"\u9f20", "\u725b", "\u864e", "\u5154", "\u9f99", "\u86c7", "\u9a6c", "\u7f8a", "\u7334", "\u9e21", "\u72d7", "\u732a"});
     /**
      * Twenty-four entries; indices follow the list order given here.
      */
-    public static final List solarTerms = ArrayUtils.asList(new String[]{"\u6625\u5206", "\u6e05\u660e", "\u8c37\u96e8", "\u7acb\u590f", "\u5c0f\u6ee1", "\u8292\u79cd", "\u590f\u81f3", "\u5c0f\u6691", "\u5927\u6691", "\u7acb\u79cb", "\u5904\u6691", "\u767d\u9732", "\u79cb\u5206", "\u5bd2\u9732", "\u971c\u964d", "\u7acb\u51ac", "\u5c0f\u96ea", "\u5927\u96ea", "\u51ac\u81f3", "\u5c0f\u5bd2", "\u5927\u5bd2", "\u7acb\u6625", "\u96e8\u6c34", "\u60ca\u86f0"});
+    public static final List solarTerms = ArraysKt.asList(new String[]{"\u6625\u5206", "\u6e05\u660e", "\u8c37\u96e8", "\u7acb\u590f", "\u5c0f\u6ee1", "\u8292\u79cd", "\u590f\u81f3", "\u5c0f\u6691", "\u5927\u6691", "\u7acb\u79cb", "\u5904\u6691", "\u767d\u9732", "\u79cb\u5206", "\u5bd2\u9732", "\u971c\u964d", "\u7acb\u51ac", "\u5c0f\u96ea", "\u5927\u96ea", "\u51ac\u81f3", "\u5c0f\u5bd2", "\u5927\u5bd2", "\u7acb\u6625", "\u96e8\u6c34", "\u60ca\u86f0"});
     public static final Object lunarFestivals;
     public static final Object solarFestivals;
     /**
@@ -31,12 +31,12 @@ public abstract class CalendarTables {
     public static final LinkedHashMap dateCache;
 
     static {
-        j_2[] pairs = new j_2[]{new j_2(new j_2(1, 1), "春节"), new j_2(new j_2(1, 15), "元宵"), new j_2(new j_2(2, 2), "龙抬头"), new j_2(new j_2(5, 5), "端午"), new j_2(new j_2(7, 7), "七夕"), new j_2(new j_2(7, 15), "中元"), new j_2(new j_2(8, 15), "中秋"), new j_2(new j_2(9, 9), "重阳"), new j_2(new j_2(12, 8), "腊八")};
-        lunarFestivals = F_2.M(pairs);
-        solarFestivals = F_2.M(new j_2[]{new j_2(new j_2(1, 1), "元旦"), new j_2(new j_2(5, 1), "劳动节"), new j_2(new j_2(5, 4), "青年节"), new j_2(new j_2(6, 1), "儿童节"), new j_2(new j_2(7, 1), "建党节"), new j_2(new j_2(8, 1), "建军节"), new j_2(new j_2(9, 10), "教师节"), new j_2(new j_2(10, 1), "国庆节"), new j_2(new j_2(12, 25), "圣诞节")});
+        Pair[] pairs = new Pair[]{new Pair(new Pair(1, 1), "春节"), new Pair(new Pair(1, 15), "元宵"), new Pair(new Pair(2, 2), "龙抬头"), new Pair(new Pair(5, 5), "端午"), new Pair(new Pair(7, 7), "七夕"), new Pair(new Pair(7, 15), "中元"), new Pair(new Pair(8, 15), "中秋"), new Pair(new Pair(9, 9), "重阳"), new Pair(new Pair(12, 8), "腊八")};
+        lunarFestivals = MapsKt.mapOf(pairs);
+        solarFestivals = MapsKt.mapOf(new Pair[]{new Pair(new Pair(1, 1), "元旦"), new Pair(new Pair(5, 1), "劳动节"), new Pair(new Pair(5, 4), "青年节"), new Pair(new Pair(6, 1), "儿童节"), new Pair(new Pair(7, 1), "建党节"), new Pair(new Pair(8, 1), "建军节"), new Pair(new Pair(9, 10), "教师节"), new Pair(new Pair(10, 1), "国庆节"), new Pair(new Pair(12, 25), "圣诞节")});
         dateCache = new LinkedHashMap();
         // Eleven entries, indices 0 to 10, so the index is the numeral's value.
-        chineseNumerals = ArrayUtils.asList(new String[]{"", "一", "二", "三", "四", "五", "六", "七", "八", "九", "十"});
+        chineseNumerals = ArraysKt.asList(new String[]{"", "一", "二", "三", "四", "五", "六", "七", "八", "九", "十"});
     }
 
     // Apparent solar longitude in degrees [0, 360) for the given Julian day.

@@ -1,6 +1,6 @@
 package app.almanac;
 
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -58,6 +58,6 @@ public abstract class ReminderCards {
                 "可以把手机放在一边，给自己留一点安静。没有目标，也不需要从这段时间里得到什么。",
                 "愿意的话，慢慢呼一口气"
         );
-        cards = ArrayUtils.asList(entries);
+        cards = ArraysKt.asList(entries);
     }
 }

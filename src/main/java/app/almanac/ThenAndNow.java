@@ -1,9 +1,5 @@
 package app.almanac;
 
-import androidx.compose.foundation.text.modifiers.a_2;
-
-import hashing.HashCodes;
-
 import java.time.MonthDay;
 
 /**
@@ -50,9 +46,9 @@ public final class ThenAndNow {
     public final int hashCode() {
         int result = this.day.hashCode();
         // Uses the usual 31-multiplier chaining, one field at a time in declaration order.
-        result = HashCodes.combine(this.year, result * 0x1F, 0x1F);
-        result = a_2.f(this.headline, result, 0x1F);
-        result = a_2.f(this.body, result, 0x1F);
+        result = (result * 0x1F + Integer.hashCode(this.year)) * 0x1F;
+        result = (result + this.headline.hashCode()) * 0x1F;
+        result = (result + this.body.hashCode()) * 0x1F;
         // needsReview is always true
         return Boolean.hashCode(true) + result;
     }
@@ -60,8 +56,8 @@ public final class ThenAndNow {
     @Override  // java.lang.Object
     public final String toString() {
         // The output looks like ThenAndNow(day=--03-05, year=…, needsReview=true).
-        return a_2.r(new StringBuilder("ThenAndNow(day=").append(this.day)
-                .append(", year=").append(this.year).append(", headline=").append(this.headline).append(", body="), this.body,
-                ", needsReview=true)");
+        return new StringBuilder("ThenAndNow(day=").append(this.day)
+                .append(", year=").append(this.year).append(", headline=").append(this.headline).append(", body=").append(this.body)
+                .append(", needsReview=true)").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.breathing;
 
-import app.journal.ComposeHelpers;
-
 import java.util.List;
 
 /**
@@ -13,12 +11,12 @@ public final class BreathPattern {
     public final String name;
     public final String subtitle;
     public final String desc;
-    public final List phases;
+    public final List<BreathPhase> phases;
     public final int rounds;
     public final Accent accent;
     public final String tip;
 
-    public BreathPattern(String id, String name, String subtitle, String desc, List phases, int rounds, Accent accent, String tip) {
+    public BreathPattern(String id, String name, String subtitle, String desc, List<BreathPhase> phases, int rounds, Accent accent, String tip) {
         this.id = id;
         this.name = name;
         this.subtitle = subtitle;
@@ -53,11 +51,11 @@ public final class BreathPattern {
     @Override
     public final int hashCode() {
         int hashCode = id.hashCode() * 31;
-        int nameHash = androidx.compose.foundation.text.modifiers.a_2.f(name, hashCode, 31);
-        int subtitleHash = androidx.compose.foundation.text.modifiers.a_2.f(subtitle, nameHash, 31);
-        int descHash = androidx.compose.foundation.text.modifiers.a_2.f(desc, subtitleHash, 31);
-        int phasesHash = ComposeHelpers.hashList(phases, descHash, 31);
-        int roundsHash = ComposeHelpers.hashInt(rounds, phasesHash, 31);
+        int nameHash = ((hashCode + name.hashCode()) * 31);
+        int subtitleHash = ((nameHash + subtitle.hashCode()) * 31);
+        int descHash = ((subtitleHash + desc.hashCode()) * 31);
+        int phasesHash = ((descHash + phases.hashCode()) * 31);
+        int roundsHash = ((phasesHash + Integer.hashCode(rounds)) * 31);
         // The enum hashCode is an identity hash, so this value can differ between runs and should
         // not be persisted.
         return tip.hashCode() + ((accent.hashCode() + roundsHash) * 31);
@@ -80,6 +78,6 @@ public final class BreathPattern {
         sb.append(", accent=");
         sb.append(accent);
         sb.append(", tip=");
-        return androidx.compose.foundation.text.modifiers.a_2.r(sb, tip, ")");
+        return sb.append(tip).append(")").toString();
     }
 }

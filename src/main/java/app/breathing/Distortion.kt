@@ -3,4 +3,4 @@
  */
 package app.breathing
 
-data class Distortion(val name: String, val plain: String)
+data class Distortion(@JvmField val name: String, val plain: String)

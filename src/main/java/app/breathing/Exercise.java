@@ -1,7 +1,5 @@
 package app.breathing;
 
-import app.journal.ComposeHelpers;
-
 import java.util.List;
 
 /**
@@ -58,16 +56,16 @@ public final class Exercise {
     @Override
     public final int hashCode() {
         int hashCode = this.id.hashCode() * 31;
-        int nameHash = androidx.compose.foundation.text.modifiers.a_2.f(this.name, hashCode, 31);
-        int categoryHash = androidx.compose.foundation.text.modifiers.a_2.f(this.category, nameHash, 31);
-        int minutesHash = ComposeHelpers.hashInt(this.minutes, categoryHash, 31);
-        int taglineHash = androidx.compose.foundation.text.modifiers.a_2.f(this.tagline, minutesHash, 31);
-        int introHash = androidx.compose.foundation.text.modifiers.a_2.f(this.intro, taglineHash, 31);
+        int nameHash = ((hashCode + this.name.hashCode()) * 31);
+        int categoryHash = ((nameHash + this.category.hashCode()) * 31);
+        int minutesHash = ((categoryHash + Integer.hashCode(this.minutes)) * 31);
+        int taglineHash = ((minutesHash + this.tagline.hashCode()) * 31);
+        int introHash = ((taglineHash + this.intro.hashCode()) * 31);
         // The nesting keeps the equals order: steps, then closing, then reflectionPrompt.
-        int reflectionHash = androidx.compose.foundation.text.modifiers.a_2.f(this.reflectionPrompt, androidx.compose.foundation.text.modifiers.a_2.f(this.closing, ComposeHelpers.hashList(this.steps, introHash, 31), 31), 31);
+        int reflectionHash = ((((((introHash + this.steps.hashCode()) * 31) + this.closing.hashCode()) * 31) + this.reflectionPrompt.hashCode()) * 31);
         // MoodBefore comes before moodAfter, and moodAfter is added last without a multiplier as
         // the final field.
-        return this.moodAfter.hashCode() + androidx.compose.foundation.text.modifiers.a_2.f(this.moodBefore, reflectionHash, 31);
+        return this.moodAfter.hashCode() + ((reflectionHash + this.moodBefore.hashCode()) * 31);
     }
 
     /**
@@ -96,6 +94,6 @@ public final class Exercise {
         sb.append(", moodBefore=");
         sb.append(this.moodBefore);
         sb.append(", moodAfter=");
-        return androidx.compose.foundation.text.modifiers.a_2.r(sb, this.moodAfter, ")");
+        return sb.append(this.moodAfter).append(")").toString();
     }
 }
