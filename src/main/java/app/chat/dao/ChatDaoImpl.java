@@ -1,6 +1,6 @@
 package app.chat.dao;
 
-import app.room.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.os.CancellationSignal;
 
@@ -9,11 +9,11 @@ import com.melvovel.life.data.local.ChatEntry;
 import com.melvovel.life.data.local.ChatProfileEntity;
 import com.melvovel.life.data.local.GlimmerDatabase_Impl;
 
-import runner.PermissionChecks;
+import androidx.room.CoroutinesRoom;
 
-import coroutines.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import adapter.UpsertAdapter;
+import androidx.room.EntityUpsertionAdapter;
 
 /**
  * {@link ChatDao} 的实现。
@@ -25,7 +25,7 @@ public final class ChatDaoImpl implements ChatDao {
    public final ChatStatement markDeliveredStatement;
    public final ChatStatement deleteAllStatement;
    public final ChatStatement deleteProfileStatement;
-   public final UpsertAdapter profileUpsertAdapter;
+   public final EntityUpsertionAdapter profileUpsertAdapter;
 
    /**
     * Each statement and adapter is built once, and the shared statements are reused by every task.
@@ -38,107 +38,107 @@ public final class ChatDaoImpl implements ChatDao {
       this.markDeliveredStatement = new ChatStatement(database, 1);
       this.deleteAllStatement = new ChatStatement(database, 2);
       this.deleteProfileStatement = new ChatStatement(database, 3);
-      this.profileUpsertAdapter = new UpsertAdapter(8, new EntityInsertAdapter(database, 1), new EntityUpdateAdapter(database, 0));
+      this.profileUpsertAdapter = new EntityUpsertionAdapter(new EntityInsertAdapter(database, 1), new EntityUpdateAdapter(database, 0));
    }
 
    @Override
-   public Object insert(ChatEntry entry, ResumeCallback continuation) {
+   public Object insert(ChatEntry entry, Continuation continuation) {
       // Kind 1 inserts the entry and completes with its new row id as a Long.
       ChatWriteTask callable = new ChatWriteTask(1, this, entry);
       // Writes run through executeTransaction. Reads run through execute with a fresh
       // CancellationSignal.
-      return PermissionChecks.executeTransaction(this.database, callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public Object setStatus(long id, int status, ResumeCallback continuation) {
+   public Object setStatus(long id, int status, Continuation continuation) {
       // The task takes (dao, status, id), which differs from this method's (id, status) order.
       app.chat.dao.StatusUpdateTask callable = new app.chat.dao.StatusUpdateTask(this, status, id);
-      return PermissionChecks.executeTransaction(this.database, callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public Object clear(ResumeCallback continuation) {
+   public Object clear(Continuation continuation) {
       app.chat.dao.ClearCallable callable = new app.chat.dao.ClearCallable(this, 1);
-      return PermissionChecks.executeTransaction(this.database, callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public Object all(ResumeCallback continuation) {
+   public Object all(Continuation continuation) {
       // The first acquire argument matches the count of ? placeholders: 0 here, 1 with a LIMIT,
       // and 2 with an id and a LIMIT.
-      SqlQuery acquire = SqlQuery.acquire(0, "SELECT * FROM chat_entries ORDER BY id ASC");
+      RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM chat_entries ORDER BY id ASC", 0);
       CancellationSignal createAndLinkToJob = new CancellationSignal();
       app.chat.dao.ChatQueryTask queryTask = new app.chat.dao.ChatQueryTask(this, acquire, 4);
-      return PermissionChecks.execute(this.database, createAndLinkToJob, queryTask, continuation);
+      return CoroutinesRoom.execute(this.database, false, createAndLinkToJob, queryTask, continuation);
    }
 
    @Override
-   public Object latest(int limit, ResumeCallback continuation) {
+   public Object latest(int limit, Continuation continuation) {
       // Returns newest first: with limit 20, up to 20 rows come back in descending id order.
-      SqlQuery acquire = SqlQuery.acquire(1, "SELECT * FROM chat_entries ORDER BY id DESC LIMIT ?");
+      RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM chat_entries ORDER BY id DESC LIMIT ?", 1);
       acquire.bindLong(1, limit);
       CancellationSignal createAndLinkToJob = new CancellationSignal();
       app.chat.dao.ChatQueryTask queryTask = new app.chat.dao.ChatQueryTask(this, acquire, 0);
-      return PermissionChecks.execute(this.database, createAndLinkToJob, queryTask, continuation);
+      return CoroutinesRoom.execute(this.database, false, createAndLinkToJob, queryTask, continuation);
    }
 
    @Override
-   public Object before(long beforeRowId, int limit, ResumeCallback continuation) {
+   public Object before(long beforeRowId, int limit, Continuation continuation) {
       // Pages toward older entries. With beforeRowId 100 and limit 20, contiguous ids give 99 down
       // to 80.
-      SqlQuery acquire = SqlQuery.acquire(2, "SELECT * FROM chat_entries WHERE id < ? ORDER BY id DESC LIMIT ?");
+      RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM chat_entries WHERE id < ? ORDER BY id DESC LIMIT ?", 2);
       acquire.bindLong(1, beforeRowId);
       acquire.bindLong(2, limit);
       CancellationSignal createAndLinkToJob = new CancellationSignal();
       app.chat.dao.ChatQueryTask queryTask = new app.chat.dao.ChatQueryTask(this, acquire, 1);
-      return PermissionChecks.execute(this.database, createAndLinkToJob, queryTask, continuation);
+      return CoroutinesRoom.execute(this.database, false, createAndLinkToJob, queryTask, continuation);
    }
 
    @Override
-   public Object profile(ResumeCallback continuation) {
+   public Object profile(Continuation continuation) {
       // Reads only the row with id 1, and completes with null if that row is absent.
-      SqlQuery acquire = SqlQuery.acquire(0, "SELECT * FROM chat_profile WHERE id = 1 LIMIT 1");
+      RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM chat_profile WHERE id = 1 LIMIT 1", 0);
       CancellationSignal createAndLinkToJob = new CancellationSignal();
       app.chat.dao.ChatQueryTask queryTask = new app.chat.dao.ChatQueryTask(this, acquire, 5);
-      return PermissionChecks.execute(this.database, createAndLinkToJob, queryTask, continuation);
+      return CoroutinesRoom.execute(this.database, false, createAndLinkToJob, queryTask, continuation);
    }
 
    @Override
-   public Object saveProfile(ChatProfileEntity entity, ResumeCallback continuation) {
+   public Object saveProfile(ChatProfileEntity entity, Continuation continuation) {
       ChatWriteTask callable = new ChatWriteTask(0, this, entity);
-      return PermissionChecks.executeTransaction(this.database, callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public Object clearProfile(ResumeCallback continuation) {
+   public Object clearProfile(Continuation continuation) {
       app.chat.dao.ClearCallable callable = new app.chat.dao.ClearCallable(this, 2);
-      return PermissionChecks.executeTransaction(this.database, callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public Object failInterrupted(ResumeCallback continuation) {
+   public Object failInterrupted(Continuation continuation) {
       // Sets every status-0 entry to status 1 in one transaction.
       app.chat.dao.ClearCallable callable = new app.chat.dao.ClearCallable(this, 0);
-      return PermissionChecks.executeTransaction(this.database, callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public Object recentUser(int limit, ResumeCallback continuation) {
-      SqlQuery acquire = SqlQuery.acquire(1, "SELECT * FROM chat_entries WHERE role = 'user' ORDER BY id DESC LIMIT ?");
+   public Object recentUser(int limit, Continuation continuation) {
+      RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM chat_entries WHERE role = 'user' ORDER BY id DESC LIMIT ?", 1);
       acquire.bindLong(1, limit);
       CancellationSignal createAndLinkToJob = new CancellationSignal();
       app.chat.dao.ChatQueryTask queryTask = new app.chat.dao.ChatQueryTask(this, acquire, 3);
-      return PermissionChecks.execute(this.database, createAndLinkToJob, queryTask, continuation);
+      return CoroutinesRoom.execute(this.database, false, createAndLinkToJob, queryTask, continuation);
    }
 
    @Override
-   public Object recentDelivered(int limit, ResumeCallback continuation) {
+   public Object recentDelivered(int limit, Continuation continuation) {
       // Only entries with status 2 are returned, newest first.
-      SqlQuery acquire = SqlQuery.acquire(1, "SELECT * FROM chat_entries WHERE status = 2 ORDER BY id DESC LIMIT ?");
+      RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM chat_entries WHERE status = 2 ORDER BY id DESC LIMIT ?", 1);
       acquire.bindLong(1, limit);
       CancellationSignal createAndLinkToJob = new CancellationSignal();
       app.chat.dao.ChatQueryTask queryTask = new app.chat.dao.ChatQueryTask(this, acquire, 2);
-      return PermissionChecks.execute(this.database, createAndLinkToJob, queryTask, continuation);
+      return CoroutinesRoom.execute(this.database, false, createAndLinkToJob, queryTask, continuation);
    }
 }

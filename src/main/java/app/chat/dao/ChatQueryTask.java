@@ -1,6 +1,6 @@
 package app.chat.dao;
 
-import app.room.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -8,9 +8,9 @@ import com.melvovel.life.data.local.ChatEntry;
 import com.melvovel.life.data.local.ChatProfileEntity;
 import com.melvovel.life.data.local.GlimmerDatabase_Impl;
 
-import common.CoroutineUtilsKt;
+import androidx.room.util.CursorUtil;
 
-import dbquery.QueryUtils;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
  */
 public final class ChatQueryTask implements Callable {
    public final ChatDaoImpl dao;
-   public final SqlQuery query;
+   public final RoomSQLiteQuery query;
    /**
     * 任务类型。
     */
@@ -30,7 +30,7 @@ public final class ChatQueryTask implements Callable {
     * Kinds as used by ChatDaoImpl: 0 latest, 1 before, 2 recentDelivered, 3 recentUser, 4 all, 5
     * profile. The task releases the query after its run.
     */
-   public ChatQueryTask(ChatDaoImpl dao, SqlQuery query, int kind) {
+   public ChatQueryTask(ChatDaoImpl dao, RoomSQLiteQuery query, int kind) {
       this.kind = kind;
       this.dao = dao;
       this.query = query;
@@ -46,16 +46,16 @@ public final class ChatQueryTask implements Callable {
       switch (this.kind) {
          case 0: {
             GlimmerDatabase_Impl glimmerDatabaseImpl = this.dao.database;
-            SqlQuery sqlQuery = this.query;
+            RoomSQLiteQuery sqlQuery = this.query;
             // The list keeps the cursor order, which is newest first when the query sorts by id
             // DESC.
-            Cursor cursor = QueryUtils.query(glimmerDatabaseImpl, sqlQuery, false);
+            Cursor cursor = DBUtil.query(glimmerDatabaseImpl, sqlQuery, false, null);
             try {
-               int idIndex = CoroutineUtilsKt.getColumnIndex(cursor, "id");
-               int createdAtIndex = CoroutineUtilsKt.getColumnIndex(cursor, "created_at");
-               int roleIndex = CoroutineUtilsKt.getColumnIndex(cursor, "role");
-               int contentIndex = CoroutineUtilsKt.getColumnIndex(cursor, "content_cipher");
-               int statusIndex = CoroutineUtilsKt.getColumnIndex(cursor, "status");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+               int roleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+               int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_cipher");
+               int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                // An empty result gives an empty list, never null.
                ArrayList destination = new ArrayList(cursor.getCount());
                while (cursor.moveToNext()) {
@@ -76,14 +76,14 @@ public final class ChatQueryTask implements Callable {
          // Kinds 1 to 4 repeat the kind 0 mapping; only the query passed in differs.
          case 1: {
             GlimmerDatabase_Impl glimmerDatabaseImpl = this.dao.database;
-            SqlQuery sqlQuery = this.query;
-            Cursor cursor = QueryUtils.query(glimmerDatabaseImpl, sqlQuery, false);
+            RoomSQLiteQuery sqlQuery = this.query;
+            Cursor cursor = DBUtil.query(glimmerDatabaseImpl, sqlQuery, false, null);
             try {
-               int idIndex = CoroutineUtilsKt.getColumnIndex(cursor, "id");
-               int createdAtIndex = CoroutineUtilsKt.getColumnIndex(cursor, "created_at");
-               int roleIndex = CoroutineUtilsKt.getColumnIndex(cursor, "role");
-               int contentIndex = CoroutineUtilsKt.getColumnIndex(cursor, "content_cipher");
-               int statusIndex = CoroutineUtilsKt.getColumnIndex(cursor, "status");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+               int roleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+               int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_cipher");
+               int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                ArrayList destination = new ArrayList(cursor.getCount());
                while (cursor.moveToNext()) {
                   long id = cursor.getLong(idIndex);
@@ -101,14 +101,14 @@ public final class ChatQueryTask implements Callable {
          }
          case 2: {
             GlimmerDatabase_Impl glimmerDatabaseImpl = this.dao.database;
-            SqlQuery sqlQuery = this.query;
-            Cursor cursor = QueryUtils.query(glimmerDatabaseImpl, sqlQuery, false);
+            RoomSQLiteQuery sqlQuery = this.query;
+            Cursor cursor = DBUtil.query(glimmerDatabaseImpl, sqlQuery, false, null);
             try {
-               int idIndex = CoroutineUtilsKt.getColumnIndex(cursor, "id");
-               int createdAtIndex = CoroutineUtilsKt.getColumnIndex(cursor, "created_at");
-               int roleIndex = CoroutineUtilsKt.getColumnIndex(cursor, "role");
-               int contentIndex = CoroutineUtilsKt.getColumnIndex(cursor, "content_cipher");
-               int statusIndex = CoroutineUtilsKt.getColumnIndex(cursor, "status");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+               int roleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+               int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_cipher");
+               int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                ArrayList destination = new ArrayList(cursor.getCount());
                while (cursor.moveToNext()) {
                   long id = cursor.getLong(idIndex);
@@ -126,14 +126,14 @@ public final class ChatQueryTask implements Callable {
          }
          case 3: {
             GlimmerDatabase_Impl glimmerDatabaseImpl = this.dao.database;
-            SqlQuery sqlQuery = this.query;
-            Cursor cursor = QueryUtils.query(glimmerDatabaseImpl, sqlQuery, false);
+            RoomSQLiteQuery sqlQuery = this.query;
+            Cursor cursor = DBUtil.query(glimmerDatabaseImpl, sqlQuery, false, null);
             try {
-               int idIndex = CoroutineUtilsKt.getColumnIndex(cursor, "id");
-               int createdAtIndex = CoroutineUtilsKt.getColumnIndex(cursor, "created_at");
-               int roleIndex = CoroutineUtilsKt.getColumnIndex(cursor, "role");
-               int contentIndex = CoroutineUtilsKt.getColumnIndex(cursor, "content_cipher");
-               int statusIndex = CoroutineUtilsKt.getColumnIndex(cursor, "status");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+               int roleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+               int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_cipher");
+               int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                ArrayList destination = new ArrayList(cursor.getCount());
                while (cursor.moveToNext()) {
                   long id = cursor.getLong(idIndex);
@@ -151,14 +151,14 @@ public final class ChatQueryTask implements Callable {
          }
          case 4: {
             GlimmerDatabase_Impl glimmerDatabaseImpl = this.dao.database;
-            SqlQuery sqlQuery = this.query;
-            Cursor cursor = QueryUtils.query(glimmerDatabaseImpl, sqlQuery, false);
+            RoomSQLiteQuery sqlQuery = this.query;
+            Cursor cursor = DBUtil.query(glimmerDatabaseImpl, sqlQuery, false, null);
             try {
-               int idIndex = CoroutineUtilsKt.getColumnIndex(cursor, "id");
-               int createdAtIndex = CoroutineUtilsKt.getColumnIndex(cursor, "created_at");
-               int roleIndex = CoroutineUtilsKt.getColumnIndex(cursor, "role");
-               int contentIndex = CoroutineUtilsKt.getColumnIndex(cursor, "content_cipher");
-               int statusIndex = CoroutineUtilsKt.getColumnIndex(cursor, "status");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+               int roleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+               int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_cipher");
+               int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                ArrayList destination = new ArrayList(cursor.getCount());
                while (cursor.moveToNext()) {
                   long id = cursor.getLong(idIndex);
@@ -176,16 +176,16 @@ public final class ChatQueryTask implements Callable {
          }
          default: {
             GlimmerDatabase_Impl glimmerDatabaseImpl = this.dao.database;
-            SqlQuery sqlQuery = this.query;
-            Cursor cursor = QueryUtils.query(glimmerDatabaseImpl, sqlQuery, false);
+            RoomSQLiteQuery sqlQuery = this.query;
+            Cursor cursor = DBUtil.query(glimmerDatabaseImpl, sqlQuery, false, null);
             try {
                // Stays null when no row matches, so callers get null rather than an exception.
                ChatProfileEntity entity = null;
-               int idIndex = CoroutineUtilsKt.getColumnIndex(cursor, "id");
-               int styleIndex = CoroutineUtilsKt.getColumnIndex(cursor, "style");
-               int memoryIndex = CoroutineUtilsKt.getColumnIndex(cursor, "memory_cipher");
-               int personalizedIndex = CoroutineUtilsKt.getColumnIndex(cursor, "personalized");
-               int updatedAtIndex = CoroutineUtilsKt.getColumnIndex(cursor, "updated_at");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int styleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "style");
+               int memoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memory_cipher");
+               int personalizedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "personalized");
+               int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                // Only the first row is read.
                if (cursor.moveToFirst()) {
                   // The profile id is read as an int, while chat entry ids are read as long.

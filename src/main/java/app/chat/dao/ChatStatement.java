@@ -1,18 +1,18 @@
 package app.chat.dao;
 
-import app.room.RoomDatabaseBase;
-import app.room.SummaryFieldsUpdater;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * 按类型提供共享的 SQL 语句。
  */
-public final class ChatStatement extends SummaryFieldsUpdater {
+public final class ChatStatement extends SharedSQLiteStatement {
    /**
     * 任务类型。
     */
    public final int kind;
 
-   public ChatStatement(RoomDatabaseBase database, int kind) {
+   public ChatStatement(RoomDatabase database, int kind) {
       super(database);
       this.kind = kind;
    }

@@ -1,11 +1,9 @@
 package app.chat.dao;
 
-import app.room.EntityStatementAdapter;
-import app.room.RoomDatabaseBase;
-import app.room.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteConstraintException;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -19,15 +17,14 @@ import com.melvovel.life.data.local.Phq9Record;
 import com.melvovel.life.data.local.ReminderEntity;
 import com.melvovel.life.data.local.SafetyPlanEntity;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import common.CoroutineUtilsKt;
 
-import dbquery.QueryUtils;
+import kotlin.Unit;
 
-import support.core.UnitValue;
-
-import adapter.UpsertAdapter;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -53,15 +50,15 @@ public final class ChatWriteTask implements Callable {
     * 查询类任务在回收时释放查询。
     */
    public @Override void finalize() throws Throwable {
-      // Only kinds 6 and 9 hold a SqlQuery. call() never releases the query for those kinds, so it
+      // Only kinds 6 and 9 hold a RoomSQLiteQuery. call() never releases the query for those kinds, so it
       // is released here at collection. Entity kinds fall through.
       switch (kind) {
          case 9: {
-            ((SqlQuery) value).release();
+            ((RoomSQLiteQuery) value).release();
             return;
          }
          case 6: {
-            ((SqlQuery) value).release();
+            ((RoomSQLiteQuery) value).release();
             return;
          }
       }
@@ -85,12 +82,12 @@ public final class ChatWriteTask implements Callable {
          case 0: {
             app.chat.dao.ChatDaoImpl daoImpl = (app.chat.dao.ChatDaoImpl) owner;
             ChatProfileEntity chatProfileEntity = (ChatProfileEntity) value;
-            RoomDatabaseBase roomDatabaseBase = daoImpl.database;
+            RoomDatabase roomDatabaseBase = daoImpl.database;
             roomDatabaseBase.beginTransaction();
             try {
                daoImpl.profileUpsertAdapter.upsert(chatProfileEntity);
                roomDatabaseBase.setTransactionSuccessful();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                roomDatabaseBase.endTransaction();
             }
@@ -98,16 +95,16 @@ public final class ChatWriteTask implements Callable {
          case 1: {
             app.chat.dao.ChatDaoImpl daoImpl = (app.chat.dao.ChatDaoImpl) owner;
             ChatEntry chatEntry = (ChatEntry) value;
-            RoomDatabaseBase roomDatabaseBase = daoImpl.database;
+            RoomDatabase roomDatabaseBase = daoImpl.database;
             roomDatabaseBase.beginTransaction();
             try {
                EntityInsertAdapter entityInsertAdapter = daoImpl.insertAdapter;
                // The statement is released in its own finally before the transaction ends, so it
                // is returned even if executeInsert throws.
-               SqlStatement stmt = entityInsertAdapter.acquire();
+               SupportSQLiteStatement stmt = entityInsertAdapter.acquire();
                long rowId;
                try {
-                  entityInsertAdapter.bindValue(stmt, chatEntry);
+                  entityInsertAdapter.bind(stmt, chatEntry);
                   rowId = stmt.executeInsert();
                } finally {
                   entityInsertAdapter.release(stmt);
@@ -123,30 +120,13 @@ public final class ChatWriteTask implements Callable {
          case 2: {
             JournalDao_Impl journalDaoImpl = (JournalDao_Impl) owner;
             JournalEntry entry = (JournalEntry) value;
-            RoomDatabaseBase roomDatabaseBase = journalDaoImpl.database;
+            RoomDatabase roomDatabaseBase = journalDaoImpl.__db;
             roomDatabaseBase.beginTransaction();
             try {
-               UpsertAdapter upsertAdapter = journalDaoImpl.upsertAdapter;
-               long rowId;
-               try {
-                  // This is a hand-built upsert. The insert is tried first, and only
-                  // SQLiteConstraintException switches to the update runner. Any other exception
-                  // aborts the transaction.
-                  EntityStatementAdapter insertRunner = (EntityStatementAdapter) upsertAdapter.insertRunner;
-                  SqlStatement stmt = insertRunner.acquire();
-                  try {
-                     insertRunner.bindValue(stmt, entry);
-                     rowId = stmt.executeInsert();
-                  } finally {
-                     insertRunner.release(stmt);
-                  }
-               } catch (SQLiteConstraintException e) {
-                  // 插入违反约束时改为更新
-                  UpsertAdapter.checkConstraint(e);
-                  ((EntityStatementAdapter) upsertAdapter.updateRunner).update(entry);
-                  // -1 marks that an existing row was updated rather than inserted.
-                  rowId = -1L;
-               }
+               EntityUpsertionAdapter upsertAdapter = journalDaoImpl.__upsertAdapterOfJournalEntry;
+               // The insert is tried first; a unique-constraint failure switches to the update,
+               // and -1 then marks that an existing row was updated rather than inserted.
+               long rowId = upsertAdapter.upsertAndReturnId(entry);
                Long result = rowId;
                roomDatabaseBase.setTransactionSuccessful();
                return result;
@@ -160,9 +140,9 @@ public final class ChatWriteTask implements Callable {
             GlimmerDatabase_Impl glimmerDatabaseImpl = (GlimmerDatabase_Impl) phq9ScaleScreenKt.database;
             glimmerDatabaseImpl.beginTransaction();
             try {
-               ((UpsertAdapter) phq9ScaleScreenKt.upsertAdapter).upsert(lightStateEntity);
+               ((EntityUpsertionAdapter) phq9ScaleScreenKt.upsertAdapter).upsert(lightStateEntity);
                glimmerDatabaseImpl.setTransactionSuccessful();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                glimmerDatabaseImpl.endTransaction();
             }
@@ -170,12 +150,12 @@ public final class ChatWriteTask implements Callable {
          case 4: {
             MoodDaoImpl moodDaoImpl = (MoodDaoImpl) owner;
             MoodRecord mood = (MoodRecord) value;
-            RoomDatabaseBase roomDatabaseBase = moodDaoImpl.database;
+            RoomDatabase roomDatabaseBase = moodDaoImpl.database;
             roomDatabaseBase.beginTransaction();
             try {
-               moodDaoImpl.insertAdapter.executeInsert(mood);
+               moodDaoImpl.insertAdapter.insert(mood);
                roomDatabaseBase.setTransactionSuccessful();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                roomDatabaseBase.endTransaction();
             }
@@ -186,24 +166,24 @@ public final class ChatWriteTask implements Callable {
             GlimmerDatabase_Impl glimmerDatabaseImpl = (GlimmerDatabase_Impl) phq9ScaleScreenKt.database;
             glimmerDatabaseImpl.beginTransaction();
             try {
-               ((EntityInsertAdapter) phq9ScaleScreenKt.insertAdapter).executeInsert(record);
+               ((EntityInsertAdapter) phq9ScaleScreenKt.insertAdapter).insert(record);
                glimmerDatabaseImpl.setTransactionSuccessful();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                glimmerDatabaseImpl.endTransaction();
             }
          }
          case 6: {
             GlimmerDatabase_Impl glimmerDatabaseImpl = (GlimmerDatabase_Impl) ((ButtonLambdas) owner).database;
-            SqlQuery sqlQuery = (SqlQuery) value;
+            RoomSQLiteQuery sqlQuery = (RoomSQLiteQuery) value;
             // Maps every row to a Phq9Record, and an empty result gives an empty list. The query
             // is not released here; see finalize.
-            Cursor cursor = QueryUtils.query(glimmerDatabaseImpl, sqlQuery, false);
+            Cursor cursor = DBUtil.query(glimmerDatabaseImpl, sqlQuery, false, null);
             try {
-               int idIndex = CoroutineUtilsKt.getColumnIndex(cursor, "id");
-               int createdAtIndex = CoroutineUtilsKt.getColumnIndex(cursor, "created_at");
-               int scoreIndex = CoroutineUtilsKt.getColumnIndex(cursor, "score");
-               int answersIndex = CoroutineUtilsKt.getColumnIndex(cursor, "answers_encrypted");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+               int scoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+               int answersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answers_encrypted");
                // The list is sized from the row count, so 12 rows give capacity 12.
                ArrayList destination = new ArrayList(cursor.getCount());
                while (cursor.moveToNext()) {
@@ -221,28 +201,13 @@ public final class ChatWriteTask implements Callable {
          case 7: {
             ReminderDaoImpl reminderDaoImpl = (ReminderDaoImpl) owner;
             ReminderEntity reminder = (ReminderEntity) value;
-            RoomDatabaseBase roomDatabaseBase = reminderDaoImpl.database;
+            RoomDatabase roomDatabaseBase = reminderDaoImpl.database;
             roomDatabaseBase.beginTransaction();
             try {
-               UpsertAdapter upsertAdapter = reminderDaoImpl.upsertAdapter;
-               long rowId;
-               try {
-                  EntityStatementAdapter insertRunner = (EntityStatementAdapter) upsertAdapter.insertRunner;
-                  SqlStatement stmt = insertRunner.acquire();
-                  try {
-                     insertRunner.bindValue(stmt, reminder);
-                     rowId = stmt.executeInsert();
-                  } finally {
-                     insertRunner.release(stmt);
-                  }
-               } catch (SQLiteConstraintException e) {
-                  // 插入违反约束时改为更新
-                  UpsertAdapter.checkConstraint(e);
-                  ((EntityStatementAdapter) upsertAdapter.updateRunner).update(reminder);
-                  // Uses the same insert-then-update fallback as the journal case, so -1 means the
-                  // reminder was updated.
-                  rowId = -1L;
-               }
+               EntityUpsertionAdapter upsertAdapter = reminderDaoImpl.upsertAdapter;
+               // Uses the same insert-then-update fallback as the journal case, so -1 means the
+               // reminder was updated.
+               long rowId = upsertAdapter.upsertAndReturnId(reminder);
                Long result = rowId;
                roomDatabaseBase.setTransactionSuccessful();
                return result;
@@ -256,18 +221,18 @@ public final class ChatWriteTask implements Callable {
             GlimmerDatabase_Impl glimmerDatabaseImpl = (GlimmerDatabase_Impl) developer.database;
             glimmerDatabaseImpl.beginTransaction();
             try {
-               ((UpsertAdapter) developer.upsertAdapter).upsert(safetyPlanEntity);
+               ((EntityUpsertionAdapter) developer.upsertAdapter).upsert(safetyPlanEntity);
                glimmerDatabaseImpl.setTransactionSuccessful();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                glimmerDatabaseImpl.endTransaction();
             }
          }
          default: {
-            // In this kind, owner's insertRunner field holds the database.
-            WorkDatabase_Impl workDatabaseImpl = (WorkDatabase_Impl) ((UpsertAdapter) owner).insertRunner;
-            SqlQuery sqlQuery = (SqlQuery) value;
-            Cursor cursor = QueryUtils.query(workDatabaseImpl, sqlQuery, false);
+            // In this kind, owner is the database.
+            WorkDatabase_Impl workDatabaseImpl = (WorkDatabase_Impl) owner;
+            RoomSQLiteQuery sqlQuery = (RoomSQLiteQuery) value;
+            Cursor cursor = DBUtil.query(workDatabaseImpl, sqlQuery, false, null);
             try {
                // Returns the first column of the first row as a Long. It returns null when there
                // is no row or that value is NULL.

@@ -1,18 +1,20 @@
 package app.chat.dao;
 
-import Z.E_2;
-import Z.w_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 import com.melvovel.life.data.local.GlimmerDatabase_Impl;
 
-import d1.A_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
  * Runs one argument-free write statement inside a transaction. Kind 0 uses the journal DAO's clear
- * statement, and 2 the mood DAO's clear. Kind 3 uses the light-state DAO's reset, while 1 and any
- * unlisted kind use its clear statement.
+ * statement, and 2 the mood DAO's clear. Kinds 1, 3 and any unlisted kind use the clear statement
+ * of the light-state / PHQ-9 / safety-plan DAO (ButtonLambdas) they are given.
  */
 public final class ClearAllTask implements Callable<Object> {
   // selects the DAO and the parameterless statement to run
@@ -34,99 +36,99 @@ public final class ClearAllTask implements Callable<Object> {
     switch (this.kind) {
       case 0: {
         final JournalDao_Impl _dao = (JournalDao_Impl) this.dao;
-        final E_2 _statementHolder = _dao.__preparedStmtOfClear;
-        final w_2 _db = _dao.__db;
-        final e0.j_2 _stmt = _statementHolder.a();
-        // If e() throws, o() is never reached but j() still runs. The outer finally hands the
+        final SharedSQLiteStatement _statementHolder = _dao.__preparedStmtOfClear;
+        final RoomDatabase _db = _dao.__db;
+        final SupportSQLiteStatement _stmt = _statementHolder.acquire();
+        // If executeUpdateDelete() throws, setTransactionSuccessful() is never reached but endTransaction() still runs. The outer finally hands the
         // statement back to its holder in every case.
         try {
-          _db.c();
+          _db.beginTransaction();
           try {
-            _stmt.e();
-            _db.o();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
           } finally {
-            _db.j();
+            _db.endTransaction();
           }
         } finally {
-          _statementHolder.f(_stmt);
+          _statementHolder.release(_stmt);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
-        final LightStateDaoImpl _dao = (LightStateDaoImpl) this.dao;
-        // The fields are cast to ChatStatement and GlimmerDatabase_Impl before being used as E_2
-        // and w_2, so they must hold those classes.
-        final E_2 _statementHolder = (ChatStatement) _dao.__preparedStmtOfClear;
-        final w_2 _db = (GlimmerDatabase_Impl) _dao.__db;
-        final e0.j_2 _stmt = _statementHolder.a();
+        final ButtonLambdas _dao = (ButtonLambdas) this.dao;
+        // The fields are cast to ChatStatement and GlimmerDatabase_Impl before being used as SharedSQLiteStatement
+        // and RoomDatabase, so they must hold those classes.
+        final SharedSQLiteStatement _statementHolder = (ChatStatement) _dao.__preparedStmtOfClear;
+        final RoomDatabase _db = (GlimmerDatabase_Impl) _dao.database;
+        final SupportSQLiteStatement _stmt = _statementHolder.acquire();
         try {
-          _db.c();
+          _db.beginTransaction();
           try {
-            _stmt.e();
-            _db.o();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
           } finally {
-            _db.j();
+            _db.endTransaction();
           }
         } finally {
-          _statementHolder.f(_stmt);
+          _statementHolder.release(_stmt);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         final MoodDaoImpl _dao = (MoodDaoImpl) this.dao;
-        final E_2 _statementHolder = _dao.__preparedStmtOfClear;
-        final w_2 _db = _dao.__db;
-        final e0.j_2 _stmt = _statementHolder.a();
+        final SharedSQLiteStatement _statementHolder = _dao.deleteAdapter;
+        final RoomDatabase _db = _dao.database;
+        final SupportSQLiteStatement _stmt = _statementHolder.acquire();
         try {
-          _db.c();
+          _db.beginTransaction();
           try {
-            _stmt.e();
-            _db.o();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
           } finally {
-            _db.j();
+            _db.endTransaction();
           }
         } finally {
-          _statementHolder.f(_stmt);
+          _statementHolder.release(_stmt);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
       }
       case 3: {
-        final LightStateDaoImpl _dao = (LightStateDaoImpl) this.dao;
-        final E_2 _statementHolder = (ChatStatement) _dao.__preparedStmtOfReset;
-        final w_2 _db = (GlimmerDatabase_Impl) _dao.__db;
-        final e0.j_2 _stmt = _statementHolder.a();
+        final ButtonLambdas _dao = (ButtonLambdas) this.dao;
+        final SharedSQLiteStatement _statementHolder = (ChatStatement) _dao.__preparedStmtOfClear;
+        final RoomDatabase _db = (GlimmerDatabase_Impl) _dao.database;
+        final SupportSQLiteStatement _stmt = _statementHolder.acquire();
         try {
-          _db.c();
+          _db.beginTransaction();
           try {
-            _stmt.e();
-            _db.o();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
           } finally {
-            _db.j();
+            _db.endTransaction();
           }
         } finally {
-          _statementHolder.f(_stmt);
+          _statementHolder.release(_stmt);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
       }
       // Uses the same statement as kind 1, so an unknown kind clears light state rather than
       // failing.
       default: {
-        final LightStateDaoImpl _dao = (LightStateDaoImpl) this.dao;
-        final E_2 _statementHolder = (ChatStatement) _dao.__preparedStmtOfClear;
-        final w_2 _db = (GlimmerDatabase_Impl) _dao.__db;
-        final e0.j_2 _stmt = _statementHolder.a();
+        final ButtonLambdas _dao = (ButtonLambdas) this.dao;
+        final SharedSQLiteStatement _statementHolder = (ChatStatement) _dao.__preparedStmtOfClear;
+        final RoomDatabase _db = (GlimmerDatabase_Impl) _dao.database;
+        final SupportSQLiteStatement _stmt = _statementHolder.acquire();
         try {
-          _db.c();
+          _db.beginTransaction();
           try {
-            _stmt.e();
-            _db.o();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
           } finally {
-            _db.j();
+            _db.endTransaction();
           }
         } finally {
-          _statementHolder.f(_stmt);
+          _statementHolder.release(_stmt);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

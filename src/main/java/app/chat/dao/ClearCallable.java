@@ -1,10 +1,10 @@
 package app.chat.dao;
 
-import app.room.RoomDatabaseBase;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -30,24 +30,24 @@ public final class ClearCallable implements Callable<Object> {
    }
 
    /**
-    * Runs one shared statement in its own transaction and returns UnitValue.INSTANCE. Any kind
+    * Runs one shared statement in its own transaction and returns Unit.INSTANCE. Any kind
     * other than 0 or 1 deletes the profile.
     */
    @Override
    public Object call() {
       switch (kind) {
          case 0: {
-            RoomDatabaseBase roomDatabaseBase = dao.database;
+            RoomDatabase roomDatabaseBase = dao.database;
             // Sets every chat entry with status 0 to status 1. The statement is acquired before
             // the transaction and released in the outer finally, so it goes back to the pool even
             // when the transaction throws.
-            SqlStatement statement = dao.markDeliveredStatement.acquire();
+            SupportSQLiteStatement statement = dao.markDeliveredStatement.acquire();
             try {
                roomDatabaseBase.beginTransaction();
                try {
                   statement.execute();
                   roomDatabaseBase.setTransactionSuccessful();
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                } finally {
                   // If setTransactionSuccessful was not reached, ending the transaction rolls the
                   // change back.
@@ -58,15 +58,15 @@ public final class ClearCallable implements Callable<Object> {
             }
          }
          case 1: {
-            RoomDatabaseBase roomDatabaseBase = dao.database;
+            RoomDatabase roomDatabaseBase = dao.database;
             // Deletes every chat entry and leaves chat_profile untouched.
-            SqlStatement statement = dao.deleteAllStatement.acquire();
+            SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
             try {
                roomDatabaseBase.beginTransaction();
                try {
                   statement.execute();
                   roomDatabaseBase.setTransactionSuccessful();
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                } finally {
                   roomDatabaseBase.endTransaction();
                }
@@ -75,14 +75,14 @@ public final class ClearCallable implements Callable<Object> {
             }
          }
          default: {
-            RoomDatabaseBase roomDatabaseBase = dao.database;
-            SqlStatement statement = dao.deleteProfileStatement.acquire();
+            RoomDatabase roomDatabaseBase = dao.database;
+            SupportSQLiteStatement statement = dao.deleteProfileStatement.acquire();
             try {
                roomDatabaseBase.beginTransaction();
                try {
                   statement.execute();
                   roomDatabaseBase.setTransactionSuccessful();
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                } finally {
                   roomDatabaseBase.endTransaction();
                }

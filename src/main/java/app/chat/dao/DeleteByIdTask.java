@@ -1,9 +1,11 @@
 package app.chat.dao;
 
-import Z.E_2;
-import Z.w_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d1.A_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -34,45 +36,45 @@ public final class DeleteByIdTask implements Callable<Object> {
     switch (this.kind) {
       case 0: {
         final JournalDao_Impl _dao = (JournalDao_Impl) this.dao;
-        final E_2 _statementHolder = _dao.__preparedStmtOfDelete;
-        final w_2 _db = _dao.__db;
-        final e0.j_2 _stmt = _statementHolder.a();
+        final SharedSQLiteStatement _statementHolder = _dao.__preparedStmtOfDelete;
+        final RoomDatabase _db = _dao.__db;
+        final SupportSQLiteStatement _stmt = _statementHolder.acquire();
         int _argIndex = 1;
-        _stmt.s(_argIndex, entryId);
-        // Binding happens before the transaction starts. o() runs only after e() succeeds, and f()
-        // in the outer finally hands the statement back even if e() throws.
+        _stmt.bindLong(_argIndex, entryId);
+        // Binding happens before the transaction starts. setTransactionSuccessful() runs only after executeUpdateDelete() succeeds, and release()
+        // in the outer finally hands the statement back even if executeUpdateDelete() throws.
         try {
-          _db.c();
+          _db.beginTransaction();
           try {
-            _stmt.e();
-            _db.o();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
           } finally {
-            _db.j();
+            _db.endTransaction();
           }
         } finally {
-          _statementHolder.f(_stmt);
+          _statementHolder.release(_stmt);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
       }
       default: {
-        final RecordDaoImpl _dao = (RecordDaoImpl) this.dao;
-        final E_2 _statementHolder = _dao.__preparedStmtOfDelete;
-        final w_2 _db = _dao.__db;
-        final e0.j_2 _stmt = _statementHolder.a();
+        final ReminderDaoImpl _dao = (ReminderDaoImpl) this.dao;
+        final SharedSQLiteStatement _statementHolder = _dao.updateAdapter;
+        final RoomDatabase _db = _dao.database;
+        final SupportSQLiteStatement _stmt = _statementHolder.acquire();
         int _argIndex = 1;
-        _stmt.s(_argIndex, entryId);
+        _stmt.bindLong(_argIndex, entryId);
         try {
-          _db.c();
+          _db.beginTransaction();
           try {
-            _stmt.e();
-            _db.o();
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
           } finally {
-            _db.j();
+            _db.endTransaction();
           }
         } finally {
-          _statementHolder.f(_stmt);
+          _statementHolder.release(_stmt);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

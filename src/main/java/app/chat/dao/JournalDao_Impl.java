@@ -1,6 +1,11 @@
 package app.chat.dao;
 
-import Z.A_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityUpsertionAdapter;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.room.RoomSQLiteQuery;
 
 import android.os.CancellationSignal;
 
@@ -9,7 +14,7 @@ import com.melvovel.life.data.local.JournalDao;
 import com.melvovel.life.data.local.JournalEntry;
 
 /**
- * Journal DAO. Writes run as Callable tasks passed to b2.d_2.K together with the caller's
+ * Journal DAO. Writes run as Callable tasks passed to CoroutinesRoom.execute together with the caller's
  * completion argument. Reads run through JournalEntryQuery, whose kind selects both the mapping
  * and when the query is released.
  */
@@ -23,7 +28,7 @@ public final class JournalDao_Impl implements JournalDao {
 
   public final ChatStatement __preparedStmtOfUpdateReply;
 
-  public final B.c_2 __upsertAdapterOfJournalEntry;
+  public final EntityUpsertionAdapter __upsertAdapterOfJournalEntry;
 
   // Each prepared statement and the upsert adapter is built once per DAO and shared by every task
   // this DAO creates.
@@ -32,61 +37,61 @@ public final class JournalDao_Impl implements JournalDao {
     this.__preparedStmtOfClear = new ChatStatement(__db, 6);
     this.__preparedStmtOfDelete = new ChatStatement(__db, 5);
     this.__preparedStmtOfUpdateReply = new ChatStatement(__db, 4);
-    this.__upsertAdapterOfJournalEntry = new B.c_2(8, new EntityInsertAdapter(__db, 2), new EntityUpdateAdapter(__db, 1));
+    this.__upsertAdapterOfJournalEntry = new EntityUpsertionAdapter(new EntityInsertAdapter(__db, 2), new EntityUpdateAdapter(__db, 1));
   }
 
   @Override
-  public final Object upsert(final JournalEntry entry, final h1.d_2 arg1) {
-    return b2.d_2.K(__db, new UpsertTask(2, this, entry), arg1);
+  public final Object upsert(final JournalEntry entry, final Continuation arg1) {
+    return CoroutinesRoom.execute(__db, true, new ChatWriteTask(2, this, entry), arg1);
   }
 
   @Override
-  public final Object clear(final h1.d_2 $completion) {
-    return b2.d_2.K(__db, new ClearAllTask(this, 0), $completion);
+  public final Object clear(final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new ClearAllTask(this, 0), $completion);
   }
 
   @Override
-  public final Object delete(final long entryId, final h1.d_2 arg1) {
-    return b2.d_2.K(__db, new DeleteByIdTask(this, entryId, 0), arg1);
+  public final Object delete(final long entryId, final Continuation arg1) {
+    return CoroutinesRoom.execute(__db, true, new DeleteByIdTask(this, entryId, 0), arg1);
   }
 
-  // One-shot read: kind 1 calls h() on the statement after its single run. A missing id yields
+  // One-shot read: kind 1 calls release() on the statement after its single run. A missing id yields
   // null.
   @Override
-  public final Object getById(final long entryId, final h1.d_2 $completion) {
+  public final Object getById(final long entryId, final Continuation $completion) {
     final String _sql = "SELECT * FROM journal_entries WHERE id = ? LIMIT 1";
-    final A_2 _statement = A_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.s(_argIndex, entryId);
+    _statement.bindLong(_argIndex, entryId);
     // Each call gets a fresh signal, so cancelling one lookup does not affect another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return b2.d_2.J(__db, _cancellationSignal, new JournalEntryQuery(JournalDao_Impl.this, _statement, 1), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new JournalEntryQuery(JournalDao_Impl.this, _statement, 1), $completion);
   }
 
   // Each call builds its own statement. Kind 0 keeps it across runs and releases it only when the
   // query object is finalized. The table array names the one table this SQL reads.
   @Override
-  public final F1.i_2 observeRecent(final int limit) {
+  public final Flow observeRecent(final int limit) {
     final String _sql = "SELECT * FROM journal_entries ORDER BY created_at DESC LIMIT ?";
-    final A_2 _statement = A_2.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // limit is bound as a long; SQLite treats a negative LIMIT as no upper bound.
-    _statement.s(_argIndex, limit);
-    return b2.d_2.y(__db, false, new String[] {"journal_entries"}, new JournalEntryQuery(JournalDao_Impl.this, _statement, 0));
+    _statement.bindLong(_argIndex, limit);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"journal_entries"}, new JournalEntryQuery(JournalDao_Impl.this, _statement, 0));
   }
 
   @Override
-  public final F1.i_2 observeCount() {
+  public final Flow observeCount() {
     final String _sql = "SELECT COUNT(*) FROM journal_entries";
     // Built with 0 arguments, since the SQL has no placeholder.
-    final A_2 _statement = A_2.f(0, _sql);
-    return b2.d_2.y(__db, false, new String[] {"journal_entries"}, new JournalEntryQuery(JournalDao_Impl.this, _statement, 2));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"journal_entries"}, new JournalEntryQuery(JournalDao_Impl.this, _statement, 2));
   }
 
   // The task takes reply before entryId, the reverse of this method's parameter order.
   @Override
   public final Object updateReply(final long entryId, final String reply,
-      final h1.d_2 arg2) {
-    return b2.d_2.K(__db, new UpdateReplyTask(this, reply, entryId), arg2);
+      final Continuation arg2) {
+    return CoroutinesRoom.execute(__db, true, new UpdateReplyTask(this, reply, entryId), arg2);
   }
 }

@@ -1,19 +1,21 @@
 package app.chat.dao;
 
-import Z.A_2;
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import com.melvovel.life.data.local.JournalEntry;
 
-import e1.K_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
  * Runs one journal_entries query and maps it by kind: a list of JournalEntry, a single
- * JournalEntry or null, or an Integer count. Each kind hands its query to h() exactly once. Kind 1
+ * JournalEntry or null, or an Integer count. Each kind hands its query to release() exactly once. Kind 1
  * does it in call(), and kinds 0 and 2 do it in finalize(). A new kind must be added to both
  * switches to keep that.
  */
@@ -23,9 +25,9 @@ public final class JournalEntryQuery implements Callable<Object> {
 
   public final JournalDao_Impl dao;
 
-  public final A_2 query;
+  public final RoomSQLiteQuery query;
 
-  public JournalEntryQuery(JournalDao_Impl dao, A_2 query, int kind) {
+  public JournalEntryQuery(JournalDao_Impl dao, RoomSQLiteQuery query, int kind) {
     this.kind = kind;
     this.dao = dao;
     this.query = query;
@@ -40,18 +42,18 @@ public final class JournalEntryQuery implements Callable<Object> {
     switch (this.kind) {
       case 0: {
         final ArrayList<JournalEntry> _result;
-        final Cursor _cursor = s1.a_2.x(dao.__db, query, false);
+        final Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
         // The cursor is closed in finally, so a failed read still does not leave it open.
         try {
           // Column indices are fetched once, before any row is read, and reused for every row. The
           // column order of SELECT * therefore does not matter here.
-          final int _cursorIndexOfId = K_2.t(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = K_2.t(_cursor, "created_at");
-          final int _cursorIndexOfSourceId = K_2.t(_cursor, "source_id");
-          final int _cursorIndexOfTitleCipher = K_2.t(_cursor, "title_cipher");
-          final int _cursorIndexOfBodyCipher = K_2.t(_cursor, "body_cipher");
-          final int _cursorIndexOfReplyCipher = K_2.t(_cursor, "reply_cipher");
-          final int _cursorIndexOfMoodTag = K_2.t(_cursor, "mood_tag");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+          final int _cursorIndexOfTitleCipher = CursorUtil.getColumnIndexOrThrow(_cursor, "title_cipher");
+          final int _cursorIndexOfBodyCipher = CursorUtil.getColumnIndexOrThrow(_cursor, "body_cipher");
+          final int _cursorIndexOfReplyCipher = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_cipher");
+          final int _cursorIndexOfMoodTag = CursorUtil.getColumnIndexOrThrow(_cursor, "mood_tag");
           // The list is presized to the row count so adding rows never regrows it.
           _result = new ArrayList<>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -100,15 +102,15 @@ public final class JournalEntryQuery implements Callable<Object> {
       }
       case 1: {
         JournalEntry _result;
-        final Cursor _cursor = s1.a_2.x(dao.__db, query, false);
+        final Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
         try {
-          final int _cursorIndexOfId = K_2.t(_cursor, "id");
-          final int _cursorIndexOfCreatedAt = K_2.t(_cursor, "created_at");
-          final int _cursorIndexOfSourceId = K_2.t(_cursor, "source_id");
-          final int _cursorIndexOfTitleCipher = K_2.t(_cursor, "title_cipher");
-          final int _cursorIndexOfBodyCipher = K_2.t(_cursor, "body_cipher");
-          final int _cursorIndexOfReplyCipher = K_2.t(_cursor, "reply_cipher");
-          final int _cursorIndexOfMoodTag = K_2.t(_cursor, "mood_tag");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "source_id");
+          final int _cursorIndexOfTitleCipher = CursorUtil.getColumnIndexOrThrow(_cursor, "title_cipher");
+          final int _cursorIndexOfBodyCipher = CursorUtil.getColumnIndexOrThrow(_cursor, "body_cipher");
+          final int _cursorIndexOfReplyCipher = CursorUtil.getColumnIndexOrThrow(_cursor, "reply_cipher");
+          final int _cursorIndexOfMoodTag = CursorUtil.getColumnIndexOrThrow(_cursor, "mood_tag");
           // Only the first row is mapped; any further rows are ignored.
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -153,14 +155,14 @@ public final class JournalEntryQuery implements Callable<Object> {
         } finally {
           _cursor.close();
           // one-shot query: release it right away
-          query.h();
+          query.release();
         }
         return _result;
       }
       // observeCount passes kind 2 to reach this branch. The query stays alive after the read
-      // because finalize() hands it to h().
+      // because finalize() hands it to release().
       default: {
-        final Cursor _cursor = s1.a_2.x(dao.__db, query, false);
+        final Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
         try {
           // The count is read from column 0, and an empty cursor yields 0 instead of throwing.
           return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : Integer.valueOf(0);
@@ -172,17 +174,17 @@ public final class JournalEntryQuery implements Callable<Object> {
   }
 
   /**
-   * Releases the query only for kinds 0 and 2, whose call() never does. Kind 1 already called h()
+   * Releases the query only for kinds 0 and 2, whose call() never does. Kind 1 already called release()
    * in call(), so it falls through here and is not released twice.
    */
   @Override
   public void finalize() throws Throwable {
     switch (kind) {
       case 0:
-        query.h();
+        query.release();
         return;
       case 2:
-        query.h();
+        query.release();
         return;
       default:
         super.finalize();

@@ -1,31 +1,33 @@
 package app.chat.dao;
 
-import Z.A_2;
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import com.melvovel.life.data.local.GlimmerDatabase_Impl;
 import com.melvovel.life.data.local.LightStateEntity;
 
-import e1.K_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Callable;
 
 /**
  * Reads the first light-state row, or returns null when there is none. Both kinds map the same
- * columns and differ only in when h() is called on the query. Kind 0 calls it in finalize(), and
- * every other kind calls it in call() right after the read. Each query therefore reaches h()
+ * columns and differ only in when release() is called on the query. Kind 0 calls it in finalize(), and
+ * every other kind calls it in call() right after the read. Each query therefore reaches release()
  * exactly once.
  */
 public final class LightStateQuery implements Callable<Object> {
   // 0: observed query, released in finalize; otherwise: one-shot query
   public final int kind;
 
-  public final LightStateDaoImpl dao;
+  public final ButtonLambdas dao;
 
-  public final A_2 query;
+  public final RoomSQLiteQuery query;
 
-  public LightStateQuery(LightStateDaoImpl dao, A_2 query, int kind) {
+  public LightStateQuery(ButtonLambdas dao, RoomSQLiteQuery query, int kind) {
     this.kind = kind;
     this.dao = dao;
     this.query = query;
@@ -39,18 +41,18 @@ public final class LightStateQuery implements Callable<Object> {
     switch (kind) {
       case 0: {
         LightStateEntity _result;
-        final Cursor _cursor = s1.a_2.x((GlimmerDatabase_Impl) dao.__db, query, false);
+        final Cursor _cursor = DBUtil.query((GlimmerDatabase_Impl) dao.database, query, false, null);
         try {
           // Indices are fetched by column name once before reading, so the column order of SELECT
           // * does not matter.
-          final int _cursorIndexOfId = K_2.t(_cursor, "id");
-          final int _cursorIndexOfPoints = K_2.t(_cursor, "points");
-          final int _cursorIndexOfTotalCompleted = K_2.t(_cursor, "total_completed");
-          final int _cursorIndexOfDaysVisited = K_2.t(_cursor, "days_visited");
-          final int _cursorIndexOfLastVisitDay = K_2.t(_cursor, "last_visit_day");
-          final int _cursorIndexOfTodayCards = K_2.t(_cursor, "today_cards");
-          final int _cursorIndexOfTodayDone = K_2.t(_cursor, "today_done");
-          final int _cursorIndexOfTodayDrawnDay = K_2.t(_cursor, "today_drawn_day");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfTotalCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "total_completed");
+          final int _cursorIndexOfDaysVisited = CursorUtil.getColumnIndexOrThrow(_cursor, "days_visited");
+          final int _cursorIndexOfLastVisitDay = CursorUtil.getColumnIndexOrThrow(_cursor, "last_visit_day");
+          final int _cursorIndexOfTodayCards = CursorUtil.getColumnIndexOrThrow(_cursor, "today_cards");
+          final int _cursorIndexOfTodayDone = CursorUtil.getColumnIndexOrThrow(_cursor, "today_done");
+          final int _cursorIndexOfTodayDrawnDay = CursorUtil.getColumnIndexOrThrow(_cursor, "today_drawn_day");
           if (_cursor.moveToFirst()) {
             // Unlike the journal and mood mappings, no column is null-checked here. today_cards
             // and today_done go straight through getString.
@@ -83,16 +85,16 @@ public final class LightStateQuery implements Callable<Object> {
       }
       default: {
         LightStateEntity _result;
-        final Cursor _cursor = s1.a_2.x((GlimmerDatabase_Impl) dao.__db, query, false);
+        final Cursor _cursor = DBUtil.query((GlimmerDatabase_Impl) dao.database, query, false, null);
         try {
-          final int _cursorIndexOfId = K_2.t(_cursor, "id");
-          final int _cursorIndexOfPoints = K_2.t(_cursor, "points");
-          final int _cursorIndexOfTotalCompleted = K_2.t(_cursor, "total_completed");
-          final int _cursorIndexOfDaysVisited = K_2.t(_cursor, "days_visited");
-          final int _cursorIndexOfLastVisitDay = K_2.t(_cursor, "last_visit_day");
-          final int _cursorIndexOfTodayCards = K_2.t(_cursor, "today_cards");
-          final int _cursorIndexOfTodayDone = K_2.t(_cursor, "today_done");
-          final int _cursorIndexOfTodayDrawnDay = K_2.t(_cursor, "today_drawn_day");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfTotalCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "total_completed");
+          final int _cursorIndexOfDaysVisited = CursorUtil.getColumnIndexOrThrow(_cursor, "days_visited");
+          final int _cursorIndexOfLastVisitDay = CursorUtil.getColumnIndexOrThrow(_cursor, "last_visit_day");
+          final int _cursorIndexOfTodayCards = CursorUtil.getColumnIndexOrThrow(_cursor, "today_cards");
+          final int _cursorIndexOfTodayDone = CursorUtil.getColumnIndexOrThrow(_cursor, "today_done");
+          final int _cursorIndexOfTodayDrawnDay = CursorUtil.getColumnIndexOrThrow(_cursor, "today_drawn_day");
           if (_cursor.moveToFirst()) {
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -118,9 +120,9 @@ public final class LightStateQuery implements Callable<Object> {
           // The cursor is closed first, then the query. Both steps sit in finally, so they run
           // even if mapping throws.
           _cursor.close();
-          // A second call() after this would run a query already passed to h(), so a default-kind
+          // A second call() after this would run a query already passed to release(), so a default-kind
           // object is good for one run only.
-          query.h();
+          query.release();
         }
         return _result;
       }
@@ -128,14 +130,14 @@ public final class LightStateQuery implements Callable<Object> {
   }
 
   /**
-   * Only kind 0 releases here. The default kind already called h() in call(), and calling it again
+   * Only kind 0 releases here. The default kind already called release() in call(), and calling it again
    * would release twice.
    */
   @Override
   public void finalize() throws Throwable {
     switch (kind) {
       case 0:
-        query.h();
+        query.release();
         return;
       default:
         super.finalize();

@@ -1,6 +1,10 @@
 package app.chat.dao;
 
-import Z.A_2;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.room.RoomSQLiteQuery;
 
 import android.os.CancellationSignal;
 
@@ -26,59 +30,59 @@ public final class MoodDaoImpl implements MoodDao {
     }
 
     @Override // com.melvovel.life.data.local.MoodDao
-    public Object clear(h1.d_2 continuation) {
-        return b2.d_2.K(this.database, new ClearAllTask(this, 2), continuation);
+    public Object clear(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ClearAllTask(this, 2), continuation);
     }
 
     @Override // com.melvovel.life.data.local.MoodDao
-    public Object count(h1.d_2 continuation) {
-        A_2 acquire = A_2.f(0, "SELECT COUNT(*) FROM mood_records");
-        return b2.d_2.J(this.database, new CancellationSignal(), new MoodRecordQuery(this, acquire, 5), continuation);
+    public Object count(Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM mood_records", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new MoodRecordQuery(this, acquire, 5), continuation);
     }
 
     @Override // com.melvovel.life.data.local.MoodDao
-    public Object getByDate(long dateKey, h1.d_2 continuation) {
+    public Object getByDate(long dateKey, Continuation continuation) {
         // LIMIT 1 returns at most one row even if several rows share a date_key.
-        A_2 acquire = A_2.f(1, "SELECT * FROM mood_records WHERE date_key = ? LIMIT 1");
-        acquire.s(1, dateKey);
-        return b2.d_2.J(this.database, new CancellationSignal(), new MoodRecordQuery(this, acquire, 1), continuation);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM mood_records WHERE date_key = ? LIMIT 1", 1);
+        acquire.bindLong(1, dateKey);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new MoodRecordQuery(this, acquire, 1), continuation);
     }
 
     @Override // com.melvovel.life.data.local.MoodDao
-    public Object latest(h1.d_2 continuation) {
+    public Object latest(Continuation continuation) {
         // The highest date_key wins; an empty table has no row to return.
-        return b2.d_2.J(this.database, new CancellationSignal(), new MoodRecordQuery(this, A_2.f(0, "SELECT * FROM mood_records ORDER BY date_key DESC LIMIT 1"), 0), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new MoodRecordQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM mood_records ORDER BY date_key DESC LIMIT 1", 0), 0), continuation);
     }
 
     @Override // com.melvovel.life.data.local.MoodDao
-    public F1.i_2 observeByDate(long dateKey) {
-        A_2 acquire = A_2.f(1, "SELECT * FROM mood_records WHERE date_key = ? LIMIT 1");
-        acquire.s(1, dateKey);
+    public Flow observeByDate(long dateKey) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM mood_records WHERE date_key = ? LIMIT 1", 1);
+        acquire.bindLong(1, dateKey);
         // The table list must stay in step with the tables this SQL reads.
-        return b2.d_2.y(this.database, false, new String[]{"mood_records"}, new MoodRecordQuery(this, acquire, 2));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"mood_records"}, new MoodRecordQuery(this, acquire, 2));
     }
 
     @Override // com.melvovel.life.data.local.MoodDao
-    public F1.i_2 observeRange(long startKey, long endKey) {
+    public Flow observeRange(long startKey, long endKey) {
         // Both bounds are inclusive, so 5..7 yields keys 5, 6 and 7; a start above the end yields
         // an empty list.
-        A_2 acquire = A_2.f(2, "SELECT * FROM mood_records WHERE date_key >= ? AND date_key <= ? ORDER BY date_key ASC");
-        acquire.s(1, startKey);
-        acquire.s(2, endKey);
-        return b2.d_2.y(this.database, false, new String[]{"mood_records"}, new MoodRecordQuery(this, acquire, 4));
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM mood_records WHERE date_key >= ? AND date_key <= ? ORDER BY date_key ASC", 2);
+        acquire.bindLong(1, startKey);
+        acquire.bindLong(2, endKey);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"mood_records"}, new MoodRecordQuery(this, acquire, 4));
     }
 
     @Override // com.melvovel.life.data.local.MoodDao
-    public F1.i_2 observeRecent(int limit) {
+    public Flow observeRecent(int limit) {
         // Newest date_key comes first; in SQLite a limit of 0 yields no rows and a negative limit
         // means no limit.
-        A_2 acquire = A_2.f(1, "SELECT * FROM mood_records ORDER BY date_key DESC LIMIT ?");
-        acquire.s(1, limit);
-        return b2.d_2.y(this.database, false, new String[]{"mood_records"}, new MoodRecordQuery(this, acquire, 3));
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM mood_records ORDER BY date_key DESC LIMIT ?", 1);
+        acquire.bindLong(1, limit);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"mood_records"}, new MoodRecordQuery(this, acquire, 3));
     }
 
     @Override // com.melvovel.life.data.local.MoodDao
-    public Object upsert(MoodRecord moodRecord, h1.d_2 continuation) {
-        return b2.d_2.K(this.database, new ChatWriteTask(4, this, moodRecord), continuation);
+    public Object upsert(MoodRecord moodRecord, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ChatWriteTask(4, this, moodRecord), continuation);
     }
 }

@@ -1,12 +1,14 @@
 package app.chat.dao;
 
-import Z.A_2;
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import com.melvovel.life.data.local.MoodRecord;
 
-import e1.K_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -14,8 +16,8 @@ import java.util.concurrent.Callable;
 /**
  * Maps mood rows to MoodRecord objects by kind: a single record or null for kinds 0 to 2, a list
  * for kinds 3 and 4, or an Integer count for any other kind. Kinds 0, 1 and the count kind call
- * h() on the query in call(), while kinds 2, 3 and 4 leave it for finalize(). Every kind thus
- * reaches h() exactly once. A new kind must be added to both switches to keep that.
+ * release() on the query in call(), while kinds 2, 3 and 4 leave it for finalize(). Every kind thus
+ * reaches release() exactly once. A new kind must be added to both switches to keep that.
  */
 public final class MoodRecordQuery implements Callable<Object> {
   // 0-2: first row or null, 3-4: all matching rows, otherwise: the COUNT(*) value
@@ -23,9 +25,9 @@ public final class MoodRecordQuery implements Callable<Object> {
 
   public final MoodDaoImpl dao;
 
-  public final A_2 query;
+  public final RoomSQLiteQuery query;
 
-  public MoodRecordQuery(MoodDaoImpl dao, A_2 query, int kind) {
+  public MoodRecordQuery(MoodDaoImpl dao, RoomSQLiteQuery query, int kind) {
     this.kind = kind;
     this.dao = dao;
     this.query = query;
@@ -42,20 +44,20 @@ public final class MoodRecordQuery implements Callable<Object> {
         MoodRecord _result;
         // The cursor is closed in finally, before the query is released, so a failed read leaves
         // neither open.
-        final Cursor _cursor = s1.a_2.x(dao.__db, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
           // Indices are fetched by column name once, not per row, so the column order of SELECT *
           // does not matter.
-          final int _cursorIndexOfDateKey = K_2.t(_cursor, "date_key");
-          final int _cursorIndexOfUpdatedAt = K_2.t(_cursor, "updated_at");
-          final int _cursorIndexOfMoodScore = K_2.t(_cursor, "mood_score");
-          final int _cursorIndexOfEnergy = K_2.t(_cursor, "energy");
-          final int _cursorIndexOfStress = K_2.t(_cursor, "stress");
-          final int _cursorIndexOfSocial = K_2.t(_cursor, "social");
-          final int _cursorIndexOfSleepHours = K_2.t(_cursor, "sleep_hours");
-          final int _cursorIndexOfExerciseMinutes = K_2.t(_cursor, "exercise_minutes");
-          final int _cursorIndexOfSteps = K_2.t(_cursor, "steps");
-          final int _cursorIndexOfNoteCipher = K_2.t(_cursor, "note_cipher");
+          final int _cursorIndexOfDateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "date_key");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfMoodScore = CursorUtil.getColumnIndexOrThrow(_cursor, "mood_score");
+          final int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "energy");
+          final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+          final int _cursorIndexOfSocial = CursorUtil.getColumnIndexOrThrow(_cursor, "social");
+          final int _cursorIndexOfSleepHours = CursorUtil.getColumnIndexOrThrow(_cursor, "sleep_hours");
+          final int _cursorIndexOfExerciseMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_minutes");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfNoteCipher = CursorUtil.getColumnIndexOrThrow(_cursor, "note_cipher");
           // A result with no rows gives null rather than an exception, and rows past the first are
           // ignored.
           if (_cursor.moveToFirst()) {
@@ -104,8 +106,8 @@ public final class MoodRecordQuery implements Callable<Object> {
           }
         } finally {
           _cursor.close();
-          // One-shot: h() follows the close, so this object must not be run again.
-          query.h();
+          // One-shot: release() follows the close, so this object must not be run again.
+          query.release();
         }
         return _result;
       }
@@ -113,18 +115,18 @@ public final class MoodRecordQuery implements Callable<Object> {
       case 1:
       {
         MoodRecord _result;
-        final Cursor _cursor = s1.a_2.x(dao.__db, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
-          final int _cursorIndexOfDateKey = K_2.t(_cursor, "date_key");
-          final int _cursorIndexOfUpdatedAt = K_2.t(_cursor, "updated_at");
-          final int _cursorIndexOfMoodScore = K_2.t(_cursor, "mood_score");
-          final int _cursorIndexOfEnergy = K_2.t(_cursor, "energy");
-          final int _cursorIndexOfStress = K_2.t(_cursor, "stress");
-          final int _cursorIndexOfSocial = K_2.t(_cursor, "social");
-          final int _cursorIndexOfSleepHours = K_2.t(_cursor, "sleep_hours");
-          final int _cursorIndexOfExerciseMinutes = K_2.t(_cursor, "exercise_minutes");
-          final int _cursorIndexOfSteps = K_2.t(_cursor, "steps");
-          final int _cursorIndexOfNoteCipher = K_2.t(_cursor, "note_cipher");
+          final int _cursorIndexOfDateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "date_key");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfMoodScore = CursorUtil.getColumnIndexOrThrow(_cursor, "mood_score");
+          final int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "energy");
+          final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+          final int _cursorIndexOfSocial = CursorUtil.getColumnIndexOrThrow(_cursor, "social");
+          final int _cursorIndexOfSleepHours = CursorUtil.getColumnIndexOrThrow(_cursor, "sleep_hours");
+          final int _cursorIndexOfExerciseMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_minutes");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfNoteCipher = CursorUtil.getColumnIndexOrThrow(_cursor, "note_cipher");
           if (_cursor.moveToFirst()) {
             final long _tmpDateKey;
             _tmpDateKey = _cursor.getLong(_cursorIndexOfDateKey);
@@ -168,7 +170,7 @@ public final class MoodRecordQuery implements Callable<Object> {
           }
         } finally {
           _cursor.close();
-          query.h();
+          query.release();
         }
         return _result;
       }
@@ -177,18 +179,18 @@ public final class MoodRecordQuery implements Callable<Object> {
       case 2:
       {
         MoodRecord _result;
-        final Cursor _cursor = s1.a_2.x(dao.__db, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
-          final int _cursorIndexOfDateKey = K_2.t(_cursor, "date_key");
-          final int _cursorIndexOfUpdatedAt = K_2.t(_cursor, "updated_at");
-          final int _cursorIndexOfMoodScore = K_2.t(_cursor, "mood_score");
-          final int _cursorIndexOfEnergy = K_2.t(_cursor, "energy");
-          final int _cursorIndexOfStress = K_2.t(_cursor, "stress");
-          final int _cursorIndexOfSocial = K_2.t(_cursor, "social");
-          final int _cursorIndexOfSleepHours = K_2.t(_cursor, "sleep_hours");
-          final int _cursorIndexOfExerciseMinutes = K_2.t(_cursor, "exercise_minutes");
-          final int _cursorIndexOfSteps = K_2.t(_cursor, "steps");
-          final int _cursorIndexOfNoteCipher = K_2.t(_cursor, "note_cipher");
+          final int _cursorIndexOfDateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "date_key");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfMoodScore = CursorUtil.getColumnIndexOrThrow(_cursor, "mood_score");
+          final int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "energy");
+          final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+          final int _cursorIndexOfSocial = CursorUtil.getColumnIndexOrThrow(_cursor, "social");
+          final int _cursorIndexOfSleepHours = CursorUtil.getColumnIndexOrThrow(_cursor, "sleep_hours");
+          final int _cursorIndexOfExerciseMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_minutes");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfNoteCipher = CursorUtil.getColumnIndexOrThrow(_cursor, "note_cipher");
           if (_cursor.moveToFirst()) {
             final long _tmpDateKey;
             _tmpDateKey = _cursor.getLong(_cursorIndexOfDateKey);
@@ -239,18 +241,18 @@ public final class MoodRecordQuery implements Callable<Object> {
       case 3:
       {
         final ArrayList<MoodRecord> _result;
-        final Cursor _cursor = s1.a_2.x(dao.__db, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
-          final int _cursorIndexOfDateKey = K_2.t(_cursor, "date_key");
-          final int _cursorIndexOfUpdatedAt = K_2.t(_cursor, "updated_at");
-          final int _cursorIndexOfMoodScore = K_2.t(_cursor, "mood_score");
-          final int _cursorIndexOfEnergy = K_2.t(_cursor, "energy");
-          final int _cursorIndexOfStress = K_2.t(_cursor, "stress");
-          final int _cursorIndexOfSocial = K_2.t(_cursor, "social");
-          final int _cursorIndexOfSleepHours = K_2.t(_cursor, "sleep_hours");
-          final int _cursorIndexOfExerciseMinutes = K_2.t(_cursor, "exercise_minutes");
-          final int _cursorIndexOfSteps = K_2.t(_cursor, "steps");
-          final int _cursorIndexOfNoteCipher = K_2.t(_cursor, "note_cipher");
+          final int _cursorIndexOfDateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "date_key");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfMoodScore = CursorUtil.getColumnIndexOrThrow(_cursor, "mood_score");
+          final int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "energy");
+          final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+          final int _cursorIndexOfSocial = CursorUtil.getColumnIndexOrThrow(_cursor, "social");
+          final int _cursorIndexOfSleepHours = CursorUtil.getColumnIndexOrThrow(_cursor, "sleep_hours");
+          final int _cursorIndexOfExerciseMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_minutes");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfNoteCipher = CursorUtil.getColumnIndexOrThrow(_cursor, "note_cipher");
           // The list is presized to the row count so it does not grow while filling.
           _result = new ArrayList<>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -292,7 +294,7 @@ public final class MoodRecordQuery implements Callable<Object> {
             _result.add(new MoodRecord(_tmpDateKey,_tmpUpdatedAt,_tmpMoodScore,_tmpEnergy,_tmpStress,_tmpSocial,_tmpSleepHours,_tmpExerciseMinutes,_tmpSteps,_tmpNoteCipher));
           }
         } finally {
-          // No h() here: kinds 3 and 4 keep the query until finalize().
+          // No release() here: kinds 3 and 4 keep the query until finalize().
           _cursor.close();
         }
         return _result;
@@ -301,18 +303,18 @@ public final class MoodRecordQuery implements Callable<Object> {
       case 4:
       {
         final ArrayList<MoodRecord> _result;
-        final Cursor _cursor = s1.a_2.x(dao.__db, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
-          final int _cursorIndexOfDateKey = K_2.t(_cursor, "date_key");
-          final int _cursorIndexOfUpdatedAt = K_2.t(_cursor, "updated_at");
-          final int _cursorIndexOfMoodScore = K_2.t(_cursor, "mood_score");
-          final int _cursorIndexOfEnergy = K_2.t(_cursor, "energy");
-          final int _cursorIndexOfStress = K_2.t(_cursor, "stress");
-          final int _cursorIndexOfSocial = K_2.t(_cursor, "social");
-          final int _cursorIndexOfSleepHours = K_2.t(_cursor, "sleep_hours");
-          final int _cursorIndexOfExerciseMinutes = K_2.t(_cursor, "exercise_minutes");
-          final int _cursorIndexOfSteps = K_2.t(_cursor, "steps");
-          final int _cursorIndexOfNoteCipher = K_2.t(_cursor, "note_cipher");
+          final int _cursorIndexOfDateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "date_key");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfMoodScore = CursorUtil.getColumnIndexOrThrow(_cursor, "mood_score");
+          final int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "energy");
+          final int _cursorIndexOfStress = CursorUtil.getColumnIndexOrThrow(_cursor, "stress");
+          final int _cursorIndexOfSocial = CursorUtil.getColumnIndexOrThrow(_cursor, "social");
+          final int _cursorIndexOfSleepHours = CursorUtil.getColumnIndexOrThrow(_cursor, "sleep_hours");
+          final int _cursorIndexOfExerciseMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_minutes");
+          final int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _cursorIndexOfNoteCipher = CursorUtil.getColumnIndexOrThrow(_cursor, "note_cipher");
           _result = new ArrayList<>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final long _tmpDateKey;
@@ -361,12 +363,12 @@ public final class MoodRecordQuery implements Callable<Object> {
       // kind releases the query in finally.
       default:
       {
-        final Cursor _cursor = s1.a_2.x(dao.__db, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
           return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : Integer.valueOf(0);
         } finally {
           _cursor.close();
-          query.h();
+          query.release();
         }
       }
     }
@@ -374,20 +376,20 @@ public final class MoodRecordQuery implements Callable<Object> {
 
   /**
    * Releases only kinds 2, 3 and 4, whose call() leaves the query alive. Kinds 0, 1 and the count
-   * kind already called h() in call(). They fall through to super.finalize(), so none is released
+   * kind already called release() in call(). They fall through to super.finalize(), so none is released
    * twice.
    */
   @Override
   public void finalize() throws Throwable {
     switch (kind) {
       case 2:
-        query.h();
+        query.release();
         return;
       case 3:
-        query.h();
+        query.release();
         return;
       case 4:
-        query.h();
+        query.release();
         return;
       default:
         super.finalize();

@@ -1,12 +1,14 @@
 package app.chat.dao;
 
-import Z.A_2;
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import com.melvovel.life.data.local.ReminderEntity;
 
-import e1.K_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -19,9 +21,9 @@ public final class ReminderQuery implements Callable {
     // 0: all reminders, 1: one reminder by id, other: reminder count
     public final int queryKind;
     public final ReminderDaoImpl dao;
-    public final A_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ReminderQuery(ReminderDaoImpl dao, A_2 statement, int queryKind) {
+    public ReminderQuery(ReminderDaoImpl dao, RoomSQLiteQuery statement, int queryKind) {
         this.queryKind = queryKind;
         this.statement = statement;
         this.dao = dao;
@@ -32,15 +34,15 @@ public final class ReminderQuery implements Callable {
         Integer num;
         switch (this.queryKind) {
             case 0:
-                Cursor query = s1.a_2.x(this.dao.database, this.statement, false);
+                Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     // Indexes are looked up by column name once, so the column order of SELECT *
                     // does not matter.
-                    int columnIndexOrThrow = K_2.t(query, "id");
-                    int columnIndexOrThrow2 = K_2.t(query, "title");
-                    int columnIndexOrThrow3 = K_2.t(query, "hour");
-                    int columnIndexOrThrow4 = K_2.t(query, "minute");
-                    int columnIndexOrThrow5 = K_2.t(query, "enabled");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "hour");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "minute");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "enabled");
                     // getCount presizes the list to the number of rows.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -55,14 +57,14 @@ public final class ReminderQuery implements Callable {
                     query.close();
                 }
             case 1:
-                A_2 queryStatement = this.statement;
-                Cursor query2 = s1.a_2.x(this.dao.database, queryStatement, false);
+                RoomSQLiteQuery queryStatement = this.statement;
+                Cursor query2 = DBUtil.query(this.dao.database, queryStatement, false, null);
                 try {
-                    int columnIndexOrThrow6 = K_2.t(query2, "id");
-                    int columnIndexOrThrow7 = K_2.t(query2, "title");
-                    int columnIndexOrThrow8 = K_2.t(query2, "hour");
-                    int columnIndexOrThrow9 = K_2.t(query2, "minute");
-                    int columnIndexOrThrow10 = K_2.t(query2, "enabled");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "title");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "hour");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "minute");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "enabled");
                     ReminderEntity reminderEntity = null;
                     // No row for the id leaves the result null.
                     if (query2.moveToFirst()) {
@@ -73,10 +75,10 @@ public final class ReminderQuery implements Callable {
                     query2.close();
                     // The release comes after the cursor closes and sits in finally, so a failed
                     // read still frees the statement.
-                    queryStatement.h();
+                    queryStatement.release();
                 }
             default:
-                Cursor query3 = s1.a_2.x(this.dao.database, this.statement, false);
+                Cursor query3 = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     // COUNT(*) always yields one row; the 0 fallback only guards an empty cursor.
                     if (query3.moveToFirst()) {
@@ -87,7 +89,7 @@ public final class ReminderQuery implements Callable {
                     return num;
                 } finally {
                     query3.close();
-                    this.statement.h();
+                    this.statement.release();
                 }
         }
     }
@@ -99,7 +101,7 @@ public final class ReminderQuery implements Callable {
         // would do it twice.
         switch (this.queryKind) {
             case 0:
-                this.statement.h();
+                this.statement.release();
                 return;
             default:
                 super.finalize();

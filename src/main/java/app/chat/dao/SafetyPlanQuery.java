@@ -1,13 +1,15 @@
 package app.chat.dao;
 
-import Z.A_2;
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import com.melvovel.life.data.local.GlimmerDatabase_Impl;
 import com.melvovel.life.data.local.SafetyPlanEntity;
 
-import e1.K_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Callable;
 
@@ -19,9 +21,9 @@ public final class SafetyPlanQuery implements Callable {
     // 0: observed query (statement released in finalize), other: one-shot query
     public final int queryKind;
     public final ButtonLambdas owner;
-    public final A_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public SafetyPlanQuery(ButtonLambdas owner, A_2 statement, int queryKind) {
+    public SafetyPlanQuery(ButtonLambdas owner, RoomSQLiteQuery statement, int queryKind) {
         this.queryKind = queryKind;
         this.owner = owner;
         this.statement = statement;
@@ -33,18 +35,18 @@ public final class SafetyPlanQuery implements Callable {
         switch (this.queryKind) {
             case 0:
                 // The cast throws ClassCastException if the owner's database is of any other type.
-                Cursor query = s1.a_2.x((GlimmerDatabase_Impl) this.owner.database, this.statement, false);
+                Cursor query = DBUtil.query((GlimmerDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int columnIndexOrThrow = K_2.t(query, "id");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
                     // The cipher columns are handed over as stored strings; nothing here decodes
                     // them.
-                    int columnIndexOrThrow2 = K_2.t(query, "warning_signs_cipher");
-                    int columnIndexOrThrow3 = K_2.t(query, "self_coping_cipher");
-                    int columnIndexOrThrow4 = K_2.t(query, "contacts_cipher");
-                    int columnIndexOrThrow5 = K_2.t(query, "environment_cipher");
-                    int columnIndexOrThrow6 = K_2.t(query, "professional_cipher");
-                    int columnIndexOrThrow7 = K_2.t(query, "lighter_cipher");
-                    int columnIndexOrThrow8 = K_2.t(query, "updated_at");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "warning_signs_cipher");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "self_coping_cipher");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "contacts_cipher");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "environment_cipher");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "professional_cipher");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "lighter_cipher");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "updated_at");
                     // Only the first row is read; an empty result gives null instead of throwing.
                     if (query.moveToFirst()) {
                         // Arguments follow SafetyPlanEntity's parameter order: id, six strings,
@@ -59,17 +61,17 @@ public final class SafetyPlanQuery implements Callable {
                     query.close();
                 }
             default:
-                A_2 queryStatement = this.statement;
-                Cursor query2 = s1.a_2.x((GlimmerDatabase_Impl) this.owner.database, queryStatement, false);
+                RoomSQLiteQuery queryStatement = this.statement;
+                Cursor query2 = DBUtil.query((GlimmerDatabase_Impl) this.owner.database, queryStatement, false, null);
                 try {
-                    int columnIndexOrThrow9 = K_2.t(query2, "id");
-                    int columnIndexOrThrow10 = K_2.t(query2, "warning_signs_cipher");
-                    int columnIndexOrThrow11 = K_2.t(query2, "self_coping_cipher");
-                    int columnIndexOrThrow12 = K_2.t(query2, "contacts_cipher");
-                    int columnIndexOrThrow13 = K_2.t(query2, "environment_cipher");
-                    int columnIndexOrThrow14 = K_2.t(query2, "professional_cipher");
-                    int columnIndexOrThrow15 = K_2.t(query2, "lighter_cipher");
-                    int columnIndexOrThrow16 = K_2.t(query2, "updated_at");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "warning_signs_cipher");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "self_coping_cipher");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "contacts_cipher");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "environment_cipher");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "professional_cipher");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "lighter_cipher");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "updated_at");
                     if (query2.moveToFirst()) {
                         safetyPlanEntity = new SafetyPlanEntity(query2.getInt(columnIndexOrThrow9), query2.getString(columnIndexOrThrow10), query2.getString(columnIndexOrThrow11), query2.getString(columnIndexOrThrow12), query2.getString(columnIndexOrThrow13), query2.getString(columnIndexOrThrow14), query2.getString(columnIndexOrThrow15), query2.getLong(columnIndexOrThrow16));
                     } else {
@@ -80,7 +82,7 @@ public final class SafetyPlanQuery implements Callable {
                     query2.close();
                     // The release sits in finally after close, so a failed read still frees this
                     // one-shot statement.
-                    queryStatement.h();
+                    queryStatement.release();
                 }
         }
     }
@@ -90,7 +92,7 @@ public final class SafetyPlanQuery implements Callable {
         // Only kind 0 releases here; the other kind already did so at the end of call().
         switch (this.queryKind) {
             case 0:
-                this.statement.h();
+                this.statement.release();
                 return;
             default:
                 super.finalize();

@@ -1,10 +1,10 @@
 package app.chat.dao;
 
-import app.room.RoomDatabaseBase;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -27,20 +27,20 @@ public final class StatusUpdateTask implements Callable<Object> {
 
    /**
     * The status goes to the first placeholder and the row id to the second, matching "SET status =
-    * ? WHERE id = ?". An unknown id updates nothing and still returns UnitValue.INSTANCE.
+    * ? WHERE id = ?". An unknown id updates nothing and still returns Unit.INSTANCE.
     */
    @Override
    public Object call() {
-      SqlStatement statement = dao.updateStatusStatement.acquire();
+      SupportSQLiteStatement statement = dao.updateStatusStatement.acquire();
       statement.bindLong(1, status);
       statement.bindLong(2, rowId);
       try {
-         RoomDatabaseBase roomDatabaseBase = dao.database;
+         RoomDatabase roomDatabaseBase = dao.database;
          roomDatabaseBase.beginTransaction();
          try {
             statement.execute();
             roomDatabaseBase.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          } finally {
             roomDatabaseBase.endTransaction();
          }

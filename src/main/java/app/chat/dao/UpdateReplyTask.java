@@ -1,9 +1,11 @@
 package app.chat.dao;
 
-import Z.E_2;
-import Z.w_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d1.A_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -25,28 +27,28 @@ public final class UpdateReplyTask implements Callable<Object> {
 
   @Override
   public final Object call() {
-    final E_2 _statementHolder = dao.__preparedStmtOfUpdateReply;
-    final w_2 _db = dao.__db;
-    final e0.j_2 _stmt = _statementHolder.a();
+    final SharedSQLiteStatement _statementHolder = dao.__preparedStmtOfUpdateReply;
+    final RoomDatabase _db = dao.__db;
+    final SupportSQLiteStatement _stmt = _statementHolder.acquire();
     // reply goes to parameter 1 and entryId to 2. Swapping them would bind the text to the id
     // slot.
     int _argIndex = 1;
-    _stmt.g(_argIndex, reply);
+    _stmt.bindString(_argIndex, reply);
     _argIndex = 2;
-    _stmt.s(_argIndex, entryId);
-    // f(_stmt) in the outer finally hands the statement back even when the write throws. o() runs
-    // only if e() returned, while j() always runs.
+    _stmt.bindLong(_argIndex, entryId);
+    // release(_stmt) in the outer finally hands the statement back even when the write throws. setTransactionSuccessful() runs
+    // only if executeUpdateDelete() returned, while endTransaction() always runs.
     try {
-      _db.c();
+      _db.beginTransaction();
       try {
-        _stmt.e();
-        _db.o();
+        _stmt.executeUpdateDelete();
+        _db.setTransactionSuccessful();
       } finally {
-        _db.j();
+        _db.endTransaction();
       }
     } finally {
-      _statementHolder.f(_stmt);
+      _statementHolder.release(_stmt);
     }
-    return A_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,8 @@
 package com.melvovel.life.data.local;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -30,23 +30,23 @@ public interface ChatDao {
      */
     Object before(long time, int limit, Continuation<? super List<ChatEntry>> continuation);
 
-    Object setStatus(long id, int status, Continuation<? super UnitValue> continuation);
+    Object setStatus(long id, int status, Continuation<? super Unit> continuation);
 
     /**
      * 清空聊天记录
      */
-    Object clear(Continuation<? super UnitValue> continuation);
+    Object clear(Continuation<? super Unit> continuation);
 
     /**
      * Takes no arguments, so it acts on every matching entry at once.
      */
-    Object failInterrupted(Continuation<? super UnitValue> continuation);
+    Object failInterrupted(Continuation<? super Unit> continuation);
 
     // ─── 会话档案 ─────────────────────
 
     Object profile(Continuation<? super ChatProfileEntity> continuation);
 
-    Object saveProfile(ChatProfileEntity profile, Continuation<? super UnitValue> continuation);
+    Object saveProfile(ChatProfileEntity profile, Continuation<? super Unit> continuation);
 
-    Object clearProfile(Continuation<? super UnitValue> continuation);
+    Object clearProfile(Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package com.melvovel.life.data.local;
 
-import app.room.RoomDatabaseBase;
+import androidx.room.RoomDatabase;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 * 应用主数据库，提供各个 DAO。
 */
 @StabilityInferred(parameters = 1)
-public abstract class GlimmerDatabase extends RoomDatabaseBase {
+public abstract class GlimmerDatabase extends RoomDatabase {
 
     /**
      * Each accessor hands out one lazily created DAO per database instance.

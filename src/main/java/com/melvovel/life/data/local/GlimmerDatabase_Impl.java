@@ -1,21 +1,22 @@
 package com.melvovel.life.data.local;
 
 import app.chat.dao.ChatDaoImpl;
-import dao.RouteActionLambda;
+import app.chat.dao.RouteActionLambda;
 import app.chat.dao.JournalDao_Impl;
-import dao.ButtonLambdas;
+import app.chat.dao.ButtonLambdas;
 import app.chat.dao.MoodDaoImpl;
 import app.chat.dao.ReminderDaoImpl;
 
-import common.ChipLabelContent;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import android.content.Context;
 
-import room.ButtonClickHandler;
-import room.DatabaseConfig;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
 
-import sqlite.ChangesSectionsLambda;
-import sqlite.ChangesNoticeLambda;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,24 +47,61 @@ public final class GlimmerDatabase_Impl extends GlimmerDatabase {
     public volatile ReminderDaoImpl reminderDao;
 
     @Override
-    public final ButtonClickHandler createInvalidationTracker() {
-        java.util.HashMap<String, Set<String>> shadowTablesMap = new java.util.HashMap<String, Set<String>>(0);
+    public final InvalidationTracker createInvalidationTracker() {
+        java.util.HashMap<String, String> shadowTablesMap = new java.util.HashMap<String, String>(0);
         java.util.HashMap<String, Set<String>> _viewTables = new java.util.HashMap<String, Set<String>>(0);
         // Observers are notified only for the tables listed here. An entity table missing from
         // this list never invalidates its Flows.
-        return new ButtonClickHandler(this, shadowTablesMap, _viewTables, "mood_records", "journal_entries", "safety_plans", "phq9_records", "light_state", "reminders", "chat_entries", "chat_profile");
+        return new InvalidationTracker(this, shadowTablesMap, _viewTables, "mood_records", "journal_entries", "safety_plans", "phq9_records", "light_state", "reminders", "chat_entries", "chat_profile");
     }
 
     @Override
-    public final ChangesNoticeLambda createOpenHelper(DatabaseConfig config) {
-        ChipLabelContent openHelper = new ChipLabelContent(config, new RouteActionLambda(this), "e7449786e4bc5b96f060d60a33431e38", "cdf3219a2d6b518c7fd833e0e2411f30");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RouteActionLambda(this), "e7449786e4bc5b96f060d60a33431e38", "cdf3219a2d6b518c7fd833e0e2411f30");
         Context context = config.context;
-        ChangesSectionsLambda configuration = new ChangesSectionsLambda(context, config.name, openHelper, false, false);
-        return config.openHelperFactory.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap map) {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `mood_records`");
+            _db.execSQL("DELETE FROM `journal_entries`");
+            _db.execSQL("DELETE FROM `safety_plans`");
+            _db.execSQL("DELETE FROM `phq9_records`");
+            _db.execSQL("DELETE FROM `light_state`");
+            _db.execSQL("DELETE FROM `reminders`");
+            _db.execSQL("DELETE FROM `chat_entries`");
+            _db.execSQL("DELETE FROM `chat_profile`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * For the open-helper delegate (RouteActionLambda), which sits outside this class: publishes the
+     * opened database and starts the invalidation tracker on it.
+     */
+    public final void initOpenedDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    public final List<? extends RoomDatabase.Callback> callbacks() {
+        return mCallbacks;
+    }
+
+    @Override
+    public final List getAutoMigrations(Map map) {
         // No auto migrations are declared. Callers get a fresh, empty, mutable list.
         return new ArrayList<>();
     }

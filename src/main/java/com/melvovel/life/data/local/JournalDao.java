@@ -1,30 +1,32 @@
 package com.melvovel.life.data.local;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
 
 public interface JournalDao {
 
     /**
      * Returns a Flow that re-emits whenever journal_entries changes.
      */
-    Flow observeRecent(int limit);
+    Flow<List<JournalEntry>> observeRecent(int limit);
 
     Object getById(long id, Continuation<? super JournalEntry> continuation);
 
-    Flow observeCount();
+    Flow<Integer> observeCount();
 
     /**
      * Inserts or replaces the entry and returns its row id as a Long.
      */
     Object upsert(JournalEntry entry, Continuation<? super Long> continuation);
 
-    Object delete(long id, Continuation<? super UnitValue> continuation);
+    Object delete(long id, Continuation<? super Unit> continuation);
 
-    Object updateReply(long id, String reply, Continuation<? super UnitValue> continuation);
+    Object updateReply(long id, String reply, Continuation<? super Unit> continuation);
 
-    Object clear(Continuation<? super UnitValue> continuation);
+    Object clear(Continuation<? super Unit> continuation);
 }

@@ -1,21 +1,21 @@
 package com.melvovel.life.data.local;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface LightDao {
 
     /**
      * Takes no key, so observe and get address the stored light state as a whole.
      */
-    Flow observe();
+    Flow<LightStateEntity> observe();
 
     Object get(Continuation<? super LightStateEntity> continuation);
 
-    Object upsert(LightStateEntity state, Continuation<? super UnitValue> continuation);
+    Object upsert(LightStateEntity state, Continuation<? super Unit> continuation);
 
-    Object clear(Continuation<? super UnitValue> continuation);
+    Object clear(Continuation<? super Unit> continuation);
 }

@@ -1,10 +1,12 @@
 package com.melvovel.life.data.local;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
 
 public interface MoodDao {
 
@@ -15,18 +17,18 @@ public interface MoodDao {
      */
     Object getByDate(long date, Continuation<? super MoodRecord> continuation);
 
-    Flow observeRecent(int limit);
+    Flow<List<MoodRecord>> observeRecent(int limit);
 
-    Object upsert(MoodRecord record, Continuation<? super UnitValue> continuation);
+    Object upsert(MoodRecord record, Continuation<? super Unit> continuation);
 
     Object count(Continuation<? super Integer> continuation);
 
-    Object clear(Continuation<? super UnitValue> continuation);
+    Object clear(Continuation<? super Unit> continuation);
 
-    Flow observeByDate(long date);
+    Flow<MoodRecord> observeByDate(long date);
 
     /**
      * Emits records between from and to, and re-emits on every change to mood_records.
      */
-    Flow observeRange(long from, long to);
+    Flow<List<MoodRecord>> observeRange(long from, long to);
 }

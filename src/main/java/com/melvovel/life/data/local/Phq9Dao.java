@@ -1,19 +1,21 @@
 package com.melvovel.life.data.local;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
 
 public interface Phq9Dao {
 
-    Flow observeAll();
+    Flow<List<Phq9Record>> observeAll();
 
     /**
      * Unlike ChatDao.insert, this returns Unit, not the new row id.
      */
-    Object insert(Phq9Record record, Continuation<? super UnitValue> continuation);
+    Object insert(Phq9Record record, Continuation<? super Unit> continuation);
 
-    Object clear(Continuation<? super UnitValue> continuation);
+    Object clear(Continuation<? super Unit> continuation);
 }

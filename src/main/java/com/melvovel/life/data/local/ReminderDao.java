@@ -1,14 +1,16 @@
 package com.melvovel.life.data.local;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
 
 public interface ReminderDao {
 
-    Flow observeAll();
+    Flow<List<ReminderEntity>> observeAll();
 
     Object getById(long id, Continuation<? super ReminderEntity> continuation);
 
@@ -19,5 +21,5 @@ public interface ReminderDao {
      */
     Object upsert(ReminderEntity reminder, Continuation<? super Long> continuation);
 
-    Object delete(long id, Continuation<? super UnitValue> continuation);
+    Object delete(long id, Continuation<? super Unit> continuation);
 }

@@ -1,21 +1,21 @@
 package com.melvovel.life.data.local;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import support.core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SafetyPlanDao {
 
-    Flow observe();
+    Flow<SafetyPlanEntity> observe();
 
     /**
      * Takes no key. Returns the single stored plan, or null if none is stored.
      */
     Object get(Continuation<? super SafetyPlanEntity> continuation);
 
-    Object upsert(SafetyPlanEntity plan, Continuation<? super UnitValue> continuation);
+    Object upsert(SafetyPlanEntity plan, Continuation<? super Unit> continuation);
 
-    Object clear(Continuation<? super UnitValue> continuation);
+    Object clear(Continuation<? super Unit> continuation);
 }
