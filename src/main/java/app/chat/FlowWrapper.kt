@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * 按 kind 分派行为的 Flow，first / second 的含义随 kind 而定。
@@ -27,7 +28,7 @@ class FlowWrapper(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             0 -> {
-                val mapping = MappingCollector(0, collector, second as ChatRepository)
+                val mapping = MappingCollector(0, collector, second as LifeDataStore)
                 (first as Flow<Any?>).collect(mapping)
             }
             1 -> {
@@ -76,9 +77,7 @@ class FlowWrapper(
                 // transform receives the latest value of each flow. Nothing is emitted until every
                 // flow has emitted at least once.
                 val transform = second as suspend (Array<Any?>) -> Any?
-                collector.combineInternal(first as Array<Flow<Any?>>, { null }) { values ->
-                    emit(transform(values))
-                }
+                collector.emitAll(combine(*(first as Array<Flow<Any?>>)) { values -> transform(values) })
             }
         }
     }

@@ -8,6 +8,7 @@ import com.melvovel.life.data.local.ChatProfileEntity
 import com.melvovel.life.data.local.JournalDao
 import com.melvovel.life.data.local.JournalEntry
 import com.melvovel.life.data.local.MoodDao
+import com.melvovel.life.data.local.MoodRecord
 import com.melvovel.life.data.local.SafetyPlanDao
 import com.melvovel.life.data.local.SafetyPlanEntity
 import java.time.LocalDate
@@ -16,10 +17,10 @@ import kotlinx.coroutines.flow.map
 
 /** Minimal encrypted storage repository for mood, journal, plan and secure chat. */
 class LifeDataStore(
-    private val moodDao: MoodDao,
-    private val journalDao: JournalDao,
-    private val planDao: SafetyPlanDao,
-    private val chatDao: ChatDao,
+    val moodDao: MoodDao,
+    val journalDao: JournalDao,
+    val planDao: SafetyPlanDao,
+    val chatDao: ChatDao,
 ) {
 
     /**
@@ -58,10 +59,24 @@ class LifeDataStore(
                 it.id, it.createdAt, it.sourceId,
                 KeystoreCipher.decrypt(it.titleCipher).orEmpty(),
                 KeystoreCipher.decrypt(it.bodyCipher).orEmpty(),
-                KeystoreCipher.decrypt(it.replyCipher).orEmpty(),
                 it.moodTag,
+                KeystoreCipher.decrypt(it.replyCipher).orEmpty(),
             )
         }
+
+    /** The newest journal entries, decrypted; re-emits on every change to journal_entries. */
+    fun observeRecent(limit: Int): Flow<List<JournalItem>> = journalDao.observeRecent(limit).map { rows -> rows.map(::mapEntry) }
+
+    /** The mood record of one epoch day, decrypted, or null while there is none. */
+    fun observeByDate(dateKey: Long): Flow<MoodEntry?> = moodDao.observeByDate(dateKey).map { it?.let(::toMoodEntry) }
+
+    companion object {
+        fun mapEntry(row: JournalEntry): JournalItem =
+            JournalItem(row.id, row.createdAt, row.sourceId, KeystoreCipher.decrypt(row.titleCipher).orEmpty(), KeystoreCipher.decrypt(row.bodyCipher).orEmpty(), row.moodTag, KeystoreCipher.decrypt(row.replyCipher).orEmpty())
+
+        fun toMoodEntry(row: MoodRecord): MoodEntry =
+            MoodEntry(LocalDate.ofEpochDay(row.dateKey), row.moodScore, row.energy, row.stress, row.social, row.sleepHours, row.exerciseMinutes, row.steps, KeystoreCipher.decrypt(row.noteCipher).orEmpty(), row.updatedAt)
+    }
 
     suspend fun loadChatProfile(): ChatProfile =
         chatDao.profile()?.let {

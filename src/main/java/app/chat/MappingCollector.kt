@@ -41,13 +41,13 @@ class MappingCollector(
         when (kind) {
             0 -> {
                 val items = (value as List<JournalEntry>).map { entry ->
-                    (second as ChatRepository).mapEntry(entry)
+                    LifeDataStore.mapEntry(entry)
                 }
                 (first as FlowCollector<Any?>).emit(items)
             }
             1 -> {
                 val items = (value as List<MoodRecord>).map { record ->
-                    (second as ChatRepository).mapRecord(record)
+                    LifeDataStore.toMoodEntry(record)
                 }
                 (first as FlowCollector<Any?>).emit(items)
             }
@@ -90,7 +90,7 @@ class MappingCollector(
                     val state = first as ChatUiState
                     // Nothing is requested while a load is running or when nothing more can load,
                     // so repeated scroll values do not start duplicate loads.
-                    if (state.canLoadMore && !state.isLoading) {
+                    if (state.hasOlder && !state.loadingOlder) {
                         (second as () -> Any?).invoke()
                     }
                 }

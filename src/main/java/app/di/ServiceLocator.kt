@@ -1,0 +1,18 @@
+package app.di
+
+import android.content.Context
+import androidx.room.Room
+import com.melvovel.life.data.local.GlimmerDatabase
+
+/** The app's shared singletons, each created on first use. */
+object ServiceLocator {
+    @Volatile
+    private var databaseInstance: GlimmerDatabase? = null
+
+    fun database(context: Context): GlimmerDatabase =
+        databaseInstance ?: synchronized(this) {
+            databaseInstance ?: Room.databaseBuilder(context.applicationContext, GlimmerDatabase::class.java, "glimmer.db")
+                .build()
+                .also { databaseInstance = it }
+        }
+}
