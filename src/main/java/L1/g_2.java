@@ -1,12 +1,14 @@
 package L1;
 
-import P1.L_2;
+import kotlin.jvm.internal.TypeReference;
 
 import java.util.List;
 
-import x1.p;
+import kotlin.jvm.functions.Function0;
 
-public final class g_2 implements q1.a_2 {
+import kotlin.reflect.KType;
+
+public final class g_2 implements Function0 {
     public final int kind;
     public final List items;
 
@@ -18,12 +20,12 @@ public final class g_2 implements q1.a_2 {
     @Override
     public final Object invoke() {
         // Both branches read the first item, so items must hold at least one element castable to
-        // L_2.
+        // TypeReference.
         switch (this.kind) {
             case 0:
-                return ((L_2)((p)this.items.get(0))).b();
+                return ((TypeReference)((KType)this.items.get(0))).getClassifier();
             default:
-                return ((L_2)((p)this.items.get(0))).b();
+                return ((TypeReference)((KType)this.items.get(0))).getClassifier();
         }
     }
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.Flow
       * Suspends until the flow completes, and runs in whatever context the caller is already in.
       */
      suspend fun collect() {
-         flow.collect(ValueCollector(scope, 1))
+         flow.collect { scope.value = it }
      }
  }

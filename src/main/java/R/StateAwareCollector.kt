@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext
          // An empty context skips withContext, so collection stays in the caller's context. Any
          // other context is entered before collecting.
          if (state == EmptyCoroutineContext) {
-             flow.collect(ValueCollector(scope, 0))
+             flow.collect { scope.value = it }
          } else {
              withContext(state) {
                  ProduceStateCollector(

@@ -22,7 +22,7 @@ public final class c_2 extends ThreadLocal {
             // them over.
             simpleDateFormat.setLenient(false);
             // SimpleDateFormat is not thread-safe, hence one instance per thread.
-            simpleDateFormat.setTimeZone(U1.c_2.e);
+            simpleDateFormat.setTimeZone(okhttp3.internal.Util.UTC);
             return simpleDateFormat;
         }
         return new Random();

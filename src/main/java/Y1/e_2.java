@@ -1,20 +1,18 @@
 package Y1;
 
-import T1.B_2;
-import T1.C_2;
-import T1.y_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
 
-import X1.k_2;
-
-import g2.E_2;
-import g2.G_2;
+import okio.Sink;
+import okio.Source;
 
 import java.io.IOException;
 
 public interface e_2 {
-    E_2 a(y_2 request, long length);
+    Sink a(Request request, long length);
 
-    G_2 b(C_2 response);
+    Source b(Response response);
 
     void c() throws IOException;
 
@@ -25,11 +23,11 @@ public interface e_2 {
 
     void d() throws IOException;
 
-    void e(y_2 request) throws IOException;
+    void e(Request request) throws IOException;
 
-    long f(C_2 response);
+    long f(Response response);
 
-    B_2 g(boolean flag) throws IOException;
+    Response.Builder g(boolean flag) throws IOException;
 
-    k_2 h();
+    RealConnection h();
 }

@@ -1,21 +1,19 @@
 package ime;
 
-import app.chat.LifeDataStore;
-
 import android.os.Bundle;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.compose.foundation.text.input.internal.StatelessInputConnection$commitContentDelegateInputConnection$1;
-import androidx.compose.foundation.text.input.internal.StatelessInputConnection$terminalInputConnection$1;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Wraps the stateless connection and gives the delegate the first chance at every content commit.
  */
 public final class CommitContentConnection extends InputConnectionWrapper {
-    public final StatelessInputConnection$commitContentDelegateInputConnection$1 delegate;
+    public final InputConnectionCompat.OnCommitContentListener delegate;
 
-    public CommitContentConnection(StatelessInputConnection$terminalInputConnection$1 stateless, StatelessInputConnection$commitContentDelegateInputConnection$1 imeInputConnection) {
+    public CommitContentConnection(InputConnectionWrapper stateless, InputConnectionCompat.OnCommitContentListener imeInputConnection) {
         // false marks the wrapper as immutable, so the target set here is the only one it forwards
         // to.
         super(stateless, false);
@@ -29,10 +27,10 @@ public final class CommitContentConnection extends InputConnectionWrapper {
         if (inputContentInfo == null) {
             holder = null;
         } else {
-            LifeDataStore store = new LifeDataStore(inputContentInfo);
+            InputContentInfoCompat store = InputContentInfoCompat.wrap(inputContentInfo);
             holder = new ContentInfoHolder(store);
         }
-        if (delegate.onCommitContent(holder, i, bundle)) {
+        if (delegate.onCommitContent(holder == null ? null : holder.content, i, bundle)) {
             return true;
         }
         // Only if the delegate declines does the wrapped connection see the commit, with the

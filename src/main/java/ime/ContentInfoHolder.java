@@ -1,14 +1,14 @@
 package ime;
 
-import app.chat.LifeDataStore;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Wrapper passed to the delegate; never built from null content.
  */
 public final class ContentInfoHolder {
-    public final LifeDataStore content;
+    public final InputContentInfoCompat content;
 
-    public ContentInfoHolder(final LifeDataStore data) {
+    public ContentInfoHolder(final InputContentInfoCompat data) {
         this.content = data;
     }
 }

@@ -2,7 +2,7 @@ package app.queue
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-abstract class LinkedNode(head: Segment?) {
+abstract class LinkedNode(head: LinkedNode?) {
     abstract val isRemoved: Boolean
 
     val next: LinkedNode?

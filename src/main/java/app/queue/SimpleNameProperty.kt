@@ -1,10 +1,10 @@
 package app.queue
 
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.PropertyReference0Impl
 
 // 属性引用：返回接收者的简单类名
 class SimpleNameProperty(receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    v_2(receiver, owner, name, signature, flags) {
+    PropertyReference0Impl(receiver, owner, name, signature, flags) {
     /**
      * Only the receiver's runtime class is read; name and signature are ignored.
      */

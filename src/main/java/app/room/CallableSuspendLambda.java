@@ -2,33 +2,40 @@ package app.room;
 
 import java.util.concurrent.Callable;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs a Callable as a two-argument suspend block and returns the callable's value.
  */
-public final class CallableSuspendLambda extends j1.i_2 implements q1.e_2 {
+public final class CallableSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable block;
 
-    public CallableSuspendLambda(Callable block, h1.d_2 continuation) {
+    public CallableSuspendLambda(Callable block, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.block = block;
     }
 
     @Override
-    public final h1.d_2 create(Object value, h1.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CallableSuspendLambda(this.block, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance through create before running it.
-        return ((CallableSuspendLambda) create((C1.z_2) scope, (h1.d_2) continuation)).invokeSuspend(support.core.A_2.a);
+        return ((CallableSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            d1.a_2.e(result);
+            ResultKt.throwOnFailure(result);
             return this.block.call();
         } catch (Throwable thrown) {
             // Rethrown unchecked, so callers see the callable's own exception type rather than a

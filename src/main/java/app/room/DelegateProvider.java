@@ -1,10 +1,10 @@
 package app.room;
 
-import support.sqlite.c_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public interface DelegateProvider {
     /**
-     * Returns the c_2 this object exposes as its delegate.
+     * Returns the SupportSQLiteOpenHelper this object exposes as its delegate.
      */
-    c_2 getDelegate();
+    SupportSQLiteOpenHelper getDelegate();
 }

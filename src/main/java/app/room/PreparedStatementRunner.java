@@ -1,22 +1,24 @@
 package app.room;
 
-import e0.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class PreparedStatementRunner extends SummaryFieldsUpdater {
-    public PreparedStatementRunner(RoomDatabaseBase database) {
+public abstract class PreparedStatementRunner extends SharedSQLiteStatement {
+    public PreparedStatementRunner(RoomDatabase database) {
         super(database);
     }
 
     /**
      * Must bind every parameter the statement needs before it executes.
      */
-    public abstract void bindValue(j_2 statement, Object value);
+    public abstract void bindValue(SupportSQLiteStatement statement, Object value);
 
     public void executeUpdate(Object value) {
-        j_2 stmt = acquire();
+        SupportSQLiteStatement stmt = acquire();
         try {
             bindValue(stmt, value);
-            stmt.e();
+            stmt.executeUpdateDelete();
         } finally {
             // Releasing in finally returns the statement even when binding or execution throws.
             release(stmt);
@@ -24,10 +26,10 @@ public abstract class PreparedStatementRunner extends SummaryFieldsUpdater {
     }
 
     public void executeInsert(Object value) {
-        j_2 stmt = acquire();
+        SupportSQLiteStatement stmt = acquire();
         try {
             bindValue(stmt, value);
-            stmt.b();
+            stmt.executeInsert();
         } finally {
             release(stmt);
         }

@@ -1,9 +1,10 @@
 package app.room;
 
-import support.sqlite.c_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Abstract pairing of c_2 with DelegateProvider; it adds no members, so subclasses implement both.
+ * Abstract pairing of SupportSQLiteOpenHelper with DelegateProvider; it adds no members, so
+ * subclasses implement both.
  */
-public abstract class RoomDelegateBase implements c_2, DelegateProvider {
+public abstract class RoomDelegateBase implements SupportSQLiteOpenHelper, DelegateProvider {
 }

@@ -1,9 +1,10 @@
 package app.room;
 
-import support.sqlite.c_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Same pairing as RoomDelegateBase: c_2 plus DelegateProvider, with no members of its own.
+ * Same pairing as RoomDelegateBase: SupportSQLiteOpenHelper plus DelegateProvider, with no
+ * members of its own.
  */
-public abstract class RoomDelegateScope implements c_2, DelegateProvider {
+public abstract class RoomDelegateScope implements SupportSQLiteOpenHelper, DelegateProvider {
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private suspend fun <R> CoroutineScope.transactionCoroutine(
     db: GlimmerDatabase,
-    block: DatabaseSyncJob,
+    block: suspend () -> R,
 ): R {
     // Requires a TransactionElement in this coroutine's context; without one, the !! throws before
     // any transaction begins.

@@ -2,47 +2,51 @@ package app.room;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds a coroutine scope and a reference count that starts at zero and is not changed anywhere in
  * this class.
  */
-public final class TransactionElement implements h1.g_2 {
-    public final h1.f_2 coroutineScope;
+public final class TransactionElement implements CoroutineContext.Element {
+    public final ContinuationInterceptor coroutineScope;
     public final AtomicInteger refCount = new AtomicInteger(0);
     /**
      * Every instance shares one static key, so getKey never tells two instances apart.
      */
-    public static final E0.n_2 Key = new E0.n_2(14);
+    public static final CoroutineContext.Key<TransactionElement> Key = new CoroutineContext.Key<TransactionElement>() { };
 
     @Override
-    public final h1.g_2 get(h1.h_2 key) {
-        return j0.F_2.u(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final h1.i_2 minusKey(h1.h_2 key) {
-        return j0.F_2.y(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     /**
      * Applies the operation once, with this element as its only item.
      */
     @Override
-    public final Object fold(Object initial, q1.e_2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final h1.i_2 plus(h1.i_2 context) {
-        return j0.F_2.B(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final h1.h_2 getKey() {
+    public final CoroutineContext.Key getKey() {
         return Key;
     }
 
-    public TransactionElement(h1.f_2 coroutineScope) {
+    public TransactionElement(ContinuationInterceptor coroutineScope) {
         this.coroutineScope = coroutineScope;
     }
 }

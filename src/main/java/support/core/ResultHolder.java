@@ -1,14 +1,13 @@
 package support.core;
 
-import common.ProgressContentLambda;
-
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.EmptyContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
 
 public final class ResultHolder<T> implements Continuation<T> {
 
-    public ProgressContentLambda callerScope;
+    public Function3 callerScope;
 
     public Continuation<? super T> continuation;
 
@@ -17,7 +16,7 @@ public final class ResultHolder<T> implements Continuation<T> {
     @Override
     public final CoroutineContext getContext() {
         // Carries no dispatcher or job, so resumption runs on the calling thread.
-        return EmptyContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package support.core;
 
-import functions.NodeFactory;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -15,7 +17,7 @@ public final class SafeLazy implements Lazy, Serializable {
      */
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "e");
 
-    public volatile NodeFactory initializer;
+    public volatile Function0 initializer;
 
     // 字段名 "e" 由 VALUE_UPDATER 按名称查找，不能改名
     public volatile Object e;
@@ -23,12 +25,12 @@ public final class SafeLazy implements Lazy, Serializable {
     @Override
     public final Object getValue() {
         Object value = this.e;
-        UninitializedValue uninitialized = UninitializedValue.INSTANCE;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         // Fast path: once set, the value never returns to the uninitialized marker.
         if (value != uninitialized) {
             return value;
         }
-        NodeFactory initializerValue = initializer;
+        Function0 initializerValue = initializer;
         // A null initializer means another thread has already published a value, so control falls
         // through to reading e.
         if (initializerValue != null) {
@@ -49,8 +51,13 @@ public final class SafeLazy implements Lazy, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return e != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public final String toString() {
         // Checks e directly so toString never triggers initialization.
-        return (e != UninitializedValue.INSTANCE) ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return (e != UNINITIALIZED_VALUE.INSTANCE) ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }
