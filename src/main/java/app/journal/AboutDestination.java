@@ -9,20 +9,20 @@ import androidx.compose.runtime.ComposerKt;
 import profile.AboutScreenKt;
 
 /* compiled from: GlimmerAppRoot.kt */
-public final class AboutDestination implements q1.g_2 {
+public final class AboutDestination implements kotlin.jvm.functions.Function4 {
     /**
      * About destination. Its only input is the navigator used for the back callback.
      */
-    public final V.K_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope animatedComposable, V.m_2 it, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope animatedComposable, androidx.navigation.NavBackStackEntry it, Composer composer, int i) {
         if (ComposeUtils.isTraceEnabledFor(animatedComposable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(-361558768, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:495)");
         }
         composer.startReplaceGroup(-193106410);
-        V.K_2 backNavigator = this.navigator;
+        androidx.navigation.NavHostController backNavigator = this.navigator;
         boolean changedInstance = composer.changedInstance(backNavigator);
         Object it2 = composer.rememberedValue();
         // The callback is rebuilt only when the navigator instance changes, giving the screen a
@@ -33,7 +33,7 @@ public final class AboutDestination implements q1.g_2 {
             it2 = new NavigationAction(backNavigator, 2);
             composer.updateRememberedValue(it2);
         }
-        q1.a_2 onBack = (q1.a_2) it2;
+        kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) it2;
         composer.endReplaceGroup();
         AboutScreenKt.AboutScreen(onBack, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
@@ -47,11 +47,11 @@ public final class AboutDestination implements q1.g_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((AnimatedContentScope) obj, (V.m_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
-        return support.core.A_2.a;
+        invoke((AnimatedContentScope) obj, (androidx.navigation.NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public AboutDestination(V.K_2 backNavigator) {
+    public AboutDestination(androidx.navigation.NavHostController backNavigator) {
         this.navigator = backNavigator;
     }
 }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState;
 
 import app.almanac.StoryEntry;
 import app.wellbeing.ActionCard;
-import ui.navigation.BottomNavItem;
-import ui.tabs.TabNavOptions;
+import app.chat.ProgressContentLambda;
+import app.navigation.BottomNavItem;
 
 // Click handlers: bottom tab selection, and toggling the chosen card or story label in a state.
-public final class ActionLambda implements q1.a_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final boolean selected;
@@ -28,26 +28,26 @@ public final class ActionLambda implements q1.a_2 {
             case 0 -> {
                 BottomNavItem item = (BottomNavItem) destination;
                 boolean selected = this.selected;
-                V.v_2 navController = (V.K_2) argument;
+                androidx.navigation.NavController navController = (androidx.navigation.NavHostController) argument;
                 String route = item.route;
                 if (!selected) {
-                    TabNavOptions options = new TabNavOptions(10);
-                    V.v_2.m(navController, route, b2.d_2.R(options), 4);
-                } else if (navController.p(route, false, false)) {
+                    ProgressContentLambda options = new ProgressContentLambda(10);
+                    navController.navigate(route, androidx.navigation.NavOptionsBuilderKt.navOptions(options));
+                } else {
                     // Already on this tab: pop back to it.
-                    navController.b();
+                    navController.popBackStack(route, false, false);
                 }
-                yield support.core.A_2.a;
+                yield kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 ActionCard active = selected ? null : (ActionCard) argument;
                 ((MutableState) destination).setValue(active);
-                yield support.core.A_2.a;
+                yield kotlin.Unit.INSTANCE;
             }
             default -> {
                 String label = selected ? null : ((StoryEntry) argument).text;
                 ((MutableState) destination).setValue(label);
-                yield support.core.A_2.a;
+                yield kotlin.Unit.INSTANCE;
             }
         };
 

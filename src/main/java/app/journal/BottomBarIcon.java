@@ -9,10 +9,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import ui.navigation.BottomNavItem;
+import app.navigation.BottomNavItem;
 
 // Bottom bar item icon: the selected or unselected variant at 22dp.
-public final class BottomBarIcon implements q1.e_2 {
+public final class BottomBarIcon implements kotlin.jvm.functions.Function2 {
 
     public final boolean selected;
     public final BottomNavItem item;
@@ -25,7 +25,7 @@ public final class BottomBarIcon implements q1.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return support.core.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable

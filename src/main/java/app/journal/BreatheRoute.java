@@ -10,40 +10,40 @@ import androidx.compose.runtime.ComposerKt;
 import ui.breathe.BreatheScreenKt;
 
 // Breathe destination: shows BreatheHomeScreen with two navigation callbacks and the outer padding.
-public final class BreatheRoute implements q1.g_2 {
+public final class BreatheRoute implements kotlin.jvm.functions.Function4 {
 
-    public final V.K_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
     public final PaddingValues breathePadding;
 
-    public BreatheRoute(V.K_2 navController, PaddingValues breathePadding) {
+    public BreatheRoute(androidx.navigation.NavHostController navController, PaddingValues breathePadding) {
         this.navController = navController;
         this.breathePadding = breathePadding;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope composable, V.m_2 it, Composer composer, int changed) {
+    public final void invoke(AnimatedContentScope composable, androidx.navigation.NavBackStackEntry it, Composer composer, int changed) {
         if (ComposeUtils.isTraceInProgress(composable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(482907453, changed, -1,
                     "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:272)");
         }
         composer.startReplaceGroup(-193421974);
-        V.K_2 navController2 = navController;
+        androidx.navigation.NavHostController navController2 = navController;
         boolean changedInstance = composer.changedInstance(navController2);
         Object remembered = composer.rememberedValue();
         if (changedInstance || remembered == Composer.Companion.getEmpty()) {
             remembered = new RoutePusher(navController2, 2);
             composer.updateRememberedValue(remembered);
         }
-        q1.c_2 onStart = (q1.c_2) remembered;
+        kotlin.jvm.functions.Function1 onStart = (kotlin.jvm.functions.Function1) remembered;
         boolean changedInstance2 = ComposeUtils.changedNavController(composer, -193419449, navController2);
         Object remembered2 = composer.rememberedValue();
         if (changedInstance2 || remembered2 == Composer.Companion.getEmpty()) {
             remembered2 = new RoutePusher(navController2, 3);
             composer.updateRememberedValue(remembered2);
         }
-        q1.c_2 onOpenCbt = (q1.c_2) remembered2;
+        kotlin.jvm.functions.Function1 onOpenCbt = (kotlin.jvm.functions.Function1) remembered2;
         composer.endReplaceGroup();
         BreatheScreenKt.BreatheHomeScreen(onStart, onOpenCbt, breathePadding, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
@@ -53,8 +53,8 @@ public final class BreatheRoute implements q1.g_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        invoke((AnimatedContentScope) p1, (V.m_2) p2, (Composer) p3, ((Number) p4).intValue());
-        return support.core.A_2.a;
+        invoke((AnimatedContentScope) p1, (androidx.navigation.NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
 }

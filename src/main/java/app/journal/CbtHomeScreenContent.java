@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function4;
  * the padding, to CbtHomeScreen.
  */
 public final class CbtHomeScreenContent implements Function4 {
-    public final V.K_2 $navController;
+    public final androidx.navigation.NavHostController $navController;
     public final HomeViewModel $viewModel;
     public final PaddingValues $padding;
 
-    public CbtHomeScreenContent(V.K_2 backNavigator, HomeViewModel homeViewModel, PaddingValues paddingValues) {
+    public CbtHomeScreenContent(androidx.navigation.NavHostController backNavigator, HomeViewModel homeViewModel, PaddingValues paddingValues) {
         this.$navController = backNavigator;
         this.$viewModel = homeViewModel;
         this.$padding = paddingValues;
@@ -41,7 +41,7 @@ public final class CbtHomeScreenContent implements Function4 {
         // the same objects across recompositions until the navigator or view model instance
         // changes.
         composer.startReplaceGroup(-193412187);
-        V.K_2 backNavigator = this.$navController;
+        androidx.navigation.NavHostController backNavigator = this.$navController;
         boolean zChangedInstance = composer.changedInstance(backNavigator);
         Object objO = composer.rememberedValue();
         if (zChangedInstance || objO == Composer.Companion.getEmpty()) {

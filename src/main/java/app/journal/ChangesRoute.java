@@ -14,15 +14,15 @@ import wellbeing.ChangesScreenKt;
 import java.util.List;
 
 // Changes destination: shows ChangesScreen with the recent list, the plan and three navigation callbacks.
-public final class ChangesRoute implements q1.g_2 {
+public final class ChangesRoute implements kotlin.jvm.functions.Function4 {
 
-    public final V.K_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
     public final State changesState;
 
     public final State uiState;
 
-    public ChangesRoute(V.K_2 navController, State changesState, State uiState) {
+    public ChangesRoute(androidx.navigation.NavHostController navController, State changesState, State uiState) {
         this.navController = navController;
         this.changesState = changesState;
         this.uiState = uiState;
@@ -30,7 +30,7 @@ public final class ChangesRoute implements q1.g_2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope composable, V.m_2 it, Composer composer, int changed) {
+    public final void invoke(AnimatedContentScope composable, androidx.navigation.NavBackStackEntry it, Composer composer, int changed) {
         if (ComposeUtils.isTraceInProgress(composable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(1370944990, changed, -1,
                     "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:262)");
@@ -38,21 +38,21 @@ public final class ChangesRoute implements q1.g_2 {
         List changesRecent = ((HomeUiState) changesState.getValue()).recent;
         SafetyPlan changesPlan = (SafetyPlan) uiState.getValue();
         composer.startReplaceGroup(-193431740);
-        V.K_2 navController2 = navController;
+        androidx.navigation.NavHostController navController2 = navController;
         boolean changedInstance = composer.changedInstance(navController2);
         Object remembered = composer.rememberedValue();
         if (changedInstance || remembered == Composer.Companion.getEmpty()) {
             remembered = new NavigateAction(navController2, 10);
             composer.updateRememberedValue(remembered);
         }
-        q1.a_2 onCrisisHelp = (q1.a_2) remembered;
+        kotlin.jvm.functions.Function0 onCrisisHelp = (kotlin.jvm.functions.Function0) remembered;
         boolean changedInstance2 = ComposeUtils.changedNavController(composer, -193429376, navController2);
         Object remembered2 = composer.rememberedValue();
         if (changedInstance2 || remembered2 == Composer.Companion.getEmpty()) {
             remembered2 = new NavigateAction(navController2, 11);
             composer.updateRememberedValue(remembered2);
         }
-        q1.a_2 onNavigateSafetyPlan = (q1.a_2) remembered2;
+        kotlin.jvm.functions.Function0 onNavigateSafetyPlan = (kotlin.jvm.functions.Function0) remembered2;
         boolean changedInstance3 = ComposeUtils.changedNavController(composer, -193427370, navController2);
         Object remembered3 = composer.rememberedValue();
         if (changedInstance3 || remembered3 == Composer.Companion.getEmpty()) {
@@ -60,7 +60,7 @@ public final class ChangesRoute implements q1.g_2 {
             composer.updateRememberedValue(remembered3);
         }
         composer.endReplaceGroup();
-        ChangesScreenKt.ChangesScreen(changesRecent, changesPlan, onCrisisHelp, onNavigateSafetyPlan, (q1.a_2) remembered3, composer, 0);
+        ChangesScreenKt.ChangesScreen(changesRecent, changesPlan, onCrisisHelp, onNavigateSafetyPlan, (kotlin.jvm.functions.Function0) remembered3, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -68,8 +68,8 @@ public final class ChangesRoute implements q1.g_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        invoke((AnimatedContentScope) p1, (V.m_2) p2, (Composer) p3, ((Number) p4).intValue());
-        return support.core.A_2.a;
+        invoke((AnimatedContentScope) p1, (androidx.navigation.NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
 }

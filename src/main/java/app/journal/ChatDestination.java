@@ -11,18 +11,18 @@ import app.common.ChatProfileReference;
 import app.ui.chat.ChatComposables;
 
 /* compiled from: GlimmerAppRoot.kt */
-public final class ChatDestination implements q1.g_2 {
+public final class ChatDestination implements kotlin.jvm.functions.Function4 {
     /**
      * Chat destination. It passes the chat state and six callbacks: four bound to the view model
      * and two to the navigator.
      */
     public final HomeViewModel viewModel;
-    public final V.K_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final State chatState;
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope animatedComposable, V.m_2 it, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope animatedComposable, androidx.navigation.NavBackStackEntry it, Composer composer, int i) {
         if (ComposeUtils.isTraceEnabledFor(animatedComposable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(-2137633842, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:503)");
         }
@@ -39,9 +39,9 @@ public final class ChatDestination implements q1.g_2 {
             sendCached = new ViewModelActionRef(2, viewModel, HomeViewModel.class, "sendChatMessage", "sendChatMessage(Ljava/lang/String;Z)V", 0, 2);
             composer.updateRememberedValue(sendCached);
         }
-        x1.e_2 sendRef = (x1.e_2) sendCached;
+        kotlin.reflect.KFunction sendRef = (kotlin.reflect.KFunction) sendCached;
         composer.endReplaceGroup();
-        q1.e_2 send = (q1.e_2) sendRef;
+        kotlin.jvm.functions.Function2 send = (kotlin.jvm.functions.Function2) sendRef;
         composer.startReplaceGroup(-193095180);
         HomeViewModel viewModel2 = this.viewModel;
         boolean changedInstance1 = composer.changedInstance(viewModel2);
@@ -52,9 +52,9 @@ public final class ChatDestination implements q1.g_2 {
             retryCached = new ViewModelActionRef2(0, viewModel2, HomeViewModel.class, "retryChatMessage", "retryChatMessage()V", 0, 5);
             composer.updateRememberedValue(retryCached);
         }
-        x1.e_2 retryRef = (x1.e_2) retryCached;
+        kotlin.reflect.KFunction retryRef = (kotlin.reflect.KFunction) retryCached;
         composer.endReplaceGroup();
-        q1.a_2 retry = (q1.a_2) retryRef;
+        kotlin.jvm.functions.Function0 retry = (kotlin.jvm.functions.Function0) retryRef;
         composer.startReplaceGroup(-193093391);
         HomeViewModel viewModel3 = this.viewModel;
         boolean changedInstance2 = composer.changedInstance(viewModel3);
@@ -64,9 +64,9 @@ public final class ChatDestination implements q1.g_2 {
             loadCached = new ViewModelActionRef2(0, viewModel3, HomeViewModel.class, "loadOlderChat", "loadOlderChat()V", 0, 6);
             composer.updateRememberedValue(loadCached);
         }
-        x1.e_2 loadOlderRef = (x1.e_2) loadCached;
+        kotlin.reflect.KFunction loadOlderRef = (kotlin.reflect.KFunction) loadCached;
         composer.endReplaceGroup();
-        q1.a_2 loadOlder = (q1.a_2) loadOlderRef;
+        kotlin.jvm.functions.Function0 loadOlder = (kotlin.jvm.functions.Function0) loadOlderRef;
         composer.startReplaceGroup(-193091629);
         HomeViewModel viewModel4 = this.viewModel;
         boolean changedInstance3 = composer.changedInstance(viewModel4);
@@ -77,11 +77,11 @@ public final class ChatDestination implements q1.g_2 {
             saveCached = new ChatProfileReference(3, viewModel4, HomeViewModel.class, "saveChatProfile", "saveChatProfile(Ljava/lang/String;Ljava/lang/String;Z)V", 0, 2);
             composer.updateRememberedValue(saveCached);
         }
-        x1.e_2 saveRef = (x1.e_2) saveCached;
+        kotlin.reflect.KFunction saveRef = (kotlin.reflect.KFunction) saveCached;
         composer.endReplaceGroup();
-        q1.f_2 saveProfile = (q1.f_2) saveRef;
+        kotlin.jvm.functions.Function3 saveProfile = (kotlin.jvm.functions.Function3) saveRef;
         composer.startReplaceGroup(-193089825);
-        V.K_2 navigator = this.navigator;
+        androidx.navigation.NavHostController navigator = this.navigator;
         boolean changedInstance4 = composer.changedInstance(navigator);
         Object openCrisisCached = composer.rememberedValue();
         if (changedInstance4 || openCrisisCached == Composer.Companion_2.getEmpty()) {
@@ -89,7 +89,7 @@ public final class ChatDestination implements q1.g_2 {
             openCrisisCached = new NavigationAction(navigator, 3);
             composer.updateRememberedValue(openCrisisCached);
         }
-        q1.a_2 openCrisis = (q1.a_2) openCrisisCached;
+        kotlin.jvm.functions.Function0 openCrisis = (kotlin.jvm.functions.Function0) openCrisisCached;
         // Keyed on the navigator like the crisis callback. Kind 4 makes the plain navigator call.
         boolean changed = ComposeUtils.changedNavController(composer, -193087850, navigator);
         Object backCached = composer.rememberedValue();
@@ -97,7 +97,7 @@ public final class ChatDestination implements q1.g_2 {
             backCached = new NavigationAction(navigator, 4);
             composer.updateRememberedValue(backCached);
         }
-        q1.a_2 onBack = (q1.a_2) backCached;
+        kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backCached;
         composer.endReplaceGroup();
         // Argument order must match ChatScreen's parameters: send, retry, load older, save
         // profile, crisis, back.
@@ -113,11 +113,11 @@ public final class ChatDestination implements q1.g_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((AnimatedContentScope) obj, (V.m_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
-        return support.core.A_2.a;
+        invoke((AnimatedContentScope) obj, (androidx.navigation.NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ChatDestination(HomeViewModel homeViewModel, V.K_2 backNavigator, State state) {
+    public ChatDestination(HomeViewModel homeViewModel, androidx.navigation.NavHostController backNavigator, State state) {
         this.viewModel = homeViewModel;
         this.navigator = backNavigator;
         this.chatState = state;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 // Text button that clears the journal reply notice on the view model.
-public final class ClearReplyNoticeButton implements q1.e_2 {
+public final class ClearReplyNoticeButton implements kotlin.jvm.functions.Function2 {
 
     public final HomeViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ClearReplyNoticeButton implements q1.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return support.core.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
@@ -45,9 +45,9 @@ public final class ClearReplyNoticeButton implements q1.e_2 {
             composer.updateRememberedValue(reference);
             rememberedValue = reference;
         }
-        x1.e_2 onClick = (x1.e_2) rememberedValue;
+        kotlin.reflect.KFunction onClick = (kotlin.reflect.KFunction) rememberedValue;
         composer.endReplaceGroup();
-        ButtonKt.TextButton((q1.a_2) onClick, null, false, null, null, null, null, null, null,
+        ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null,
                 ComposableLambdas.clearNoticeLabel, composer, 805306368, 510);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -7,24 +7,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 
-import app.chat.ValueMapper;
+import app.chat.ProgressContentLambda;
 import app.chat.dao.SafetyPlan;
 import app.crisis.CrisisScreenKt;
 
 import java.util.ArrayList;
 
 /* compiled from: GlimmerAppRoot.kt */
-public final class CrisisDestination implements q1.g_2 {
+public final class CrisisDestination implements kotlin.jvm.functions.Function4 {
     /**
      * Crisis destination. It turns the stored safety plan into a one-line summary plus the raw
      * contacts text, and wires four navigation callbacks.
      */
-    public final V.K_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final State crisisState;
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope animatedComposable, V.m_2 it, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope animatedComposable, androidx.navigation.NavBackStackEntry it, Composer composer, int i) {
         if (ComposeUtils.isTraceEnabledFor(animatedComposable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(-523494360, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:439)");
         }
@@ -35,18 +35,18 @@ public final class CrisisDestination implements q1.g_2 {
         if (safetyPlan != null) {
             // The labels pair with warningSigns, selfCoping and contacts in that order, which is
             // also the order of the parts in the summary.
-            Iterable sections = e1.s.Z(new d1.j_2[]{new d1.j_2("预警信号", safetyPlan.warningSigns), new d1.j_2("自我应对", safetyPlan.selfCoping), new d1.j_2("可联系的人", safetyPlan.contacts)});
+            Iterable sections = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("预警信号", safetyPlan.warningSigns), new kotlin.Pair("自我应对", safetyPlan.selfCoping), new kotlin.Pair("可联系的人", safetyPlan.contacts)});
             ArrayList filledSections = new ArrayList<>();
             for (Object section : sections) {
                 // only sections with non-blank text make it into the summary
-                if (!z1.n_2.s0((CharSequence) ((d1.j_2) section).e)) {
+                if (!kotlin.text.StringsKt.isBlank((CharSequence) ((kotlin.Pair) section).getSecond())) {
                     filledSections.add(section);
                 }
             }
             // Non-blank sections are joined with " · ". With warning signs and contacts filled and
             // self-coping blank, there are two parts and one separator. If no section is filled,
             // the summary is "".
-            plan = !filledSections.isEmpty() ? e1.r_2.F0(filledSections, " · ", null, null, new ValueMapper(3), 30) : "";
+            plan = !filledSections.isEmpty() ? kotlin.collections.CollectionsKt.joinToString(filledSections, " · ", "", "", -1, "...", new ProgressContentLambda(3)) : "";
         } else {
             plan = "";
         }
@@ -58,7 +58,7 @@ public final class CrisisDestination implements q1.g_2 {
             string = "";
         }
         composer.startReplaceGroup(-193188028);
-        V.K_2 navigator = this.navigator;
+        androidx.navigation.NavHostController navigator = this.navigator;
         // Each of the four callbacks is cached on its own and rebuilt when the navigator instance
         // changes. Their order in the CrisisScreen call must stay as it is.
         boolean changedInstance = composer.changedInstance(navigator);
@@ -67,28 +67,28 @@ public final class CrisisDestination implements q1.g_2 {
             rememberedValue = new NavigateLambda(navigator, 24);
             composer.updateRememberedValue(rememberedValue);
         }
-        q1.a_2 navigationAction = (q1.a_2) rememberedValue;
+        kotlin.jvm.functions.Function0 navigationAction = (kotlin.jvm.functions.Function0) rememberedValue;
         boolean changed = ComposeUtils.changedNavController(composer, -193185597, navigator);
         Object rememberedValue2 = composer.rememberedValue();
         if (changed || rememberedValue2 == Composer.Companion_2.getEmpty()) {
             rememberedValue2 = new NavigateLambda(navigator, 25);
             composer.updateRememberedValue(rememberedValue2);
         }
-        q1.a_2 navigationAction2 = (q1.a_2) rememberedValue2;
+        kotlin.jvm.functions.Function0 navigationAction2 = (kotlin.jvm.functions.Function0) rememberedValue2;
         boolean changed2 = ComposeUtils.changedNavController(composer, -193183363, navigator);
         Object rememberedValue3 = composer.rememberedValue();
         if (changed2 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
             rememberedValue3 = new NavigateLambda(navigator, 26);
             composer.updateRememberedValue(rememberedValue3);
         }
-        q1.a_2 navigationAction3 = (q1.a_2) rememberedValue3;
+        kotlin.jvm.functions.Function0 navigationAction3 = (kotlin.jvm.functions.Function0) rememberedValue3;
         boolean changed3 = ComposeUtils.changedNavController(composer, -193181418, navigator);
         Object rememberedValue4 = composer.rememberedValue();
         if (changed3 || rememberedValue4 == Composer.Companion_2.getEmpty()) {
             rememberedValue4 = new NavigateLambda(navigator, 27);
             composer.updateRememberedValue(rememberedValue4);
         }
-        q1.a_2 navigationAction4 = (q1.a_2) rememberedValue4;
+        kotlin.jvm.functions.Function0 navigationAction4 = (kotlin.jvm.functions.Function0) rememberedValue4;
         composer.endReplaceGroup();
         CrisisScreenKt.CrisisScreen(plan, string, navigationAction, navigationAction2, navigationAction3, navigationAction4, composer, 0, 0);
         if (ComposerKt.isTraceInProgress()) {
@@ -102,11 +102,11 @@ public final class CrisisDestination implements q1.g_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((AnimatedContentScope) obj, (V.m_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
-        return support.core.A_2.a;
+        invoke((AnimatedContentScope) obj, (androidx.navigation.NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public CrisisDestination(V.K_2 backNavigator, State state) {
+    public CrisisDestination(androidx.navigation.NavHostController backNavigator, State state) {
         this.navigator = backNavigator;
         this.crisisState = state;
     }

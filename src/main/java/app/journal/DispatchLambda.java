@@ -8,14 +8,14 @@ import profile.AboutScreenKt;
 import ui.onboarding.OnboardingScreenKt;
 
 // Recompose callbacks for four composables that take a text and one other argument.
-public final class DispatchLambda implements q1.e_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object target;
     public final String text;
     public final int changedFlags;
 
-    public DispatchLambda(V.K_2 navController, String text, int changedFlags) {
+    public DispatchLambda(androidx.navigation.NavHostController navController, String text, int changedFlags) {
         this.kind = 0;
         this.target = navController;
         this.text = text;
@@ -35,20 +35,20 @@ public final class DispatchLambda implements q1.e_2 {
         Composer composer = (Composer) p1;
         return switch (kind) {
             case 0 -> {
-                GlimmerAppRootKt.GlimmerBottomBar((V.K_2) target, text, composer, changedFlags);
-                yield support.core.A_2.a;
+                GlimmerAppRootKt.GlimmerBottomBar((androidx.navigation.NavHostController) target, text, composer, changedFlags);
+                yield kotlin.Unit.INSTANCE;
             }
             case 1 -> {
-                GlimmerAppRootKt.GlimmerTopBar(text, (q1.a_2) target, composer, changedFlags);
-                yield support.core.A_2.a;
+                GlimmerAppRootKt.GlimmerTopBar(text, (kotlin.jvm.functions.Function0) target, composer, changedFlags);
+                yield kotlin.Unit.INSTANCE;
             }
             case 2 -> {
-                OnboardingScreenKt.previewNamePage(text, (q1.c_2) target, composer, changedFlags);
-                yield support.core.A_2.a;
+                OnboardingScreenKt.previewNamePage(text, (kotlin.jvm.functions.Function1) target, composer, changedFlags);
+                yield kotlin.Unit.INSTANCE;
             }
             default -> {
                 AboutScreenKt.showAboutSection(text, (List) target, composer, changedFlags);
-                yield support.core.A_2.a;
+                yield kotlin.Unit.INSTANCE;
             }
         };
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KFunction;
-import V.K_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content for the light home route. It passes the light state, the headline and three
@@ -24,12 +24,12 @@ import V.K_2;
  */
 public final class LightHomeDestination implements Function4 {
    public final HomeViewModel viewModel;
-   public final K_2 navigator;
+   public final NavHostController navigator;
    public final PaddingValues padding;
    public final State lightState;
    public final State headline;
 
-   public LightHomeDestination(HomeViewModel viewModel, K_2 navigator, PaddingValues padding, State lightState, State headline) {
+   public LightHomeDestination(HomeViewModel viewModel, NavHostController navigator, PaddingValues padding, State lightState, State headline) {
       this.viewModel = viewModel;
       this.navigator = navigator;
       this.padding = padding;

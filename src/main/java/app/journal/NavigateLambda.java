@@ -1,12 +1,12 @@
 package app.journal;
 
 // Navigation callbacks: each navigates to a fixed route or goes back.
-public final class NavigateLambda implements q1.a_2 {
+public final class NavigateLambda implements kotlin.jvm.functions.Function0 {
 
     public final int routeIndex;
-    public final V.K_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public NavigateLambda(V.K_2 navController, int routeIndex) {
+    public NavigateLambda(androidx.navigation.NavHostController navController, int routeIndex) {
         this.routeIndex = routeIndex;
         this.navController = navController;
     }
@@ -15,132 +15,132 @@ public final class NavigateLambda implements q1.a_2 {
     public final Object invoke() {
         return switch (routeIndex) {
             case 0 -> {
-                V.v_2.m(navController, "profile", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("profile");
+                yield kotlin.Unit.INSTANCE;
             }
             case 1 -> {
-                V.v_2.m(navController, "daily-light", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("daily-light");
+                yield kotlin.Unit.INSTANCE;
             }
             case 2 -> {
-                V.v_2.m(navController, "sleep", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("sleep");
+                yield kotlin.Unit.INSTANCE;
             }
             case 3 -> {
-                V.v_2.m(navController, "wellbeing", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("wellbeing");
+                yield kotlin.Unit.INSTANCE;
             }
             case 4 -> {
-                V.v_2.m(navController, "changes", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("changes");
+                yield kotlin.Unit.INSTANCE;
             }
             case 5 -> {
-                V.v_2.m(navController, "chat", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("chat");
+                yield kotlin.Unit.INSTANCE;
             }
             case 6 -> {
-                V.v_2.m(navController, "breathe", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("breathe");
+                yield kotlin.Unit.INSTANCE;
             }
             case 7 -> {
-                V.v_2.m(navController, "cbt", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("cbt");
+                yield kotlin.Unit.INSTANCE;
             }
             case 8 -> {
-                V.v_2.m(navController, "records", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("records");
+                yield kotlin.Unit.INSTANCE;
             }
             case 9 -> {
-                V.v_2.m(navController, "crisis", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("crisis");
+                yield kotlin.Unit.INSTANCE;
             }
             case 10 -> {
-                V.v_2.m(navController, "crisis/phq9", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("crisis/phq9");
+                yield kotlin.Unit.INSTANCE;
             }
             case 11 -> {
-                V.v_2.m(navController, "light", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("light");
+                yield kotlin.Unit.INSTANCE;
             }
             case 12 -> {
-                V.v_2.m(navController, "crisis/safety-plan", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("crisis/safety-plan");
+                yield kotlin.Unit.INSTANCE;
             }
             case 13 -> {
-                V.v_2.m(navController, "about", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("about");
+                yield kotlin.Unit.INSTANCE;
             }
             case 14 -> {
-                V.v_2.m(navController, "release-notes", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("release-notes");
+                yield kotlin.Unit.INSTANCE;
             }
             case 15 -> {
-                V.v_2.m(navController, "reminders", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("reminders");
+                yield kotlin.Unit.INSTANCE;
             }
             case 16 -> {
-                navController.n();
-                yield support.core.A_2.a;
+                navController.popBackStack();
+                yield kotlin.Unit.INSTANCE;
             }
             case 17 -> {
-                navController.n();
-                yield support.core.A_2.a;
+                navController.popBackStack();
+                yield kotlin.Unit.INSTANCE;
             }
             case 18 -> {
-                V.v_2 navigator = navController;
+                androidx.navigation.NavController navigator = navController;
                 // Nothing to go back to: open the breathe screen instead.
-                if (!navigator.n()) {
-                    V.v_2.m(navigator, "breathe", null, 6);
+                if (!navigator.popBackStack()) {
+                    navigator.navigate("breathe");
                 }
-                yield support.core.A_2.a;
+                yield kotlin.Unit.INSTANCE;
             }
             case 19 -> {
-                navController.n();
-                yield support.core.A_2.a;
+                navController.popBackStack();
+                yield kotlin.Unit.INSTANCE;
             }
             case 20 -> {
-                navController.n();
-                yield support.core.A_2.a;
+                navController.popBackStack();
+                yield kotlin.Unit.INSTANCE;
             }
             case 21 -> {
-                navController.n();
-                yield support.core.A_2.a;
+                navController.popBackStack();
+                yield kotlin.Unit.INSTANCE;
             }
             case 22 -> {
-                V.v_2.m(navController, "crisis", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("crisis");
+                yield kotlin.Unit.INSTANCE;
             }
             case 23 -> {
-                navController.n();
-                yield support.core.A_2.a;
+                navController.popBackStack();
+                yield kotlin.Unit.INSTANCE;
             }
             case 24 -> {
-                V.v_2.m(navController, "crisis/safety-plan", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("crisis/safety-plan");
+                yield kotlin.Unit.INSTANCE;
             }
             case 25 -> {
-                V.v_2.m(navController, "crisis/self-check", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("crisis/self-check");
+                yield kotlin.Unit.INSTANCE;
             }
             case 26 -> {
-                V.v_2.m(navController, "crisis/phq9", null, 6);
-                yield support.core.A_2.a;
+                navController.navigate("crisis/phq9");
+                yield kotlin.Unit.INSTANCE;
             }
             case 27 -> {
-                V.v_2 navigator = navController;
+                androidx.navigation.NavController navigator = navController;
                 // Nothing to go back to: open home instead.
-                if (!navigator.n()) {
-                    V.v_2.m(navigator, "home", null, 6);
+                if (!navigator.popBackStack()) {
+                    navigator.navigate("home");
                 }
-                yield support.core.A_2.a;
+                yield kotlin.Unit.INSTANCE;
             }
             case 28 -> {
-                navController.n();
-                yield support.core.A_2.a;
+                navController.popBackStack();
+                yield kotlin.Unit.INSTANCE;
             }
             default -> {
-                navController.n();
-                yield support.core.A_2.a;
+                navController.popBackStack();
+                yield kotlin.Unit.INSTANCE;
             }
         };
 

@@ -3,10 +3,10 @@ package app.journal;
 /**
  * One callback type serves many buttons. The kind, fixed at construction, picks the action.
  */
-public final class NavigationAction implements q1.a_2 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final int destinationKind;
-    public final V.K_2 navigator;
-    public NavigationAction(V.K_2 navController, int kind) {
+    public final androidx.navigation.NavHostController navigator;
+    public NavigationAction(androidx.navigation.NavHostController navController, int kind) {
         this.destinationKind = kind;
         this.navigator = navController;
     }
@@ -18,44 +18,44 @@ public final class NavigationAction implements q1.a_2 {
         // number changes the action for every caller that uses it.
         switch (destinationKind) {
             case 0:
-                navigator.n();
-                return support.core.A_2.a;
+                navigator.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                navigator.n();
-                return support.core.A_2.a;
+                navigator.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 2:
-                navigator.n();
-                return support.core.A_2.a;
+                navigator.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 3:
-                V.v_2.m(navigator, "crisis", null, 6);
-                return support.core.A_2.a;
+                navigator.navigate("crisis");
+                return kotlin.Unit.INSTANCE;
             case 4:
-                navigator.n();
-                return support.core.A_2.a;
+                navigator.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 5:
-                navigator.n();
-                return support.core.A_2.a;
+                navigator.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 6:
-                navigator.n();
-                return support.core.A_2.a;
+                navigator.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 7:
-                navigator.n();
-                return support.core.A_2.a;
+                navigator.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 8:
-                navigator.n();
-                return support.core.A_2.a;
+                navigator.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 9:
-                navigator.n();
-                return support.core.A_2.a;
+                navigator.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 10:
-                V.v_2.m(navigator, "crisis/safety-plan", null, 6);
-                return support.core.A_2.a;
+                navigator.navigate("crisis/safety-plan");
+                return kotlin.Unit.INSTANCE;
             case 11:
-                V.v_2.m(navigator, "records", null, 6);
-                return support.core.A_2.a;
+                navigator.navigate("records");
+                return kotlin.Unit.INSTANCE;
             default:
-                navigator.n();
-                return support.core.A_2.a;
+                navigator.popBackStack();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

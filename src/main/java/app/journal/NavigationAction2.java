@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import navigation.NavBuilderLambda;
+import app.chat.ProgressContentLambda;
 import records.RecordsTab;
 import session.SessionUiState;
 
@@ -16,9 +16,9 @@ public final class NavigationAction2 implements Function0 {
     // Selects which of the navigation actions below this instance performs.
     public final int action;
     public final HomeViewModel $viewModel;
-    public final V.K_2 $navController;
+    public final androidx.navigation.NavHostController $navController;
 
-    public NavigationAction2(HomeViewModel homeViewModel, V.K_2 backNavigator, int action) {
+    public NavigationAction2(HomeViewModel homeViewModel, androidx.navigation.NavHostController backNavigator, int action) {
         this.action = action;
         this.$viewModel = homeViewModel;
         this.$navController = backNavigator;
@@ -31,43 +31,43 @@ public final class NavigationAction2 implements Function0 {
                 HomeViewModel homeViewModel = this.$viewModel;
                 // The prepare job is only handed over here, not awaited, so the check-in route
                 // opens while it may still be running.
-                C1.C_2.t(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CheckInPrepareJob(homeViewModel, null), 3);
-                V.v_2.m(this.$navController, "checkin", null, 6);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckInPrepareJob(homeViewModel, null));
+                this.$navController.navigate("checkin");
                 return Unit.INSTANCE;
             }
             case 1: {
                 RecordsTab tab = RecordsTab.JOURNAL;
                 this.$viewModel.setRecordsTab(tab);
-                V.v_2.m(this.$navController, "records", null, 6);
+                this.$navController.navigate("records");
                 return Unit.INSTANCE;
             }
             case 2:
                 // The query is set before navigating, so it is already in place when the journal
                 // route opens. Case 2 and the default clear it; case 3 sets it to "bliss".
                 this.$viewModel.setJournalQuery(null);
-                V.v_2.m(this.$navController, "journal?id=0", null, 6);
+                this.$navController.navigate("journal?id=0");
                 return Unit.INSTANCE;
             case 3:
                 this.$viewModel.setJournalQuery("bliss");
-                V.v_2.m(this.$navController, "journal?id=0", null, 6);
+                this.$navController.navigate("journal?id=0");
                 return Unit.INSTANCE;
             case 4: {
                 HomeViewModel homeViewModel = this.$viewModel;
-                C1.C_2.t(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CheckInPrepareJob(homeViewModel, null), 3);
-                V.v_2.m(this.$navController, "checkin", null, 6);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckInPrepareJob(homeViewModel, null));
+                this.$navController.navigate("checkin");
                 return Unit.INSTANCE;
             }
             case 5: {
                 RecordsTab tab = RecordsTab.JOURNAL;
                 this.$viewModel.setRecordsTab(tab);
-                NavBuilderLambda builder = new NavBuilderLambda(9);
-                V.K_2 backNavigator = this.$navController;
-                // Unlike case 1, this navigation passes options built from NavBuilderLambda(9).
-                V.v_2.m(backNavigator, "records", b2.d_2.R(builder), 4);
+                ProgressContentLambda builder = new ProgressContentLambda(9);
+                androidx.navigation.NavHostController backNavigator = this.$navController;
+                // Unlike case 1, this navigation passes options built from ProgressContentLambda(9).
+                backNavigator.navigate("records", androidx.navigation.NavOptionsBuilderKt.navOptions(builder));
                 return Unit.INSTANCE;
             }
             case 6: {
-                V.K_2 backNavigator = this.$navController;
+                androidx.navigation.NavHostController backNavigator = this.$navController;
                 HomeViewModel homeViewModel = this.$viewModel;
                 JournalNavigator onDone = new JournalNavigator(homeViewModel, backNavigator, 1);
                 F1.b0_2 sessionState = homeViewModel.sessionState;
@@ -78,22 +78,22 @@ public final class NavigationAction2 implements Function0 {
                     // the new state. SessionStartJob receives the earlier value, not this copy.
                     sessionState.j(null,
                             SessionUiState.copy$default(value, 0, false, 0, 0, 0, null, false, 0, null, null, true, false, 0L, 10239));
-                    C1.C_2.t(ViewModelKt.getViewModelScope(homeViewModel), null, null, new SessionStartJob(homeViewModel, onDone, value, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionStartJob(homeViewModel, onDone, value, null));
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                V.K_2 backNavigator = this.$navController;
+                androidx.navigation.NavHostController backNavigator = this.$navController;
                 // This case does not navigate itself; the navigator is only passed on inside the
                 // callback given to the job.
                 NavigationCallback callback = new NavigationCallback(backNavigator, 1);
                 HomeViewModel homeViewModel = this.$viewModel;
-                C1.C_2.t(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ViewModelCallbackJob(homeViewModel, callback, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelCallbackJob(homeViewModel, callback, null));
                 return Unit.INSTANCE;
             }
             default:
                 this.$viewModel.setJournalQuery(null);
-                V.v_2.m(this.$navController, "journal?id=0", null, 6);
+                this.$navController.navigate("journal?id=0");
                 return Unit.INSTANCE;
         }
     }

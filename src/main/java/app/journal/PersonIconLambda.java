@@ -10,14 +10,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 // Person icon for the profile entry.
-public final class PersonIconLambda implements q1.e_2 {
+public final class PersonIconLambda implements kotlin.jvm.functions.Function2 {
 
     public static final PersonIconLambda INSTANCE = new PersonIconLambda();
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return support.core.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable

@@ -15,14 +15,14 @@ import java.util.List;
  * Navigation destination for the PHQ-9 screen. It holds the view model, the navigator and the
  * entries state that it reads on every composition.
  */
-public final class Phq9Destination implements q1.g_2 {
+public final class Phq9Destination implements kotlin.jvm.functions.Function4 {
     public final HomeViewModel viewModel;
-    public final V.K_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final State entriesState;
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope animatedComposable, V.m_2 it, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope animatedComposable, androidx.navigation.NavBackStackEntry it, Composer composer, int i) {
         if (ComposeUtils.isTraceEnabledFor(animatedComposable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(364543177, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:430)");
         }
@@ -40,18 +40,18 @@ public final class Phq9Destination implements q1.g_2 {
             savePhq9Value = new ViewModelActionRef(2, viewModel, HomeViewModel.class, "savePhq9", "savePhq9(Ljava/util/List;Lkotlin/jvm/functions/Function1;)V", 0, 0);
             composer.updateRememberedValue(savePhq9Value);
         }
-        x1.e_2 savePhq9Ref = (x1.e_2) savePhq9Value;
+        kotlin.reflect.KFunction savePhq9Ref = (kotlin.reflect.KFunction) savePhq9Value;
         composer.endReplaceGroup();
-        q1.e_2 savePhq9 = (q1.e_2) savePhq9Ref;
+        kotlin.jvm.functions.Function2 savePhq9 = (kotlin.jvm.functions.Function2) savePhq9Ref;
         composer.startReplaceGroup(-193199969);
-        V.K_2 navigator = this.navigator;
+        androidx.navigation.NavHostController navigator = this.navigator;
         boolean changedInstance1 = composer.changedInstance(navigator);
         Object onBackValue = composer.rememberedValue();
         if (changedInstance1 || onBackValue == Composer.Companion_2.getEmpty()) {
             onBackValue = new NavigateLambda(navigator, 22);
             composer.updateRememberedValue(onBackValue);
         }
-        q1.a_2 onBack = (q1.a_2) onBackValue;
+        kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) onBackValue;
         // This callback is also keyed on the navigator, so a new navigator replaces both cached
         // navigation callbacks.
         boolean changed = ComposeUtils.changedNavController(composer, -193197994, navigator);
@@ -60,7 +60,7 @@ public final class Phq9Destination implements q1.g_2 {
             onActionValue = new NavigateLambda(navigator, 23);
             composer.updateRememberedValue(onActionValue);
         }
-        q1.a_2 onAction = (q1.a_2) onActionValue;
+        kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) onActionValue;
         // Closes the group opened before the first navigator callback. Start and end calls must
         // stay balanced.
         composer.endReplaceGroup();
@@ -76,11 +76,11 @@ public final class Phq9Destination implements q1.g_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((AnimatedContentScope) obj, (V.m_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
-        return support.core.A_2.a;
+        invoke((AnimatedContentScope) obj, (androidx.navigation.NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public Phq9Destination(HomeViewModel viewModel, V.K_2 navigator, State entriesState) {
+    public Phq9Destination(HomeViewModel viewModel, androidx.navigation.NavHostController navigator, State entriesState) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.entriesState = entriesState;

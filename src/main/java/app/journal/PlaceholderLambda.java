@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 // Composable content that emits nothing.
-public final class PlaceholderLambda implements q1.e_2 {
+public final class PlaceholderLambda implements kotlin.jvm.functions.Function2 {
 
     public static final PlaceholderLambda INSTANCE = new PlaceholderLambda();
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return support.core.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable

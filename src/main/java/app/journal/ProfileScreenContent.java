@@ -25,12 +25,12 @@ public final class ProfileScreenContent implements Function4 {
     public final HomeViewModel $viewModel;
     public final State<Boolean> $aiEnabledState;
     public final State<String> $nicknameState;
-    public final V.K_2 $navController;
+    public final androidx.navigation.NavHostController $navController;
     public final PaddingValues $padding;
     public final State<ProfileUiState> $profileState;
     public final State<Boolean> $welcomeVoiceState;
 
-    public ProfileScreenContent(HomeViewModel homeViewModel, State<Boolean> state, State<String> state2, V.K_2 backNavigator, PaddingValues paddingValues, State<ProfileUiState> state3, State<Boolean> state4) {
+    public ProfileScreenContent(HomeViewModel homeViewModel, State<Boolean> state, State<String> state2, androidx.navigation.NavHostController backNavigator, PaddingValues paddingValues, State<ProfileUiState> state3, State<Boolean> state4) {
         this.$viewModel = homeViewModel;
         this.$aiEnabledState = state;
         this.$nicknameState = state2;
@@ -93,7 +93,7 @@ public final class ProfileScreenContent implements Function4 {
         // changedInstance. All four results are combined with |, so every comparison runs on every
         // composition.
         boolean z = composer.changed(aiEnabledState) | composer.changed(nicknameState);
-        V.K_2 backNavigator = this.$navController;
+        androidx.navigation.NavHostController backNavigator = this.$navController;
         boolean z1 = z | composer.changedInstance(backNavigator);
         HomeViewModel homeViewModel4 = this.$viewModel;
         boolean z2 = z1 | composer.changedInstance(homeViewModel4);

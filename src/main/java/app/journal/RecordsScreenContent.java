@@ -23,13 +23,13 @@ import app.ui.records.RecordsUiState;
  */
 public final class RecordsScreenContent implements Function4 {
     public final HomeViewModel $viewModel;
-    public final V.K_2 $navController;
+    public final androidx.navigation.NavHostController $navController;
     public final PaddingValues $padding;
     public final State<RecordsUiState> $recordsState;
     public final State<AiState> $summaryState;
     public final State<Boolean> $loadingState;
 
-    public RecordsScreenContent(HomeViewModel homeViewModel, V.K_2 backNavigator, PaddingValues paddingValues, State<RecordsUiState> state, State<AiState> state2, State<Boolean> state3) {
+    public RecordsScreenContent(HomeViewModel homeViewModel, androidx.navigation.NavHostController backNavigator, PaddingValues paddingValues, State<RecordsUiState> state, State<AiState> state2, State<Boolean> state3) {
         this.$viewModel = homeViewModel;
         this.$navController = backNavigator;
         this.$padding = paddingValues;
@@ -76,7 +76,7 @@ public final class RecordsScreenContent implements Function4 {
         Function1 oneArgFunction2 = (Function1) kFunction2;
         composer.startReplaceGroup(-193394565);
         HomeViewModel homeViewModel3 = this.$viewModel;
-        V.K_2 backNavigator = this.$navController;
+        androidx.navigation.NavHostController backNavigator = this.$navController;
         // Both inputs are compared with |, so neither comparison is skipped. The callback is
         // rebuilt if either the view model or the navigator instance changes.
         boolean z = composer.changedInstance(homeViewModel3) | composer.changedInstance(backNavigator);

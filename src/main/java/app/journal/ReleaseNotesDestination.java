@@ -10,7 +10,7 @@ import androidx.compose.runtime.ComposerKt;
 import profile.ReleaseNotesScreenKt;
 
 /* compiled from: GlimmerAppRoot.kt */
-public final class ReleaseNotesDestination implements q1.g_2 {
+public final class ReleaseNotesDestination implements kotlin.jvm.functions.Function4 {
     /**
      * Release notes destination. It reads no state and wires no callbacks, and only forwards the
      * padding given at construction.
@@ -19,7 +19,7 @@ public final class ReleaseNotesDestination implements q1.g_2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope animatedComposable, V.m_2 it, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope animatedComposable, androidx.navigation.NavBackStackEntry it, Composer composer, int i) {
         if (ComposeUtils.isTraceEnabledFor(animatedComposable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(-1249596305, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:499)");
         }
@@ -35,8 +35,8 @@ public final class ReleaseNotesDestination implements q1.g_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((AnimatedContentScope) obj, (V.m_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
-        return support.core.A_2.a;
+        invoke((AnimatedContentScope) obj, (androidx.navigation.NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReleaseNotesDestination(PaddingValues paddingValues) {

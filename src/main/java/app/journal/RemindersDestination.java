@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KFunction;
 import profile.RemindersScreenKt;
-import V.K_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content for the reminders route. It is called with the animated scope, the
@@ -27,11 +27,11 @@ import V.K_2;
  */
 public final class RemindersDestination implements Function4 {
    public final HomeViewModel viewModel;
-   public final K_2 navigator;
+   public final NavHostController navigator;
    public final PaddingValues padding;
    public final State uiState;
 
-   public RemindersDestination(HomeViewModel viewModel, K_2 navigator, PaddingValues padding, State uiState) {
+   public RemindersDestination(HomeViewModel viewModel, NavHostController navigator, PaddingValues padding, State uiState) {
       this.viewModel = viewModel;
       this.navigator = navigator;
       this.padding = padding;

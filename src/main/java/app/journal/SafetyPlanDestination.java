@@ -14,14 +14,14 @@ import app.crisis.SafetyPlanScreenKt;
  * Destination for editing the safety plan. It passes the current plan, a save reference on the
  * view model and a back callback.
  */
-public final class SafetyPlanDestination implements q1.g_2 {
+public final class SafetyPlanDestination implements kotlin.jvm.functions.Function4 {
     public final HomeViewModel viewModel;
-    public final V.K_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final State safetyPlanState;
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope animatedComposable, V.m_2 it, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope animatedComposable, androidx.navigation.NavBackStackEntry it, Composer composer, int i) {
         if (ComposeUtils.isTraceEnabledFor(animatedComposable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(-1411531897, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:450)");
         }
@@ -39,18 +39,18 @@ public final class SafetyPlanDestination implements q1.g_2 {
             saveCached = new ViewModelActionRef(2, viewModel, HomeViewModel.class, "saveSafetyPlan", "saveSafetyPlan(Lcom/melvovel/life/data/local/SafetyPlan;Lkotlin/jvm/functions/Function1;)V", 0, 1);
             composer.updateRememberedValue(saveCached);
         }
-        x1.e_2 saveRef = (x1.e_2) saveCached;
+        kotlin.reflect.KFunction saveRef = (kotlin.reflect.KFunction) saveCached;
         composer.endReplaceGroup();
-        q1.e_2 save = (q1.e_2) saveRef;
+        kotlin.jvm.functions.Function2 save = (kotlin.jvm.functions.Function2) saveRef;
         composer.startReplaceGroup(-193172234);
-        V.K_2 navigator = this.navigator;
+        androidx.navigation.NavHostController navigator = this.navigator;
         boolean changedInstance1 = composer.changedInstance(navigator);
         Object backCached = composer.rememberedValue();
         if (changedInstance1 || backCached == Composer.Companion_2.getEmpty()) {
             backCached = new NavigateLambda(navigator, 28);
             composer.updateRememberedValue(backCached);
         }
-        q1.a_2 onBack = (q1.a_2) backCached;
+        kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backCached;
         // Ends the group begun for the back callback. Groups must stay balanced.
         composer.endReplaceGroup();
         SafetyPlanScreenKt.SafetyPlanScreen(safetyPlan, save, onBack, composer, 0);
@@ -64,11 +64,11 @@ public final class SafetyPlanDestination implements q1.g_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((AnimatedContentScope) obj, (V.m_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
-        return support.core.A_2.a;
+        invoke((AnimatedContentScope) obj, (androidx.navigation.NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public SafetyPlanDestination(HomeViewModel viewModel, V.K_2 navigator, State safetyPlanState) {
+    public SafetyPlanDestination(HomeViewModel viewModel, androidx.navigation.NavHostController navigator, State safetyPlanState) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.safetyPlanState = safetyPlanState;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KFunction;
-import V.K_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content for the sleep route. It shows the chosen sound and duration and forwards
@@ -22,11 +22,11 @@ import V.K_2;
  */
 public final class SleepDestination implements Function4 {
    public final HomeViewModel viewModel;
-   public final K_2 navigator;
+   public final NavHostController navigator;
    public final State sleepSound;
    public final State sleepMinutes;
 
-   public SleepDestination(HomeViewModel viewModel, K_2 navigator, State sleepSound, State sleepMinutes) {
+   public SleepDestination(HomeViewModel viewModel, NavHostController navigator, State sleepSound, State sleepMinutes) {
       this.viewModel = viewModel;
       this.navigator = navigator;
       this.sleepSound = sleepSound;

@@ -11,18 +11,18 @@ import app.syrilor.SyriLorScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import V.K_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content for the daily light route. It shows the current daily line and nudge, with
  * back and open-content actions.
  */
 public final class SyriLorDestination implements Function4 {
-   public final K_2 navigator;
+   public final NavHostController navigator;
    public final HomeViewModel viewModel;
    public final State state;
 
-   public SyriLorDestination(HomeViewModel viewModel, K_2 navigator, State state) {
+   public SyriLorDestination(HomeViewModel viewModel, NavHostController navigator, State state) {
       this.navigator = navigator;
       this.viewModel = viewModel;
       this.state = state;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KFunction;
 import wellbeing.WellbeingScreenKt;
 import wellbeing.WellbeingUiState;
-import V.K_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Destination content for the wellbeing route. It combines the observed wellbeing state with the
@@ -26,10 +26,10 @@ import V.K_2;
  */
 public final class WellbeingDestination implements Function4 {
    public final HomeViewModel viewModel;
-   public final K_2 navigator;
+   public final NavHostController navigator;
    public final State state;
 
-   public WellbeingDestination(HomeViewModel viewModel, K_2 navigator, State state) {
+   public WellbeingDestination(HomeViewModel viewModel, NavHostController navigator, State state) {
       this.viewModel = viewModel;
       this.navigator = navigator;
       this.state = state;
