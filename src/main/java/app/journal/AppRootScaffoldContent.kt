@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
@@ -19,30 +20,30 @@ import androidx.navigation.compose.NavHost
 class AppRootScaffoldContent(
     private val navController: NavHostController,
     private val viewModel: HomeViewModel,
-    private val moodHistoryState: androidx.compose.runtime.State<List<MoodEvent>>,
-    private val streakState: androidx.compose.runtime.State<StreakSnapshot?>,
-    private val sleepSummaryState: androidx.compose.runtime.State<SleepSummary?>,
-    private val accountState: androidx.compose.runtime.State<Account?>,
-    private val syriLorState: androidx.compose.runtime.State<SyriLor>,
-    private val exerciseState: androidx.compose.runtime.State<List<ExerciseSession>>,
-    private val homeMoodState: androidx.compose.runtime.State<MoodSummary>,
-    private val homeStatsState: androidx.compose.runtime.State<HomeStats>,
-    private val lightState: androidx.compose.runtime.State<List<LightExposure>>,
-    private val lightDetailState: androidx.compose.runtime.State<List<LightExposure>>,
-    private val sleepDetailState: androidx.compose.runtime.State<List<SleepSession>>,
-    private val wellbeingState: androidx.compose.runtime.State<WellbeingTrend>,
-    private val changesState: androidx.compose.runtime.State<List<DailyContextChange>>,
-    private val recordsState: androidx.compose.runtime.State<List<SystemHealthRecord>>,
-    private val recordsFilterState: androidx.compose.runtime.State<RecordFilter>,
-    private val profileDetailState: androidx.compose.runtime.State<ProfileDetail>,
-    private val breatheRunState: androidx.compose.runtime.State<BreatheRun>,
-    private val exerciseDetailState: androidx.compose.runtime.State<List<ExerciseSession>>,
-    private val checkinState: androidx.compose.runtime.State<List<MoodEvent>>,
-    private val phq9State: androidx.compose.runtime.State<List<Phq9Record>>,
-    private val journalState: androidx.compose.runtime.State<List<JournalAggregatedEntry>>,
-    private val journalEntryState: androidx.compose.runtime.State<List<JournalEntry>>,
-    private val dashboardState: androidx.compose.runtime.State<DashboardSide>,
-    private val insightsState: androidx.compose.runtime.State<TimePowerSystem.Report?>,
+    private val moodHistoryState: State<*>,
+    private val streakState: State<*>,
+    private val sleepSummaryState: State<*>,
+    private val accountState: State<*>,
+    private val syriLorState: State<*>,
+    private val exerciseState: State<*>,
+    private val homeMoodState: State<*>,
+    private val homeStatsState: State<*>,
+    private val lightState: State<*>,
+    private val lightDetailState: State<*>,
+    private val sleepDetailState: State<*>,
+    private val wellbeingState: State<*>,
+    private val changesState: State<*>,
+    private val recordsState: State<*>,
+    private val recordsFilterState: State<*>,
+    private val profileDetailState: State<*>,
+    private val breatheRunState: State<*>,
+    private val exerciseDetailState: State<*>,
+    private val checkinState: State<*>,
+    private val phq9State: State<*>,
+    private val journalState: State<*>,
+    private val journalEntryState: State<*>,
+    private val chatState: State<*>,
+    private val remindersState: State<*>,
 ) {
     // Builds the navigation host that fills the scaffold body. Both the scaffold's own padding and
     // a padding computed from the system bars go to the builder, which picks one per screen.
@@ -66,7 +67,7 @@ class AppRootScaffoldContent(
                 viewModel = viewModel,
                 navController = navController,
                 accountState = accountState,
-                inner = scaffoldPadding,
+                contentPadding = scaffoldPadding,
                 moodHistoryState = moodHistoryState,
                 streakState = streakState,
                 sleepSummaryState = sleepSummaryState,
@@ -81,7 +82,7 @@ class AppRootScaffoldContent(
                 changesState = changesState,
                 recordsState = recordsState,
                 recordsFilterState = recordsFilterState,
-                adjustedInner = adjustedInner,
+                innerPadding = adjustedInner,
                 profileDetailState = profileDetailState,
                 breatheRunState = breatheRunState,
                 exerciseDetailState = exerciseDetailState,
@@ -89,8 +90,8 @@ class AppRootScaffoldContent(
                 phq9State = phq9State,
                 journalState = journalState,
                 journalEntryState = journalEntryState,
-                dashboardState = dashboardState,
-                insightsState = insightsState,
+                chatState = chatState,
+                remindersState = remindersState,
             ),
         )
     }

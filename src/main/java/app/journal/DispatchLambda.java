@@ -43,7 +43,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 yield kotlin.Unit.INSTANCE;
             }
             case 2 -> {
-                OnboardingScreenKt.previewNamePage(text, (kotlin.jvm.functions.Function1) target, composer, changedFlags);
+                OnboardingScreenKt.NamePage(text, (kotlin.jvm.functions.Function1) target, composer, changedFlags);
                 yield kotlin.Unit.INSTANCE;
             }
             default -> {

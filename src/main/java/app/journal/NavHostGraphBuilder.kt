@@ -1,12 +1,16 @@
 package app.journal
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.chat.ValueMapper
+import app.navigation.BackNavigator
 
 /**
  * The builder is passed to a NavHost as its graph lambda. Each route receives only the states and
@@ -60,10 +64,10 @@ internal class NavHostGraphBuilder(
                 exerciseState,
                 homeMoodState,
                 homeStatsState,
-            )
+            )(this, it)
         }
         navHost.composable("light") {
-            LightHomeDestination(viewModel, navController, contentPadding, lightState, lightDetailState)
+            LightHomeDestination(viewModel, navController, contentPadding, lightState, lightDetailState).asContent()(this, it)
         }
         // cardId is read from the path, so a route such as guided/abc reaches this card screen
         // with cardId abc.
@@ -71,28 +75,28 @@ internal class NavHostGraphBuilder(
             "guided/{cardId}",
             arguments = listOf(navArgument("cardId", ValueMapper(4))),
         ) { backStackEntry ->
-            CardScreenContent(navController, viewModel, backStackEntry)
+            DefaultCardScreenContent(BackNavigator(navController), viewModel)(this, backStackEntry)
         }
         navHost.composable("daily-light") {
-            SyriLorDestination(viewModel, navController, syriLorState)
+            SyriLorDestination(viewModel, navController, syriLorState).asContent()(this, it)
         }
         navHost.composable("sleep") {
-            SleepDestination(viewModel, navController, sleepSummaryState, sleepDetailState)
+            SleepDestination(viewModel, navController, sleepSummaryState, sleepDetailState).asContent()(this, it)
         }
         navHost.composable("wellbeing") {
-            WellbeingDestination(viewModel, navController, wellbeingState)
+            WellbeingDestination(viewModel, navController, wellbeingState).asContent()(this, it)
         }
         navHost.composable("changes") {
-            ChangesRoute(navController, moodHistoryState, changesState)
+            ChangesRoute(navController, moodHistoryState, changesState).asContent()(this, it)
         }
         navHost.composable("breathe") {
-            BreatheRoute(navController, contentPadding)
+            BreatheRoute(navController, contentPadding).asContent()(this, it)
         }
         navHost.composable("cbt") {
-            CbtHomeScreenContent(navController, viewModel, contentPadding)
+            CbtHomeScreenContent(navController, viewModel, contentPadding).asContent()(this, it)
         }
         navHost.composable("records") {
-            RecordsScreenContent(viewModel, navController, contentPadding, recordsState, recordsFilterState, exerciseState)
+            RecordsScreenContent(viewModel, navController, contentPadding, recordsState, recordsFilterState, exerciseState).asContent()(this, it)
         }
         // Profile, release-notes and reminders take innerPadding, while the other screens that
         // take padding use contentPadding.
@@ -105,7 +109,7 @@ internal class NavHostGraphBuilder(
                 innerPadding,
                 accountState,
                 profileDetailState,
-            )
+            ).asContent()(this, it)
         }
         // "breathe", "breathe/{patternId}" and "breathe/{patternId}/run" are separate
         // destinations. The extra /run segment selects the session screen, which is the only one
@@ -134,36 +138,41 @@ internal class NavHostGraphBuilder(
         // Each crisis path is its own exact route, so "crisis" does not match crisis/phq9,
         // crisis/self-check or crisis/safety-plan.
         navHost.composable("crisis/self-check") {
-            SelfCheckDestination(navController)
+            AppRootContent(it, navController)
         }
         navHost.composable("crisis/phq9") {
-            Phq9Destination(viewModel, navController, phq9State)
+            Phq9Destination(viewModel, navController, phq9State).asContent()(this, it)
         }
         // The crisis screen and the safety-plan screen both receive changesState.
         navHost.composable("crisis") {
-            CrisisDestination(navController, changesState)
+            CrisisDestination(navController, changesState).asContent()(this, it)
         }
         navHost.composable("crisis/safety-plan") {
-            SafetyPlanDestination(viewModel, navController, changesState)
+            SafetyPlanDestination(viewModel, navController, changesState).asContent()(this, it)
         }
         // id is passed as a query parameter, for example journal?id=5, not as a path segment.
         navHost.composable(
             "journal?id={id}",
             arguments = listOf(navArgument("id", ValueMapper(8))),
         ) { backStackEntry ->
-            JournalRouteContent(viewModel, navController, journalState, exerciseState, journalEntryState, backStackEntry)
+            EntryComposables(viewModel, BackNavigator(navController), journalState, exerciseState, journalEntryState)(this, backStackEntry)
         }
         navHost.composable("about") {
-            AboutDestination(navController)
+            AboutDestination(navController).asContent()(this, it)
         }
         navHost.composable("release-notes") {
-            ReleaseNotesDestination(innerPadding)
+            ReleaseNotesDestination(innerPadding).asContent()(this, it)
         }
         navHost.composable("chat") {
-            ChatDestination(viewModel, navController, chatState)
+            ChatDestination(viewModel, navController, chatState).asContent()(this, it)
         }
         navHost.composable("reminders") {
-            RemindersDestination(viewModel, navController, innerPadding, remindersState)
+            RemindersDestination(viewModel, navController, innerPadding, remindersState).asContent()(this, it)
         }
     }
 }
+
+/** Java destinations are compiled composable lambdas: (scope, entry, composer, changed). */
+@Suppress("UNCHECKED_CAST")
+private fun Function4<*, *, *, *, *>.asContent() =
+    this as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit

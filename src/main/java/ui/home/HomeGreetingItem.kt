@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.Gap
+import app.ui.components.Gap
 
  class HomeGreetingItem(
      private val hour: Int,
@@ -27,8 +27,8 @@ import components.Gap
          val timeGreeting = buildString {
              // A blank or whitespace-only name adds no prefix, so the greeting never starts with a
              // stray comma.
-             if (info.displayName.isNotBlank()) {
-                 append(info.displayName + "，")
+             if (info.nickname.isNotBlank()) {
+                 append(info.nickname + "，")
              }
              // Hour bands must cover 0–23. Anything not matched, including 23 or out-of-range
              // values, falls to else.

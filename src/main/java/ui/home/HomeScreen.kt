@@ -66,13 +66,16 @@ fun HomeScreen(
         verticalArrangement = Arrangement.spacedBy(14.dp),
     ) {
         item {
+            HomeGreetingItem(hour, onOpenAmbient, state, true)(this)
+        }
+        item {
             TodayGuideCard(onClick = onOpenGuide)
         }
         item {
             // Only the first of today's entries decides whether the card shows the add state or
             // the done state.
             TodayCheckInCard(
-                entry = state.todayEntries.firstOrNull(),
+                entry = state.todayEntry,
                 onClick = onCheckIn,
                 modifier = Modifier.padding(horizontal = 20.dp),
             )
@@ -143,10 +146,7 @@ private fun TodayCheckInCard(
         },
         onClick = onClick,
     ) {
-        Icon(
-            imageVector = if (entry == null) Icons.Filled.Add else Icons.Filled.Check,
-            contentDescription = null,
-        )
+        TodayCheckInCardContent(entry)()
     }
 }
 
@@ -161,11 +161,6 @@ private fun TodayGuideCard(
         modifier = modifier.padding(horizontal = 20.dp).fillMaxWidth(),
         color = MaterialTheme.colorScheme.primaryContainer,
     ) {
-        IconButton(onClick = onClick) {
-            Icon(
-                imageVector = Icons.AutoMirrored.Filled.ArrowForward,
-                contentDescription = null,
-            )
-        }
+        TodayGuideCardContent(onClick)()
     }
 }

@@ -19,7 +19,7 @@ import app.ui.components.Gap
  * Renders today's check-in card. A null entry shows a prompt to check in; otherwise it shows the
  * recorded mood and details.
  */
-private class TodayCheckInCardContent(
+internal class TodayCheckInCardContent(
     private val entry: MoodEntry?,
 ) {
     @Composable

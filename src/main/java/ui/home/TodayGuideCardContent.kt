@@ -17,7 +17,7 @@ import app.ui.components.Gap
 /**
  * content runs when the circular button at the bottom of the card is tapped.
  */
-private class TodayGuideCardContent(
+internal class TodayGuideCardContent(
     private val content: () -> Unit,
 ) {
     @Composable

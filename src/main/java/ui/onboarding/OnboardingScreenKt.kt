@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingScreenKt")
+
 package ui.onboarding
 
 import androidx.compose.foundation.background
@@ -161,7 +163,7 @@ private fun IntroBullet(title: String, body: String) {
 }
 
 @Composable
-private fun NamePage(value: String, onValueChange: (String) -> Unit) {
+internal fun NamePage(value: String, onValueChange: (String) -> Unit) {
     Column {
         Text("最后一个小问题", style = MaterialTheme.typography.headlineMedium)
         CommonComponents.Gap(12)
