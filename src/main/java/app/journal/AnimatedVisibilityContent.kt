@@ -13,9 +13,9 @@ class AnimatedVisibilityContent(
     operator fun AnimatedVisibilityScope.invoke() {
         // A null route, or one not among the bottom items, shows an empty title.
         val item = BottomNavItem.items.find { it.route == route }
-        showTopBarDefault(
-            routeTitle = item?.label ?: "",
-            onOpenProfile = NavigateLambda(navController, 0),
+        GlimmerTopBar(
+            title = item?.label ?: "",
+            onClick = NavigateLambda(navController, 0) as () -> Unit,
         )
     }
 }

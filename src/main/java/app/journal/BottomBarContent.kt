@@ -18,7 +18,7 @@ class BottomBarContent(
             val sel = currentRoute == bottomNavItem.route
             NavigationBarItem(
                 selected = sel,
-                onClick = ActionLambda(0, navController, sel, bottomNavItem),
+                onClick = ActionLambda(0, navController, sel, bottomNavItem) as () -> Unit,
                 icon = { BottomBarIcon(sel, bottomNavItem) },
                 label = { BottomBarLabel(bottomNavItem) },
                 colors = NavigationBarItemDefaults.colors(

@@ -1,13 +1,9 @@
 package app.journal;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
 import app.navigation.BottomNavItem;
 
@@ -43,9 +39,8 @@ public final class BottomBarIcon implements kotlin.jvm.functions.Function2 {
 
         boolean selected = this.selected;
         BottomNavItem bottomNavItem = this.item;
-        IconKt.Icon_ww6aTOc(selected ? bottomNavItem.selectedIcon : bottomNavItem.unselectedIcon,
-                bottomNavItem.label, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(22)),
-                0L, composer, 384, 8);
+        JournalCompose.barIcon(selected ? bottomNavItem.selectedIcon : bottomNavItem.unselectedIcon,
+                bottomNavItem.label, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

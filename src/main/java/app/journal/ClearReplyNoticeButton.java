@@ -48,7 +48,7 @@ public final class ClearReplyNoticeButton implements kotlin.jvm.functions.Functi
         kotlin.reflect.KFunction onClick = (kotlin.reflect.KFunction) rememberedValue;
         composer.endReplaceGroup();
         ButtonKt.TextButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, null,
-                ComposableLambdas.clearNoticeLabel, composer, 805306368, 510);
+                ClearNoticeLabel.INSTANCE, composer, 805306368, 510);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,3 +1,5 @@
+@file:JvmName("GlimmerAppRootKt")
+
 package app.journal
 
 import androidx.compose.animation.AnimatedVisibility
@@ -69,6 +71,13 @@ fun GlimmerAppRoot(vm: HomeViewModel, showOnboarding: Boolean, onFinishOnboardin
     val reminderListState = vm.reminderListState.collectAsStateWithLifecycle()
     val dashboardState = vm.dashboardState.collectAsStateWithLifecycle()
     val recentJournals = vm.recentJournals.collectAsStateWithLifecycle()
+    val profileState = vm.profileState.collectAsStateWithLifecycle()
+    val lightState = vm.lightState.collectAsStateWithLifecycle()
+    val safetyPlanState = vm.safetyPlanState.collectAsStateWithLifecycle()
+    val checkInState = vm.checkInUiState.collectAsStateWithLifecycle()
+    val phq9History = vm.phq9History.collectAsStateWithLifecycle()
+    val journalDraft = vm.journalDraftState.collectAsStateWithLifecycle()
+    val journalAiReply = vm.journalAiReply.collectAsStateWithLifecycle()
 
     // Top and bottom bars are only shown on top-level destinations
     val topLevelRoutes = TopLevelDestination.entries.map { it.route }
@@ -81,11 +90,8 @@ fun GlimmerAppRoot(vm: HomeViewModel, showOnboarding: Boolean, onFinishOnboardin
 
     Scaffold(
         topBar = {
-            AnimatedVisibility(visible = mapVisible) {
-                // The raw route string is passed as the title, and the action pops one back stack
-                // entry.
-                GlimmerTopBar(currentRoute) { navController.popBackStack() }
-            }
+            // The tab's label is the title, and the action opens the profile.
+            AppRootAnimatedContent(mapVisible, navController, currentRoute)()
         },
         bottomBar = {
             AnimatedVisibility(visible = mapVisible) {
@@ -94,35 +100,34 @@ fun GlimmerAppRoot(vm: HomeViewModel, showOnboarding: Boolean, onFinishOnboardin
         },
         containerColor = MaterialTheme.colorScheme.background,
         content = { innerPadding ->
-            GlimmerNavHost(
+            AppRootScaffoldContent(
                 navController,
                 vm,
-                innerPadding,
-                insightsState.value,
-                sleepStateStore.value,
-                soundName.value,
-                chatScreenState.value,
-                pin.value,
-                pinEnabled.value,
-                loading.value,
-                draftText.value,
-                dashboardState.value,
-                selectedCard.value,
-                timerMinutes.value,
-                recentJournals.value,
-                chatInput.value,
-                tabContentState.value,
-                topics.value,
-                sleepAudioPlaying.value,
-                soundEnabled.value,
-                selectedTab.value,
-                chatUi.value,
-                moodEntries.value,
-                sleepAudio.value,
-                nightMode.value,
-                banner.value,
-                reminderListState.value
-            )
+                moodHistoryState = dashboardState,
+                streakState = sleepStateStore,
+                sleepSummaryState = soundName,
+                accountState = profileState,
+                syriLorState = pin,
+                exerciseState = loading,
+                homeMoodState = banner,
+                homeStatsState = pinEnabled,
+                lightState = lightState,
+                lightDetailState = draftText,
+                sleepDetailState = timerMinutes,
+                wellbeingState = recentJournals,
+                changesState = safetyPlanState,
+                recordsState = tabContentState,
+                recordsFilterState = insightsState,
+                profileDetailState = soundEnabled,
+                breatheRunState = sleepAudio,
+                exerciseDetailState = selectedCard,
+                checkinState = checkInState,
+                phq9State = phq9History,
+                journalState = journalDraft,
+                journalEntryState = journalAiReply,
+                chatState = chatScreenState,
+                remindersState = reminderListState,
+            )(innerPadding)
         }
     )
 
@@ -132,7 +137,7 @@ fun GlimmerAppRoot(vm: HomeViewModel, showOnboarding: Boolean, onFinishOnboardin
         // through the view model.
         AlertDialog(
             onDismissRequest = { vm.clearJournalReplyNotice() },
-            confirmButton = { ClearReplyNoticeButton(vm) },
+            confirmButton = { (ClearReplyNoticeButton(vm) as @Composable () -> Unit)() },
             title = { JournalReplyTitle() },
             text = { Text(text = pendingQuery.value ?: "") }
         )
@@ -140,7 +145,7 @@ fun GlimmerAppRoot(vm: HomeViewModel, showOnboarding: Boolean, onFinishOnboardin
 }
 
 @Composable
-private fun GlimmerBottomBar(navController: NavHostController, route: String) {
+internal fun GlimmerBottomBar(navController: NavHostController, route: String) {
     // The same color is set as the container and the background behind the inset padding, with
     // zero tonal elevation, so the system navigation bar area matches the bar.
     val bg = MaterialTheme.colorScheme.surfaceContainerLow
@@ -150,13 +155,13 @@ private fun GlimmerBottomBar(navController: NavHostController, route: String) {
             .navigationBarsPadding(),
         containerColor = bg,
         tonalElevation = 0.dp,
-        content = { BottomBarContent(navController, route) }
+        content = { with(BottomBarContent(navController, route)) { invoke() } }
     )
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun GlimmerTopBar(title: String, onClick: () -> Unit) {
+internal fun GlimmerTopBar(title: String, onClick: () -> Unit) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -164,9 +169,9 @@ private fun GlimmerTopBar(title: String, onClick: () -> Unit) {
     ) {
         // The navigation icon slot is left empty and the back action sits in the actions slot.
         CenterAlignedTopAppBar(
-            title = { TopBarTitle(title) },
+            title = { (TopBarTitle(title) as @Composable () -> Unit)() },
             navigationIcon = {},
-            actions = { TopBarNavIcon(onClick) },
+            actions = { with(TopBarNavIcon(onClick)) { invoke() } },
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                 containerColor = MaterialTheme.colorScheme.background
             )

@@ -1,9 +1,5 @@
 package app.journal;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.rounded.PersonKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -33,9 +29,7 @@ public final class PersonIconLambda implements kotlin.jvm.functions.Function2 {
                     "com.melvovel.life.ui.ComposableSingletons$GlimmerAppRootKt.lambda-5.<anonymous> (GlimmerAppRoot.kt:561)");
         }
 
-        IconKt.Icon_ww6aTOc(PersonKt.getPerson(Icons.Rounded.INSTANCE), "我的", null,
-                MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
-                        .getOnSurfaceVariant_0d7_KjU(), composer, 48, 4);
+        JournalCompose.profileIcon(composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

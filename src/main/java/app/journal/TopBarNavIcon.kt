@@ -15,7 +15,7 @@ class TopBarNavIcon(
     operator fun RowScope.invoke() {
         // The profile button is followed by a 4.dp gap, so the next item in the row does not touch
         // the icon.
-        IconButton(onClick = onClick, content = ComposableLambdas.profileIconLambda)
+        IconButton(onClick = onClick, content = PersonIconLambda.INSTANCE as @Composable () -> Unit)
         Spacer(Modifier.width(4.dp))
     }
 }

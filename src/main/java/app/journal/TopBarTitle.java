@@ -1,12 +1,9 @@
 package app.journal;
 
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,10 +39,7 @@ public final class TopBarTitle implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1778315117, i, -1, "com.melvovel.life.ui.GlimmerTopBar.<anonymous>.<anonymous> (GlimmerAppRoot.kt:551)");
         }
-        MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-        int i2 = MaterialTheme.$stable;
-        TextStyle titleMedium = materialTheme.getTypography(composer, i2).getTitleMedium();
-        TextKt.Text__4IGK_g(this.title, null, materialTheme.getColorScheme(composer, i2).getOnSurfaceVariant_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 0, 0, 65530);
+        JournalCompose.titleText(this.title, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.SoftCard
+import app.ui.components.SoftCard
 
  /**
   * Card row for a lazy list. All rows share one content lambda from HomeScreenLambdas.

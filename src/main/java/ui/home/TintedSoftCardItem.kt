@@ -7,7 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.SoftCard
+import app.ui.components.SoftCard
 
  class TintedSoftCardItem(
      private val onClick: () -> Unit
