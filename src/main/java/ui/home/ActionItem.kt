@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun LazyItemScope.ActionItem(content: () -> Unit) {
-    // Passes content straight to TodayGuideCardDefault and adds no layout of its own.
-    TodayGuideCardDefault(content)
+    // Passes content straight to TodayGuideCard and adds no layout of its own.
+    TodayGuideCard(content)
 }

@@ -20,5 +20,6 @@ fun LazyItemScope.ColorCardItem(content: () -> Unit) {
         containerColor = Color(0xFFE6E9F4),
         onClick = content
     ) {
+        SleepCompanionRow()
     }
 }

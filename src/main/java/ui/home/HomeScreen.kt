@@ -69,6 +69,9 @@ fun HomeScreen(
             HomeGreetingItem(hour, onOpenAmbient, state, true)(this)
         }
         item {
+            TodayCardItem(state, onOpenGuide)
+        }
+        item {
             TodayGuideCard(onClick = onOpenGuide)
         }
         item {
@@ -80,24 +83,29 @@ fun HomeScreen(
                 modifier = Modifier.padding(horizontal = 20.dp),
             )
         }
+        if (highlight != null) {
+            item { AiHintCardItem(highlight) }
+        }
         // The bar is dropped from the list entirely when ambientPlaying is false, so the items
         // below it shift up.
         if (ambientPlaying) {
             item {
-                AmbientMusicBar(
-                    state = sleepState,
-                    selectedSound = ambientSound,
-                    onOpen = onOpenMusic,
-                    onTogglePlay = onAmbientToggle,
-                    modifier = Modifier.padding(horizontal = 20.dp),
-                )
+                ReminderItem(sleepState, ambientSound, onOpenMusic, onAmbientToggle)
             }
         }
+        item { NeedPickerItem(onOpenCrisis, onOpenBreathe, onOpenCbt) }
+        item { TertiaryCardItem(onOpenTask) }
+        item { HomeSoftCardItem(onOpenBonus)(this) }
+        item { ColorCardItem(onOpenSleep) }
+        item { RecentTrendItem(state, onOpenRecords) }
+        item { TintedSoftCardItem(onOpenMood)(this) }
+        item { PlaceholderCardItem(onOpenPhq9) }
+        item { with(LazyItemSpacer) { invoke() } }
     }
 }
 
 @Composable
-private fun AmbientMusicBar(
+internal fun AmbientMusicBar(
     state: SleepUiState,
     selectedSound: String,
     onOpen: () -> Unit,
@@ -132,7 +140,7 @@ private fun AmbientMusicBar(
 }
 
 @Composable
-private fun TodayCheckInCard(
+internal fun TodayCheckInCard(
     entry: MoodEntry?,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -151,7 +159,7 @@ private fun TodayCheckInCard(
 }
 
 @Composable
-private fun TodayGuideCard(
+internal fun TodayGuideCard(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -39,19 +39,20 @@ fun LazyItemScope.NeedPickerItem(
         Gap(10)
         // weight(1f) on both cards splits the row width evenly once the 10dp spacing is taken out.
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
-            // leftContent and rightContent run as tap handlers for their cards. Nothing is drawn
-            // inside either card.
+            // leftContent and rightContent run as tap handlers for their cards.
             SoftCard(
                 containerColor = MaterialTheme.colorScheme.secondaryContainer,
                 modifier = Modifier.weight(1f),
                 onClick = leftContent
             ) {
+                RelaxCardContent()
             }
             SoftCard(
                 containerColor = MaterialTheme.colorScheme.primaryContainer,
                 modifier = Modifier.weight(1f),
                 onClick = rightContent
             ) {
+                ThinkOfSomethingSection()
             }
         }
         Gap(6)
@@ -59,6 +60,7 @@ fun LazyItemScope.NeedPickerItem(
         TextButton(
             onClick = onClick
         ) {
+            with(HelpRequestLabel) { invoke() }
         }
     }
 }

@@ -10,7 +10,7 @@ import app.ui.components.SoftCard
 
 // 可点击的入口卡，内容为固定的静态布局
 @Composable
-private fun LazyItemScope.PlaceholderCardItem(onClick: () -> Unit) {
+internal fun LazyItemScope.PlaceholderCardItem(onClick: () -> Unit) {
     // Every caller gets the same shared placeholderContent, and only the click handler differs
     // between uses.
     SoftCard(

@@ -59,7 +59,7 @@ fun LazyItemScope.RecentTrendItem(
                         val item = byDate[date]
                         ChartPoint(date, item?.moodScore?.toFloat(), item?.sleepHours?.toFloat())
                     }
-                    MoodTrendChart(data = points, height = 170)
+                    MoodTrendChart(points = points, height = 170)
                 }
             }
         }

@@ -17,7 +17,7 @@ import app.ui.components.Gap
 /**
  * An object, since this card has no inputs or state.
  */
-private object RelaxCardContent {
+internal object RelaxCardContent {
     @Composable
     operator fun invoke() {
         Column(

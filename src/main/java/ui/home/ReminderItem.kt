@@ -19,11 +19,11 @@ fun LazyItemScope.ReminderItem(
 
     // onStartMusic always gets onReminderStart, so in silent mode with nothing playing, both
     // actions start playback.
-    AmbientMusicBarDefault(
-        s = reminder,
-        sleepMusicMode = sleepMusicMode,
-        onDismiss = dismiss,
-        onStartMusic = onReminderStart,
+    AmbientMusicBar(
+        state = reminder,
+        selectedSound = sleepMusicMode,
+        onTogglePlay = dismiss,
+        onOpen = onReminderStart,
         modifier = Modifier.padding(horizontal = 20.dp)
     )
 }

@@ -9,9 +9,9 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun LazyItemScope.SectionItem(header: HomeUiState, content: () -> Unit) {
     // Only todayEntry is read from the state. The 20dp side padding matches the other home cards.
-    TodayCheckInCardDefault(
-        todayEntry = header.todayEntry,
-        content = content,
+    TodayCheckInCard(
+        entry = header.todayEntry,
+        onClick = content,
         modifier = Modifier.padding(horizontal = 20.dp),
     )
 }

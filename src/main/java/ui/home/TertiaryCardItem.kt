@@ -11,8 +11,7 @@ import app.ui.components.SoftCard
 
 @Composable
 fun LazyItemScope.TertiaryCardItem(content: () -> Unit) {
-    // leftContent-style pattern: the lambda runs as the card's tap handler, and the card body
-    // stays empty.
+    // The lambda runs as the card's tap handler.
     SoftCard(
         modifier = Modifier
             .padding(horizontal = 20.dp)
@@ -20,5 +19,6 @@ fun LazyItemScope.TertiaryCardItem(content: () -> Unit) {
         containerColor = MaterialTheme.colorScheme.tertiaryContainer,
         onClick = content
     ) {
+        GreetingSection()
     }
 }

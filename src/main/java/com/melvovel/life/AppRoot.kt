@@ -26,8 +26,8 @@ fun AppRoot() {
     val vm: HomeViewModel = viewModel { HomeViewModel(application) }
     val settings = remember { ServiceLocator.settings(context) }
     // null until the stored value is read, so onboarding does not flash before home.
-    val onboarded = settings.storedValue.collectAsState(initial = null).value as Boolean?
-    val themeMode = settings.thisWillBe.collectAsState(initial = 0).value as Int
+    val onboarded = settings.onboarded.collectAsState(initial = null).value
+    val themeMode = settings.themeMode.collectAsState(initial = 0).value
     // 0 follows the system, 1 is light, 2 is dark.
     val dark = when (themeMode) {
         1 -> false
