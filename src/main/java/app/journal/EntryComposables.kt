@@ -13,6 +13,7 @@ import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
+import app.navigation.BackNavigator
 import ui.journal.JournalEditorScreen
 
 /**

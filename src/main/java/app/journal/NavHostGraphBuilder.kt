@@ -9,7 +9,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.chat.ValueMapper
+// import app.chat.ValueMapper (with the routes that take arguments, once ProgressContentLambda is in the build)
 import app.navigation.BackNavigator
 
 /**
@@ -66,109 +66,132 @@ internal class NavHostGraphBuilder(
                 homeStatsState,
             )(this, it)
         }
-        navHost.composable("light") {
-            LightHomeDestination(viewModel, navController, contentPadding, lightState, lightDetailState).asContent()(this, it)
-        }
+        // Out of the graph until app/fentato LightHomeComponents is in the build.
+//        navHost.composable("light") {
+//            LightHomeDestination(viewModel, navController, contentPadding, lightState, lightDetailState).asContent()(this, it)
+//        }
         // cardId is read from the path, so a route such as guided/abc reaches this card screen
         // with cardId abc.
-        navHost.composable(
-            "guided/{cardId}",
-            arguments = listOf(navArgument("cardId", ValueMapper(4))),
-        ) { backStackEntry ->
-            DefaultCardScreenContent(BackNavigator(navController), viewModel)(this, backStackEntry)
-        }
-        navHost.composable("daily-light") {
-            SyriLorDestination(viewModel, navController, syriLorState).asContent()(this, it)
-        }
-        navHost.composable("sleep") {
-            SleepDestination(viewModel, navController, sleepSummaryState, sleepDetailState).asContent()(this, it)
-        }
-        navHost.composable("wellbeing") {
-            WellbeingDestination(viewModel, navController, wellbeingState).asContent()(this, it)
-        }
-        navHost.composable("changes") {
-            ChangesRoute(navController, moodHistoryState, changesState).asContent()(this, it)
-        }
-        navHost.composable("breathe") {
-            BreatheRoute(navController, contentPadding).asContent()(this, it)
-        }
-        navHost.composable("cbt") {
-            CbtHomeScreenContent(navController, viewModel, contentPadding).asContent()(this, it)
-        }
-        navHost.composable("records") {
-            RecordsScreenContent(viewModel, navController, contentPadding, recordsState, recordsFilterState, exerciseState).asContent()(this, it)
-        }
+        // Out of the graph until app/fentato FentaToScreen is in the build.
+//        navHost.composable(
+//            "guided/{cardId}",
+//            arguments = listOf(navArgument("cardId", ValueMapper(4))),
+//        ) { backStackEntry ->
+//            DefaultCardScreenContent(BackNavigator(navController), viewModel)(this, backStackEntry)
+//        }
+        // Out of the graph until app/syrilor SyriLorScreen is in the build.
+//        navHost.composable("daily-light") {
+//            SyriLorDestination(viewModel, navController, syriLorState).asContent()(this, it)
+//        }
+        // Out of the graph until app/ui/sleep SleepScreen is in the build.
+//        navHost.composable("sleep") {
+//            SleepDestination(viewModel, navController, sleepSummaryState, sleepDetailState).asContent()(this, it)
+//        }
+        // Out of the graph until wellbeing WellbeingScreen is in the build.
+//        navHost.composable("wellbeing") {
+//            WellbeingDestination(viewModel, navController, wellbeingState).asContent()(this, it)
+//        }
+        // Out of the graph until wellbeing ChangesScreen is in the build.
+//        navHost.composable("changes") {
+//            ChangesRoute(navController, moodHistoryState, changesState).asContent()(this, it)
+//        }
+        // Out of the graph until ui/breathe BreatheScreen is in the build.
+//        navHost.composable("breathe") {
+//            BreatheRoute(navController, contentPadding).asContent()(this, it)
+//        }
+        // Out of the graph until ui/cbt CbtHomeScreen is in the build.
+//        navHost.composable("cbt") {
+//            CbtHomeScreenContent(navController, viewModel, contentPadding).asContent()(this, it)
+//        }
+        // Out of the graph until app/ui/records RecordsScreen is in the build.
+//        navHost.composable("records") {
+//            RecordsScreenContent(viewModel, navController, contentPadding, recordsState, recordsFilterState, exerciseState).asContent()(this, it)
+//        }
         // Profile, release-notes and reminders take innerPadding, while the other screens that
         // take padding use contentPadding.
-        navHost.composable("profile") {
-            ProfileScreenContent(
-                viewModel,
-                streakState,
-                sleepSummaryState,
-                navController,
-                innerPadding,
-                accountState,
-                profileDetailState,
-            ).asContent()(this, it)
-        }
+        // Out of the graph until profile ProfileScreen is in the build.
+//        navHost.composable("profile") {
+//            ProfileScreenContent(
+//                viewModel,
+//                streakState,
+//                sleepSummaryState,
+//                navController,
+//                innerPadding,
+//                accountState,
+//                profileDetailState,
+//            ).asContent()(this, it)
+//        }
         // "breathe", "breathe/{patternId}" and "breathe/{patternId}/run" are separate
         // destinations. The extra /run segment selects the session screen, which is the only one
         // given breatheRunState.
-        navHost.composable(
-            "breathe/{patternId}",
-            arguments = listOf(navArgument("patternId", ValueMapper(5))),
-        ) { backStackEntry ->
-            FilterChipContent(navController, backStackEntry)
-        }
-        navHost.composable(
-            "breathe/{patternId}/run",
-            arguments = listOf(navArgument("patternId", ValueMapper(6))),
-        ) { backStackEntry ->
-            BreatheSessionContent(viewModel, navController, breatheRunState, backStackEntry)
-        }
-        navHost.composable(
-            "exercise/{exerciseId}",
-            arguments = listOf(navArgument("exerciseId", ValueMapper(7))),
-        ) { backStackEntry ->
-            ExerciseWizardContent(viewModel, navController, exerciseState, exerciseDetailState, backStackEntry)
-        }
-        navHost.composable("checkin") {
-            MoodCheckInContent(viewModel, navController, checkinState)
-        }
+        // Out of the graph until ui/breathe (FilterChipContent) is in the build.
+//        navHost.composable(
+//            "breathe/{patternId}",
+//            arguments = listOf(navArgument("patternId", ValueMapper(5))),
+//        ) { backStackEntry ->
+//            FilterChipContent(navController, backStackEntry)
+//        }
+        // Out of the graph until ui/breathe (BreatheSessionContent) is in the build.
+//        navHost.composable(
+//            "breathe/{patternId}/run",
+//            arguments = listOf(navArgument("patternId", ValueMapper(6))),
+//        ) { backStackEntry ->
+//            BreatheSessionContent(viewModel, navController, breatheRunState, backStackEntry)
+//        }
+        // Out of the graph until ui/cbt (ExerciseWizardContent) is in the build.
+//        navHost.composable(
+//            "exercise/{exerciseId}",
+//            arguments = listOf(navArgument("exerciseId", ValueMapper(7))),
+//        ) { backStackEntry ->
+//            ExerciseWizardContent(viewModel, navController, exerciseState, exerciseDetailState, backStackEntry)
+//        }
+        // Out of the graph until ui/mood (MoodCheckInContent) is in the build.
+//        navHost.composable("checkin") {
+//            MoodCheckInContent(viewModel, navController, checkinState)
+//        }
         // Each crisis path is its own exact route, so "crisis" does not match crisis/phq9,
         // crisis/self-check or crisis/safety-plan.
-        navHost.composable("crisis/self-check") {
-            AppRootContent(it, navController)
-        }
-        navHost.composable("crisis/phq9") {
-            Phq9Destination(viewModel, navController, phq9State).asContent()(this, it)
-        }
+        // Out of the graph until app/crisis SelfCheckScreen is in the build.
+//        navHost.composable("crisis/self-check") {
+//            AppRootContent(it, navController)
+//        }
+        // Out of the graph until app/crisis Phq9Screen is in the build.
+//        navHost.composable("crisis/phq9") {
+//            Phq9Destination(viewModel, navController, phq9State).asContent()(this, it)
+//        }
         // The crisis screen and the safety-plan screen both receive changesState.
-        navHost.composable("crisis") {
-            CrisisDestination(navController, changesState).asContent()(this, it)
-        }
-        navHost.composable("crisis/safety-plan") {
-            SafetyPlanDestination(viewModel, navController, changesState).asContent()(this, it)
-        }
+        // Out of the graph until app/crisis CrisisScreen is in the build.
+//        navHost.composable("crisis") {
+//            CrisisDestination(navController, changesState).asContent()(this, it)
+//        }
+        // Out of the graph until app/crisis SafetyPlanScreen is in the build.
+//        navHost.composable("crisis/safety-plan") {
+//            SafetyPlanDestination(viewModel, navController, changesState).asContent()(this, it)
+//        }
         // id is passed as a query parameter, for example journal?id=5, not as a path segment.
-        navHost.composable(
-            "journal?id={id}",
-            arguments = listOf(navArgument("id", ValueMapper(8))),
-        ) { backStackEntry ->
-            EntryComposables(viewModel, BackNavigator(navController), journalState, exerciseState, journalEntryState)(this, backStackEntry)
-        }
-        navHost.composable("about") {
-            AboutDestination(navController).asContent()(this, it)
-        }
-        navHost.composable("release-notes") {
-            ReleaseNotesDestination(innerPadding).asContent()(this, it)
-        }
-        navHost.composable("chat") {
-            ChatDestination(viewModel, navController, chatState).asContent()(this, it)
-        }
-        navHost.composable("reminders") {
-            RemindersDestination(viewModel, navController, innerPadding, remindersState).asContent()(this, it)
-        }
+        // Out of the graph until ui/journal JournalEditorScreen is in the build.
+//        navHost.composable(
+//            "journal?id={id}",
+//            arguments = listOf(navArgument("id", ValueMapper(8))),
+//        ) { backStackEntry ->
+//            EntryComposables(viewModel, BackNavigator(navController), journalState, exerciseState, journalEntryState)(this, backStackEntry)
+//        }
+        // Out of the graph until profile AboutScreen is in the build.
+//        navHost.composable("about") {
+//            AboutDestination(navController).asContent()(this, it)
+//        }
+        // Out of the graph until profile ReleaseNotesScreen is in the build.
+//        navHost.composable("release-notes") {
+//            ReleaseNotesDestination(innerPadding).asContent()(this, it)
+//        }
+        // Out of the graph until app/ui/chat ChatScreen is in the build.
+//        navHost.composable("chat") {
+//            ChatDestination(viewModel, navController, chatState).asContent()(this, it)
+//        }
+        // Out of the graph until profile RemindersScreen is in the build.
+//        navHost.composable("reminders") {
+//            RemindersDestination(viewModel, navController, innerPadding, remindersState).asContent()(this, it)
+//        }
     }
 }
 
