@@ -27,7 +27,8 @@ import java.io.FileReader
 import java.io.InputStreamReader
 
 /**
- * The app's host: MainActivity under Robolectric, with the AI backend stand-in on a loopback port.
+ * The app's host: MainActivity under Robolectric, with the AI backend stand-in on a loopback port
+ * and the keystore stand-in installed.
  * Prints the texts on screen and takes commands (click <text>, type <text>, back, screen,
  * shot <file.png>, quit) from stdin, or from the file or FIFO named by -Dhost.commands.
  * Not a test: run it with the README's start command.
@@ -42,6 +43,7 @@ class AppHost {
         @JvmStatic
         @BeforeClass
         fun startStandIns() {
+            keystore.AndroidKeyStoreStandIn.install()
             val server = aibackend.AiBackendStub.start(0)
             System.setProperty("glimmer.ai.baseUrl", "http://127.0.0.1:${server.address.port}/")
         }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,12 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keystore() = keystore.AndroidKeyStoreStandIn.install()
+    }
 
     private fun waitForText(text: String, substring: Boolean = false) {
         rule.waitUntil(10_000) {
