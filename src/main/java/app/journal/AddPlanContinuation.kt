@@ -1,17 +1,17 @@
 package app.journal
 
 suspend fun HomeViewModel.addPlan(text: String) {
-    val currentComforts = recentJournals.state.value.comforts
+    val currentComforts = recentJournals.value.comforts
     // Exact, case-sensitive text match; a duplicate saves nothing.
     if (currentComforts.any { it.text == text }) {
         // already exists
     } else {
-        journalStore.saveJournalEntry(
-            entryId = 0L,
-            entryType = "wellbeing-comfort",
+        journalRepository.saveJournalEntry(
+            editingId = 0L,
+            sourceId = "wellbeing-comfort",
             title = "舒适清单",
-            content = text,
-            moodScore = 3
+            body = text,
+            moodTag = 3
         )
     }
 }

@@ -5,9 +5,9 @@ import com.melvovel.life.data.remote.ReframeResult
 class CbtReframeRequest(
     private val viewModel: HomeViewModel,
     private val input: String,
-    private val context: String,
-    private val tag: String,
-    private val detail: String,
+    private val context: String?,
+    private val tag: String?,
+    private val detail: String?,
     private val onResult: (ReframeResult?) -> Unit,
 ) {
     suspend operator fun invoke() {

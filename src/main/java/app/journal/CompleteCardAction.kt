@@ -12,16 +12,16 @@ class CompleteCardAction(
     suspend operator fun invoke() {
         // The source id is built from the card id, and every completed card is saved with rating
         // 3.
-        viewModel.journalStore.saveJournalEntry(
-            entryId = 0L,
+        viewModel.journalRepository.saveJournalEntry(
+            editingId = 0L,
             sourceId = "wellbeing-action:${card.id}",
-            text = card.text,
-            prompt = title,
-            rating = 3,
+            title = card.text,
+            body = title,
+            moodTag = 3,
         )
         // 完成“舒服一点”卡片时，若卡片文本尚未出现在列表中，则送回聊天
         if (title == "舒服一点") {
-            val wellbeing = viewModel.recentJournals.value as WellbeingUiState
+            val wellbeing = viewModel.recentJournals.value
             val comforts = wellbeing.comforts
             // The match is on exact text, so an existing comfort with identical text suppresses
             // the message.

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.first
 class ConfirmStateJob(private val viewModel: HomeViewModel, private val hour: Int) {
 
     suspend fun run() {
-        this.viewModel.repository.context.dataStore.edit(SetRemindHourEdit(this.hour))
+        this.viewModel.settings.context.dataStore.edit(SetRemindHourEdit(this.hour))
         // The flag is read after the hour is written, so rescheduling sees the new hour.
-        val enabled: Boolean = this.viewModel.repository.reminderEnabled.first()
+        val enabled: Boolean = this.viewModel.settings.reminderEnabled.first()
         this.viewModel.scheduleReminderCheck(enabled)
     }
 }

@@ -13,12 +13,12 @@ internal class DailyReminderJob(
         // Waits 1.2 seconds before checking settings or speaking.
         delay(1200L)
         // Speaks only when reminders and sound are both enabled. Each setting is read once.
-        if (viewModel.repository.remindersSetting.first()) {
-            if (viewModel.repository.soundSetting.first()) {
+        if (viewModel.settings.remindersSetting.first()) {
+            if (viewModel.settings.soundSetting.first()) {
                 // The local hour, 0–23, chooses the greeting.
                 val hour: Int = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-                val dailyLine = viewModel.repository.dailyLineSetting.first()
-                TtsPlayer.speak(viewModel.getApplication(), MathUtils.greetingFor(hour, dailyLine))
+                val dailyLine = viewModel.settings.dailyLineSetting.first()
+                TtsPlayer.speak(viewModel.application, MathUtils.greetingFor(hour, dailyLine))
             }
         }
     }

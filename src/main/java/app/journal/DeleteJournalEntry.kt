@@ -9,6 +9,6 @@ class DeleteJournalEntry(
      * coroutine.
      */
     suspend operator fun invoke() {
-        viewModel.journalStore.dao.delete(entryId)
+        viewModel.journalDao.delete(entryId)
     }
 }

@@ -2,89 +2,128 @@ package app.journal
 
 import android.app.Application
 import android.content.Intent
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.chat.ChatSummaryHelper
 import app.chat.LifeDataStore
 import app.chat.LightRepository
-import app.chat.MoodRecord
+import app.chat.JournalItem
+import app.chat.MoodEntry
+import app.chat.PreferenceEmitter
+import app.chat.dao.SafetyPlan
 import app.di.ServiceLocator
 import app.fentato.LightUiState
+import app.preferences.SetWelcomeVoiceEdit
+import app.preferences.dataStore
+import app.summary.WeeklySummary
 import app.wellbeing.ActionCard
-import app.journal.ReminderScheduler
 import app.sound.startSleepAudio
 import app.tts.TtsPlayer
-import app.ui.dashboard.DashboardUiState
 import ui.home.HomeUiState
-import app.ui.journal.JournalListState
 import app.ui.records.RecordsTab
 import app.ui.records.RecordsUiState
-import app.ui.session.SessionState
+import ui.mood.CheckInUiState
 import wellbeing.WellbeingUiState
-import com.melvovel.life.data.local.ChatDao
-import com.melvovel.life.data.local.JournalDao
-import com.melvovel.life.data.local.ReminderDao
+import com.melvovel.life.data.local.ReminderEntity
+import com.melvovel.life.data.remote.ChatTurn
 import com.melvovel.life.ui.audio.SleepAudioService
 import java.net.URLEncoder
 import java.time.LocalDate
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class HomeViewModel(private val application: Application) : ViewModel() {
-    private val moodRepository = LifeDataStore().apply { dao = ServiceLocator.database(application).moodDao() }
-    private val journalRepository = LifeDataStore().apply { dao = ServiceLocator.database(application).journalDao() }
-    private val safetyPlanRepository = LifeDataStore().apply { dao = ServiceLocator.database(application).safetyPlanDao() }
-    private val phq9Dao = ServiceLocator.database(application).phq9Dao()
-    private val lightRepository = LightRepository(ServiceLocator.database(application).lightDao())
-    private val reminderRepository = LifeDataStore().apply { dao = ServiceLocator.database(application).reminderDao() }
-    private val chatRepository = LifeDataStore().apply { dao = ServiceLocator.database(application).chatDao() }
-    private val settings = ServiceLocator.settings(application)
-    private val aiClient = ServiceLocator.aiClient(application)
+class HomeViewModel(@JvmField val application: Application) : ViewModel() {
+    private val database = ServiceLocator.database(application)
+    // One store serves moods, journal entries, the safety plan and chat.
+    private val store = LifeDataStore(database.moodDao(), database.journalDao(), database.safetyPlanDao(), database.chatDao())
+    val moodRepository = store
+    val journalRepository = store
+    val safetyPlanRepository = store
+    val phq9Dao = database.phq9Dao()
+    val lightRepository = LightRepository(database.lightDao())
+    val reminderDao = database.reminderDao()
+    val chatRepository = store
+    val moodDao = database.moodDao()
+    val journalDao = database.journalDao()
+    val safetyPlanDao = database.safetyPlanDao()
+    val chatDao = database.chatDao()
+    val settings = ServiceLocator.settings(application)
+    val aiClient = ServiceLocator.aiClient(application)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Flow<*>.typed(): Flow<T> = this as Flow<T>
 
     /**
      * WhileSubscribed(5000) keeps the source running for five seconds after the last collector
      * leaves, so a brief resubscribe does not restart the query.
      */
-    val recentJournals = journalRepository.observeRecent(2000)
-        .map { entries -> JournalListState(null, entries, emptyList()) }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), JournalListState(null, emptyList(), emptyList()))
+    @Suppress("UNCHECKED_CAST")
+    internal val recentJournals = journalRepository.observeRecent(2000)
+        .transform<List<JournalItem>, WellbeingUiState> { PreferenceEmitter(this as FlowCollector<Any?>, 18).emit(it) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), WellbeingUiState())
 
-    private val nickname = settings.nickname
+    val nickname = settings.nickname.typed<String>()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
-    val remindersEnabled = settings.remindersEnabled
+    val remindersEnabled = settings.remindersEnabled.typed<Boolean>()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val streakDays = settings.streakDays
+    val reminderHour = settings.reminderHour.typed<Int>()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 21)
+
+    val moodEntries = moodRepository.moods
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val streakDays = moodRepository.moods.map { computeStreak(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
-    val soundEnabled = settings.soundEnabled
+    val soundEnabled = settings.soundEnabled.typed<Boolean>()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
 
+    val sleepAudio = SleepAudioService.sleepStateStore
+
     val sleepAudioPlaying = SleepAudioService.sleepState
-        .map { it.isPlaying }
+        .map { it.active }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val soundName = settings.soundName
+    val soundName = settings.soundName.typed<String>()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "piano")
 
-    val timerMinutes = settings.timerMinutes
+    val timerMinutes = settings.timerMinutes.typed<Int>()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 30)
 
-    val pinEnabled = settings.pinEnabled
+    val pinEnabled = settings.ambientEnabled.typed<Boolean>()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val nightMode = settings.nightMode
+    val nightMode = settings.themeMode.typed<Int>()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
+
+    val welcomeVoice = settings.welcomeVoice.typed<Boolean>()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
+
+    val journalAiReply = settings.journalAiReply.typed<Boolean>()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    private val pendingQueryState = MutableStateFlow<String?>(null)
+    // Read through .value when a message is sent, so it follows the setting from the start.
+    val aiEnhanced = settings.aiEnabled.typed<Boolean>()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    val pendingQueryState = MutableStateFlow<String?>(null)
     val pendingQuery = pendingQueryState.asStateFlow()
 
     private val chatInputState = MutableStateFlow<String?>(null)
@@ -93,12 +132,13 @@ class HomeViewModel(private val application: Application) : ViewModel() {
     val phq9History = phq9Dao.observeAll()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    private val actionCardsState = MutableStateFlow<List<ActionCard>>(emptyList())
-    private val dismissedCardIds = MutableStateFlow<Set<String>>(emptySet())
+    val actionCardsState = MutableStateFlow<List<ActionCard>>(emptyList())
+    val dismissedCardIds = MutableStateFlow<Set<String>>(emptySet())
 
-    val lightState = combine(lightRepository.dao.observe(), actionCardsState, dismissedCardIds) { sessions, cards, dismissed ->
-        LightUiState.from(sessions, cards, dismissed)
-    }.stateIn(
+    @Suppress("UNCHECKED_CAST")
+    val lightState = combine(lightRepository.dao.observe(), actionCardsState, dismissedCardIds,
+        ProgressStateBuilder(4, null) as suspend (Any?, List<ActionCard>, Set<String>) -> LightUiState
+    ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         LightUiState(0, 0, 0, 0, "", "", 0.0f, 0, emptyList(), emptySet())
@@ -108,126 +148,122 @@ class HomeViewModel(private val application: Application) : ViewModel() {
      * The epoch day is fixed when the view model is built. todayMoods keeps following that day for
      * as long as this flow lives.
      */
+    @Suppress("UNCHECKED_CAST")
     val dashboardState = combine(
         nickname,
-        moodRepository.observeByDate(LocalDate.now().toEpochDay()),
-        moodRepository.observeMoods(),
-        (journalRepository.dao as JournalDao).observeCount(),
-        lightState
-    ) { name, todayMoods, moods, journalCount, light ->
-        DashboardUiState.from(name, todayMoods, moods, journalCount, light, countStreak(moods))
-    }.stateIn(
+        moodRepository.moods.map { moods -> moods.firstOrNull { it.date == LocalDate.now() } },
+        moodRepository.moods,
+        journalDao.observeCount(),
+        lightState,
+        ReportStateBuilder(this, null) as suspend (String, MoodEntry?, List<MoodEntry>, Int, LightUiState) -> HomeUiState
+    ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
-        DashboardUiState("", null, emptyList(), 0, 0, true, "", 0, 0)
+        HomeUiState("", null, emptyList(), 0, 0, true, "", 0, 0)
+    )
+    val homeState = dashboardState
+
+    val safetyPlanState = MutableStateFlow<SafetyPlan?>(null)
+
+    @Suppress("UNCHECKED_CAST")
+    val profileState = combine(
+        nickname,
+        moodRepository.moods,
+        journalRepository.observeRecent(2000),
+        nightMode,
+        combine(safetyPlanState, soundEnabled, pinEnabled, aiEnhanced, welcomeVoice,
+            CombinedStateBuilder(null) as suspend (SafetyPlan?, Boolean, Boolean, Boolean, Boolean) -> AiProfileBits),
+        ProfileStatsBuilder(null) as suspend (String, List<MoodEntry>, List<JournalItem>, Int, AiProfileBits) -> profile.ProfileUiState
+    ).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        profile.ProfileUiState("", 0, 0, 0, false, 0, true, false, true, true)
     )
 
-    private val wellbeingState = MutableStateFlow(WellbeingUiState())
-    val wellbeing = wellbeingState.asStateFlow()
+    @JvmField
+    val checkInUiState = MutableStateFlow(CheckInUiState())
 
-    init {
-        MutableStateFlow(SessionState())
-    }
+    val draftTextState = MutableStateFlow<String?>(null)
+    val draftText = draftTextState.asStateFlow()
 
     private val selectedTabState = MutableStateFlow(RecordsTab.TREND)
+    val selectedTab = selectedTabState.asStateFlow()
     private val rangeDaysState = MutableStateFlow(30)
 
     val recordsState = combine(
-        moodRepository.observeMoods(),
+        moodRepository.moods,
         journalRepository.observeRecent(200),
         selectedTabState,
         rangeDaysState
     ) { moods, journals, tab, days ->
-        RecordsUiState.from(tab, moods, journals, days)
+        RecordsUiState(tab, moods, journals, days)
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         RecordsUiState(RecordsTab.TREND, emptyList(), emptyList(), 30)
     )
+    val tabContentState = recordsState
+
+    val journalDraftState = MutableStateFlow(JournalDraft())
+
+    // The monthly AI summary.
+    val topicsState = MutableStateFlow<AiState>(AiState.Idle)
+    val insightsState = topicsState.asStateFlow()
+    internal val _weeklySummary = MutableStateFlow(WeeklySummary())
 
     /**
-     * The toggles are grouped in a nested combine because the typed combine overloads take at most
-     * five flows.
-     */
-    val homeState = combine(
-        nickname,
-        moodRepository.observeMoods(),
-        journalRepository.observeRecent(200),
-        streakDays,
-        combine(chatInputState, soundEnabled, sleepAudioPlaying, pinEnabled, settings.webSearchEnabled) { input, sound, playing, pin, search ->
-            HomeToggles(input, sound, playing, pin, search)
-        }
-    ) { name, moods, journals, streak, toggles ->
-        HomeUiState.from(name, moods, journals, streak, toggles)
-    }.stateIn(
-        viewModelScope,
-        SharingStarted.WhileSubscribed(5000),
-        HomeUiState("", 0, 0, 0, false, 0, true, false, false, false)
-    )
-
-    private val draftState = MutableStateFlow(JournalDraftState())
-    val draft = draftState.asStateFlow()
-
-    /**
-     * Cards load on their own coroutine. Reminders are synced once, and then every change of the
+     * Stores load on their own coroutine. Reminders are synced once, and then every change of the
      * enabled setting reschedules the check-in; that collect keeps running for the life of
      * viewModelScope.
      */
     init {
-        viewModelScope.launch { actionCardsState.value = lightRepository.loadCards() }
-        refreshWellbeing()
+        viewModelScope.launch { loadAll() }
         viewModelScope.launch {
-            syncReminders()
-            settings.remindersEnabled.collect { enabled -> scheduleCheckIn(enabled) }
+            loadReminders()
+            settings.remindersEnabled.typed<Boolean>().collect { enabled -> scheduleReminderCheck(enabled) }
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     val reminders = combine(
-        (reminderRepository.dao as ReminderDao).observeAll(),
-        settings.reminderHour,
-        settings.reminderMinute
-    ) { items, hour, minute ->
-        ReminderListUiState.from(items, hour, minute)
-    }.stateIn(
+        reminderDao.observeAll(),
+        remindersEnabled,
+        reminderHour,
+        ReminderListMapper(4, null) as suspend (List<ReminderEntity>, Boolean, Int) -> RemindersUiState
+    ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
-        ReminderListUiState(enabled = false, items = emptyList())
+        RemindersUiState(false, 21, emptyList())
     )
+    val reminderListState = reminders
 
     private val selectedCardState = MutableStateFlow<ActionCard?>(null)
     val selectedCard = selectedCardState.asStateFlow()
 
-    private val errorState = MutableStateFlow<String?>(null)
+    val errorState = MutableStateFlow<String?>(null)
     val error = errorState.asStateFlow()
 
-    private val noticeState = MutableStateFlow<String?>(null)
+    val noticeState = MutableStateFlow<String?>(null)
     val notice = noticeState.asStateFlow()
+    val banner = notice
 
     private val loadingState = MutableStateFlow(false)
     val loading = loadingState.asStateFlow()
 
-    private val chatState = MutableStateFlow(ChatUiState())
+    val detail = MutableStateFlow(false)
+
+    val chatState = MutableStateFlow(ChatUiState())
     val chat = chatState.asStateFlow()
-
-    init {
-        viewModelScope.launch {
-            val messages = chatRepository.loadMessages()
-            // Topics are built only from the user's own messages.
-            chatState.value = chatState.value.copy(
-                messages = messages,
-                topics = frequentTopics(ArrayList(messages.filter { it.fromUser }.map { it.text }))
-            )
-        }
-    }
-
-    private val taskState = MutableStateFlow<TaskStatus>(TaskStatus.Idle)
-    val task = taskState.asStateFlow()
+    val chatUi = chat
+    val chatScreenState = chat
+    val topics = chat.map { it.topics }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     private val dialogState = MutableStateFlow<String?>(null)
     val dialog = dialogState.asStateFlow()
 
     // A streak still counts when today has no entry yet but yesterday does.
-    private fun countStreak(moods: List<MoodRecord>): Int {
+    fun computeStreak(moods: List<MoodEntry>): Int {
         // Empty input and a gap of two or more days both give 0. Repeated entries on one date
         // count once because of the set. For example, with entries for yesterday and the day
         // before but none today, the streak is 2.
@@ -250,23 +286,23 @@ class HomeViewModel(private val application: Application) : ViewModel() {
         viewModelScope.launch {
             // History is taken before onSaved appends the new message. The current text is
             // therefore passed on its own and never appears twice in what goes to the client.
-            val history = chatState.value.messages
+            val history = chatState.value.messages.map { ChatTurn(if (it.isUser) "user" else "assistant", it.text) }
             // The user message is saved first so the UI entry carries its database id.
             // requestReply later uses that id to flag a failure on the right message.
-            val id = chatRepository.addMessage("user", text, 0)
+            val id = chatRepository.saveChatMessage("user", text, 0)
             onSaved(id)
             requestReply(id, history, text, searchQuery)
         }
     }
 
-    private suspend fun requestReply(userMessageId: Long, history: List<ChatMessage>, text: String, searchQuery: String?) {
-        val preferences = chatState.value.preferences
+    suspend fun requestReply(userMessageId: Long, history: List<ChatTurn>, text: String, searchQuery: String?) {
+        val preferences = chatState.value.profile
         // A profile is sent only when preferences are enabled. The memo is capped at 100
         // characters, and topics are added only when at least one was found.
-        val profile = if (preferences.enabled) {
+        val profile = if (preferences.personalized) {
             val builder = StringBuilder()
-            builder.append("\u4ea4\u6d41\u504f\u597d\uff1a" + preferences.tone)
-            val memo = preferences.memo
+            builder.append("\u4ea4\u6d41\u504f\u597d\uff1a" + preferences.style)
+            val memo = preferences.memory
             if (!memo.isBlank()) {
                 builder.append("\uff1b\u7528\u6237\u5e0c\u671b\u8bb0\u4f4f\uff1a" + memo.take(100))
             }
@@ -286,21 +322,21 @@ class HomeViewModel(private val application: Application) : ViewModel() {
         var reply = result?.reply?.trim()?.takeIf { it.isNotEmpty() }
 
         // On failure the user message gets status 1 and failed = true, matched by the id it was
-        // saved with. No assistant message is stored, and sending is cleared so the input is
+        // saved with. No assistant message is stored, and loading is cleared so the input is
         // usable again.
         if (reply == null) {
-            (chatRepository.dao as ChatDao).setStatus(userMessageId, 1)
+            chatDao.setStatus(userMessageId, 1)
             val current = chatState.value
             chatState.value = current.copy(
                 messages = chatState.value.messages.map { if (it.id == userMessageId) it.copy(failed = true) else it },
-                sending = false,
+                loading = false,
                 error = "\u6682\u65f6\u6ca1\u6536\u5230\u56de\u590d\uff0c\u53ef\u4ee5\u91cd\u8bd5\u6216\u7ee7\u7eed\u8bf4\u3002"
             )
             return
         }
 
         // Only web links are shown as sources, at most three.
-        val sources = result.sources
+        val sources = result!!.sources
             .filter { it.url.startsWith("https://") || it.url.startsWith("http://") }
             .take(3)
         // When a search was asked for but no web source survived the filter, a search-link footer
@@ -319,33 +355,30 @@ class HomeViewModel(private val application: Application) : ViewModel() {
                 sources.joinToString("\n") { source -> source.title + "\uff5c" + source.url }
         }
 
-        (chatRepository.dao as ChatDao).setStatus(userMessageId, 2)
-        val id = chatRepository.addMessage("assistant", reply, 2)
+        chatDao.setStatus(userMessageId, 2)
+        val id = chatRepository.saveChatMessage("assistant", reply, 2)
         // The assistant message is appended with the id it was stored under, matching the stored
         // row.
         chatState.value = chatState.value.copy(
-            messages = chatState.value.messages + ChatMessage(id = id, fromUser = false, text = reply),
-            sending = false,
+            messages = chatState.value.messages + ChatMessage(id = id, isUser = false, text = reply),
+            loading = false,
             error = null
         )
     }
 
-    private suspend fun scheduleCheckIn(enabled: Boolean) {
-        val minute = settings.reminderMinute.first()
-        withContext(Dispatchers.IO) {
-            ReminderScheduler.scheduleCheckIn(application, enabled, minute)
-        }
+    // The check-in reminder fires at the stored hour.
+    suspend fun scheduleReminderCheck(enabled: Boolean) {
+        val hour = reminderHour.first()
+        withContext(Dispatchers.IO, ReminderScheduleLambda(this, enabled, hour, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    private suspend fun syncReminders() {
-        val items = (reminderRepository.dao as ReminderDao).observeAll().first()
-        withContext(Dispatchers.IO) {
-            ReminderScheduler.scheduleAll(application, items)
-        }
+    suspend fun loadReminders() {
+        val items = reminderDao.observeAll().first()
+        withContext(Dispatchers.IO, ReminderScheduler(this, null, items) as suspend CoroutineScope.() -> Unit)
     }
 
     // A topic is reported once its keywords appear in at least two texts.
-    private fun frequentTopics(texts: ArrayList<String>): List<String> {
+    fun buildTopicSuggestions(texts: List<String>): List<String> {
         val topics = listOf(
             Pair("\u7761\u7720", listOf("\u7761", "\u5931\u7720", "\u505a\u68a6")),
             Pair("\u5de5\u4f5c\u4e0e\u5b66\u4e60", listOf("\u5de5\u4f5c", "\u4e0a\u73ed", "\u5b66\u4e60", "\u8003\u8bd5")),
@@ -368,13 +401,13 @@ class HomeViewModel(private val application: Application) : ViewModel() {
         if (trimmed.isBlank()) return
 
         viewModelScope.launch {
-            // The web-search setting is read once per send. When it is on, the search query is the
-            // same trimmed text.
-            val searchQuery = if (settings.webSearchEnabled.first()) trimmed else null
+            // A message that asks to look something up goes out with the same trimmed text as its
+            // search query.
+            val searchQuery = if (ChatSummaryHelper.needsSummary(trimmed)) trimmed else null
             startReply(trimmed, searchQuery) { id ->
                 chatState.value = chatState.value.copy(
-                    messages = chatState.value.messages + ChatMessage(id = id, fromUser = true, text = trimmed),
-                    sending = true,
+                    messages = chatState.value.messages + ChatMessage(id = id, isUser = true, text = trimmed),
+                    loading = true,
                     error = null
                 )
             }
@@ -389,48 +422,54 @@ class HomeViewModel(private val application: Application) : ViewModel() {
             // The id is added before the repository call, so lightState hides the card at once
             // through the combine.
             dismissedCardIds.value = dismissedCardIds.value + card.id
-            lightRepository.complete(card)
+            lightRepository.recordCompletion(card)
         }
     }
 
-    fun refreshWellbeing() {
-        viewModelScope.launch {
-            wellbeingState.value = WellbeingUiState.from(phq9Dao.latest())
-        }
-    }
+    fun completeLightCard(card: ActionCard) = dismissCard(card)
 
     fun selectTab(tab: RecordsTab) {
         selectedTabState.value = tab
     }
 
+    fun setRecordsTab(tab: RecordsTab) = selectTab(tab)
+
+    fun setRange(days: Int) {
+        rangeDaysState.value = days
+    }
+
     fun setVoiceEnabled(enabled: Boolean) {
         if (!enabled) {
             // Invalidate pending speech requests and stop current playback
-            synchronized(TtsPlayer.lock) {
+            synchronized(TtsPlayer) {
                 TtsPlayer.requestCounter.incrementAndGet()
                 TtsPlayer.stopPlayer()
             }
         }
         // The setting is saved whether voice is turned on or off. Only turning it off touches the
         // player.
-        viewModelScope.launch { settings.setVoiceEnabled(enabled) }
+        viewModelScope.launch { settings.context.dataStore.edit(SetWelcomeVoiceEdit(enabled, null)) }
     }
+
+    fun setWelcomeVoice(enabled: Boolean) = setVoiceEnabled(enabled)
 
     fun openDraft(preset: String) {
         // Only the "bliss" preset gets a starting prompt. Every other preset opens an empty draft
         // in editing mode.
         val prompt = if (preset == "bliss") "一件还可以的事" else ""
-        draftState.value = JournalDraftState(prompt = prompt, preset = preset, editing = true)
+        journalDraftState.value = JournalDraft(title = prompt, sourceId = preset.ifEmpty { null }, loaded = true)
     }
+
+    fun setJournalQuery(preset: String?) = openDraft(preset.orEmpty())
 
     fun toggleSleepAudio() {
         val state = SleepAudioService.sleepState.value
-        val playing = state.isPlaying
+        val playing = state.active
         val context = application
 
         // Three cases apply. A paused player resumes, a playing one pauses, and a stopped one
         // starts unless the sound is "silent".
-        if (playing && state.isPaused) {
+        if (playing && state.paused) {
             val intent = Intent(context, SleepAudioService::class.java)
             intent.action = "sleep_resume"
             context.startService(intent)
@@ -446,5 +485,165 @@ class HomeViewModel(private val application: Application) : ViewModel() {
                 startSleepAudio(timerMinutes.value, context, sound)
             }
         }
+    }
+
+    fun setSleepActive(active: Boolean) {
+        if (active != SleepAudioService.sleepState.value.active) toggleSleepAudio()
+    }
+
+    // Reloads every store into the screen states.
+    suspend fun loadAll() = LoadCardScreen(this)()
+
+    fun clearJournalReplyNotice() =
+        ViewModelActionRef2(0, this, HomeViewModel::class.java, "clearJournalReplyNotice", "clearJournalReplyNotice()V", 0, 7)()
+
+    fun loadInsights() =
+        ViewModelActionRef2(0, this, HomeViewModel::class.java, "generateMonthlySummary", "generateMonthlySummary()V", 0, 2)()
+
+    fun generateMonthlySummary() = loadInsights()
+
+    fun eraseEverything() =
+        ViewModelActionRef2(0, this, HomeViewModel::class.java, "eraseEverything", "eraseEverything()V", 0, 3)()
+
+    fun refreshAfterRestore() =
+        ViewModelActionRef2(0, this, HomeViewModel::class.java, "refreshAfterRestore", "refreshAfterRestore()V", 0, 4)()
+
+    fun retryChatMessage() =
+        ViewModelActionRef2(0, this, HomeViewModel::class.java, "retryChatMessage", "retryChatMessage()V", 0, 5)()
+
+    fun loadOlderChat() =
+        ViewModelActionRef2(0, this, HomeViewModel::class.java, "loadOlderChat", "loadOlderChat()V", 0, 6)()
+
+    fun sendChatMessage(text: String, search: Boolean) =
+        ViewModelActionRef(2, this, HomeViewModel::class.java, "sendChatMessage", "sendChatMessage(Ljava/lang/String;Z)V", 0, 2)(text, search)
+
+    fun savePhq9(answers: List<Int>, onResult: (Boolean) -> Unit) =
+        ViewModelActionRef(2, this, HomeViewModel::class.java, "savePhq9", "savePhq9(Ljava/util/List;Lkotlin/jvm/functions/Function1;)V", 0, 0)(answers, onResult)
+
+    fun saveSafetyPlan(plan: SafetyPlan, onDone: (Boolean) -> Unit) =
+        ViewModelActionRef(2, this, HomeViewModel::class.java, "saveSafetyPlan", "saveSafetyPlan(Lapp/chat/dao/SafetyPlan;Lkotlin/jvm/functions/Function1;)V", 0, 1)(plan, onDone)
+
+    fun recordWellbeingAction(card: ActionCard, note: String) =
+        ViewModelActionRef(2, this, HomeViewModel::class.java, "recordWellbeingAction", "recordWellbeingAction(Lapp/wellbeing/ActionCard;Ljava/lang/String;)V", 0, 5)(card, note)
+
+    fun toggleReminder(item: ReminderItem, enabled: Boolean) =
+        ViewModelActionRef(2, this, HomeViewModel::class.java, "toggleReminder", "toggleReminder(Lapp/journal/ReminderItem;Z)V", 0, 3)(item, enabled)
+
+    fun getGuide(card: ActionCard, callback: (List<String>) -> Unit) =
+        ViewModelActionRef(2, this, HomeViewModel::class.java, "getGuide", "getGuide(Lapp/wellbeing/ActionCard;Lkotlin/jvm/functions/Function1;)V", 0, 4)(card, callback)
+
+    // The reminder keeps its id, title and time; only the switch changes.
+    suspend fun setReminderEnabled(item: ReminderItem, enabled: Boolean) {
+        reminderDao.upsert(ReminderEntity(item.id, item.title, item.hour, item.minute, enabled))
+        loadReminders()
+    }
+
+    fun deleteReminder(id: Long) {
+        viewModelScope.launch {
+            reminderDao.delete(id)
+            loadReminders()
+        }
+    }
+
+    fun addReminder(title: String, hour: Int, minute: Int) {
+        viewModelScope.launch { upsertReminder(title, hour, minute) }
+    }
+
+    fun setCheckinRemind(enabled: Boolean) {
+        viewModelScope.launch { SyncPlanJob(this@HomeViewModel, enabled).run() }
+    }
+
+    fun setCheckinHour(hour: Int) {
+        viewModelScope.launch { ConfirmStateJob(this@HomeViewModel, hour).run() }
+    }
+
+    fun setNickname(name: String) {
+        viewModelScope.launch { SaveDraftContinuation(this@HomeViewModel, name).run() }
+    }
+
+    fun setThemeMode(mode: Int) {
+        viewModelScope.launch { saveThemeMode(mode) }
+    }
+
+    fun setSound(enabled: Boolean) {
+        viewModelScope.launch { ToggleSearchedContinuation(this@HomeViewModel, enabled).run() }
+    }
+
+    fun setAiEnhanced(enabled: Boolean) {
+        viewModelScope.launch { saveAiEnhanced(enabled) }
+    }
+
+    fun setJournalAiReply(enabled: Boolean) {
+        viewModelScope.launch { RetryLoadContinuation(this@HomeViewModel, enabled).run() }
+    }
+
+    fun setSleepSound(sound: String) {
+        viewModelScope.launch { saveSleepSound(sound) }
+    }
+
+    fun setSleepMinutes(minutes: Int) {
+        viewModelScope.launch { ReminderContinuation(this@HomeViewModel, minutes).run() }
+    }
+
+    fun finishOnboarding(name: String) {
+        viewModelScope.launch { submitText(name) }
+    }
+
+    fun saveChatProfile(style: String, memory: String, personalized: Boolean) {
+        viewModelScope.launch { saveImageAction(style, memory, personalized) }
+    }
+
+    fun addComfort(text: String) {
+        viewModelScope.launch { addPlan(text) }
+    }
+
+    fun removeWellbeingItem(id: Long) = deleteJournalEntry(id)
+
+    fun muteWellbeingStory(text: String) {
+        viewModelScope.launch { SetMutedPreference(this@HomeViewModel, text)() }
+    }
+
+    fun loadJournalEntry(id: Long) {
+        viewModelScope.launch { LoadJournalEntry(this@HomeViewModel, id)() }
+    }
+
+    fun deleteJournalEntry(id: Long) {
+        viewModelScope.launch { DeleteJournalEntry(id, this@HomeViewModel)() }
+    }
+
+    // Returns once the entry is stored; the AI reply, when asked for, follows on its own.
+    suspend fun saveJournal(title: String, body: String, mood: Int): Boolean {
+        val saved = CompletableDeferred<Boolean>()
+        viewModelScope.launch { saveEntryCoroutine(this@HomeViewModel, { saved.complete(it) }, body, title, mood) }
+        return saved.await()
+    }
+
+    fun prepareCheckIn() {
+        viewModelScope.launch { LoadStatusSnapshot(this@HomeViewModel)() }
+    }
+
+    fun saveCheckIn(state: CheckInUiState, onSaved: (Boolean) -> Unit) {
+        viewModelScope.launch { SaveMoodJob(this@HomeViewModel, onSaved, state).invoke() }
+    }
+
+    // The AI's short answer to what was just saved ends up in notice.
+    fun launchReply(kind: String, text: String, onResult: (String?) -> Unit) {
+        viewModelScope.launch { AffirmRequest(this@HomeViewModel, kind, text, onResult)() }
+    }
+
+    fun saveExerciseLog(exerciseId: String, note: String, onResult: (Boolean) -> Unit) {
+        viewModelScope.launch { SaveExerciseLogJob(this@HomeViewModel, exerciseId, note, onResult).invoke() }
+    }
+
+    fun saveBreathFeedback(label: String, note: String) {
+        viewModelScope.launch { SendBreathFeedback(this@HomeViewModel, label, note)() }
+    }
+
+    fun speakDailyLine() {
+        viewModelScope.launch { DailyReminderJob(this@HomeViewModel).invoke() }
+    }
+
+    fun loadSafetyPlan() {
+        viewModelScope.launch { LoadHomeStateJob(this@HomeViewModel).invoke() }
     }
 }

@@ -1,7 +1,6 @@
 package app.journal
 
 import androidx.lifecycle.viewModelScope
-import com.melvovel.life.data.local.ChatDao
 import kotlinx.coroutines.launch
 
 class LoadCardScreen(
@@ -10,21 +9,21 @@ class LoadCardScreen(
 
     suspend operator fun invoke() {
         // These loads finish before chat loading is launched, because each one is awaited in turn.
-        viewModel.chatInputState.value = viewModel.safetyPlanStore.loadSafetyPlan()
-        viewModel.selectedDateState.value = viewModel.lightStore.loadLight()
-        viewModel.selectedDateSet.value = viewModel.lightStore.loadLightCount()
-        viewModel.topicsState.value = DefaultCardSelectionStrategy
+        viewModel.safetyPlanState.value = viewModel.safetyPlanRepository.loadSafetyPlan()
+        viewModel.actionCardsState.value = viewModel.lightRepository.refreshCards()
+        viewModel.dismissedCardIds.value = viewModel.lightRepository.getTodayDoneIds()
+        viewModel.topicsState.value = AiState.Idle
         // Chat loading runs in the view model's scope, so invoke returns before messages arrive.
         viewModel.viewModelScope.launch {
             runCatching {
-                (viewModel.chatStore.dao as ChatDao).failInterrupted()
-                val records = viewModel.chatStore.loadLatestChat(30)
-                val profile = viewModel.chatStore.loadChatProfile()
+                viewModel.chatDao.failInterrupted()
+                val records = viewModel.chatRepository.loadLatestChat(30)
+                val profile = viewModel.chatRepository.loadChatProfile()
                 // The 100 most recent user messages feed topic suggestions, not the message list.
-                val topicSource = viewModel.chatStore.loadRecentUserChat(100)
-                viewModel.bannerState.value = viewModel.bannerState.value.copy(
+                val topicSource = viewModel.chatRepository.loadRecentUserChat(100)
+                viewModel.chatState.value = viewModel.chatState.value.copy(
                     messages = records.take(30).map { record ->
-                        ChatMessage(record.id, record.role == "user", record.text, record.createdAt)
+                        ChatMessage(record.id, record.role == "user", record.text, record.failed)
                     },
                     initializing = false,
                     hasOlder = records.size > 30,
@@ -34,7 +33,7 @@ class LoadCardScreen(
                 )
             }.onFailure {
                 // On failure, existing messages stay. Only initializing and error change.
-                viewModel.bannerState.value = viewModel.bannerState.value.copy(
+                viewModel.chatState.value = viewModel.chatState.value.copy(
                     initializing = false,
                     error = "聊天记录暂时无法读取",
                 )

@@ -1,6 +1,6 @@
 package app.journal
 
-private class LoadJournalEntry(
+internal class LoadJournalEntry(
     private val viewModel: HomeViewModel,
     private val entryId: Long,
 ) {
@@ -10,7 +10,7 @@ private class LoadJournalEntry(
             viewModel.journalDraftState.value = JournalDraft(loaded = true)
             return
         }
-        val item = viewModel.journalStore.loadJournalEntry(entryId)
+        val item = viewModel.journalRepository.loadJournalEntry(entryId)
         viewModel.journalDraftState.value = when {
             // A missing entry also gives a blank draft with id 0.
             item == null -> JournalDraft(loaded = true)
@@ -18,7 +18,7 @@ private class LoadJournalEntry(
                 id = item.id,
                 title = item.title,
                 body = item.body,
-                mood = item.mood,
+                mood = item.moodTag,
                 readOnly = item.sourceId != null && item.sourceId != "bliss",
                 loaded = true,
                 sourceId = item.sourceId,

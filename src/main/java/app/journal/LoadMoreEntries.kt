@@ -1,34 +1,34 @@
 package app.journal
 
-private class LoadMoreEntries(
+internal class LoadMoreEntries(
     private val viewModel: HomeViewModel,
-    private val snapshot: DiscoverUiState,
+    private val snapshot: ChatUiState,
 ) {
     suspend operator fun invoke() {
         runCatching {
             // An empty message list makes first() throw, which lands in the failure branch.
             val beforeId = snapshot.messages.first().id
-            val page = viewModel.chatStore.loadChatBefore(
-                beforeId = beforeId,
-                limit = 30,
+            val page = viewModel.chatRepository.loadChatBefore(
+                beforeId,
+                30,
             )
             // Only 30 items are kept, and hasOlder is true only when the page held more than 30.
             val olderMessages = page.take(30).map { item ->
-                DiffEntry(
+                ChatMessage(
                     id = item.id,
-                    mine = item.role == "user",
-                    body = item.text,
+                    isUser = item.role == "user",
+                    text = item.text,
                     failed = item.failed,
                 )
             }
-            viewModel.bannerState.value = viewModel.bannerState.value.copy(
-                messages = olderMessages + viewModel.bannerState.value.messages,
+            viewModel.chatState.value = viewModel.chatState.value.copy(
+                messages = olderMessages + viewModel.chatState.value.messages,
                 hasOlder = page.size > 30,
                 loadingOlder = false,
             )
         }.onFailure {
             // Clears the loading flag so another attempt can start, keeping current messages.
-            viewModel.bannerState.value = viewModel.bannerState.value.copy(
+            viewModel.chatState.value = viewModel.chatState.value.copy(
                 loadingOlder = false,
                 error = "旧记录加载失败",
             )

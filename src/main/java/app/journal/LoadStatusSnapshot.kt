@@ -2,14 +2,14 @@ package app.journal
 
 import ui.mood.CheckInUiState
 
-private class LoadStatusSnapshot(
+internal class LoadStatusSnapshot(
     private val viewModel: HomeViewModel,
 ) {
     suspend operator fun invoke() {
-        val today = viewModel.moodStore.loadTodayMood()
+        val today = viewModel.moodRepository.loadTodayMood()
         // With no record today, mood defaults to 3, unset scales to -1 and sleep to 7 unconfirmed.
         // When a record exists but has no sleep hours, sleep stays null.
-        viewModel.chatUiState.value = CheckInUiState(
+        viewModel.checkInUiState.value = CheckInUiState(
             moodScore = today?.moodScore ?: 3,
             moodConfirmed = today != null,
             energy = today?.energy ?: -1,
@@ -20,7 +20,7 @@ private class LoadStatusSnapshot(
             exerciseMinutes = today?.exerciseMinutes ?: 0,
             steps = today?.steps,
             note = today?.note.orEmpty(),
-            saving = today != null,
+            isEdit = today != null,
         )
     }
 }

@@ -5,7 +5,7 @@ import java.time.LocalDate
 
 suspend fun HomeViewModel.fetchMonthlySummary() {
     val moods = try {
-        moodStore.observeAll().first().filter { it.date.year == LocalDate.now().year && it.date.month == LocalDate.now().month }
+        moodRepository.moods.first().filter { it.date.year == LocalDate.now().year && it.date.month == LocalDate.now().month }
     } catch (e: Throwable) { topicsState.value = AiOffline; return }
     // A summary needs at least three mood entries from the current month
     if (moods.size < 3) { topicsState.value = AiInsufficientData; return }
@@ -15,12 +15,12 @@ suspend fun HomeViewModel.fetchMonthlySummary() {
     // 7 give 5.0.
     val result = try {
         aiClient.monthlySummary(
-            days = moods.size,
+            recordDays = moods.size,
             avgMood = moods.map { it.moodScore }.average(),
             avgSleep = moods.mapNotNull { it.sleepHours }.let { if (it.isEmpty()) 0.0 else it.average() },
             exerciseDays = moods.count { it.exerciseMinutes > 0 },
-            moodVolatility = (moods.maxOf { it.moodScore } - moods.minOf { it.moodScore }).toDouble(),
-            phq9Score = phq9?.score,
+            moodSwing = (moods.maxOf { it.moodScore } - moods.minOf { it.moodScore }).toDouble(),
+            phq9Latest = phq9?.score,
         )
     } catch (e: Throwable) { null }
     val text = result?.summary?.trim()

@@ -92,6 +92,6 @@ public final class ProfileStatsBuilder extends SuspendLambda implements Function
       boolean sound = settings.sound;
       // These arguments are positional, so keep this order in step with the ProfileUiState
       // constructor.
-      return new ProfileUiState(name, itemCount, catches, entryCount, hasPlan, streak, voice, sound, ambient, ai);
+      return new ProfileUiState(name, itemCount, catches, entryCount, hasPlan, streak, sound, ambient, ai, voice);
    }
 }

@@ -13,8 +13,8 @@ class ReminderContinuation(
 ) {
     /** 把 [index] 写入设置。 */
     suspend fun run() {
-        val repository = owner.repository
+        val repository = owner.settings
         // index is stored unchanged, with no range check; run returns after the write.
-        settingsDispatcher(repository.context).edit(SetSleepMinutesEdit(index, null))
+        settingsDispatcher(settings.context).edit(SetSleepMinutesEdit(index, null))
     }
 }

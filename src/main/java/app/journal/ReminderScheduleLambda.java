@@ -29,7 +29,7 @@ public final class ReminderScheduleLambda extends j1.i_2 implements q1.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         d1.a_2.e(obj);
-        ReminderScheduler.scheduleCheckinReminder(this.viewModel.application, this.enabled, this.hour);
+        ReminderScheduler.INSTANCE.scheduleCheckinReminder(this.viewModel.application, this.enabled, this.hour);
         return support.core.A_2.a;
     }
 

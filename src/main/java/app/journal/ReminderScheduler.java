@@ -16,11 +16,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import reminders.ReminderAlarms;
 
 /**
  * Coroutine body that converts the captured reminders into the shape
- * ReminderAlarms.schedulePlanReminders takes. It uses the view model's application as the context.
+ * app.reminder.ReminderScheduler.schedulePlanReminders takes. It uses the view model's application as the context.
  */
 public final class ReminderScheduler extends SuspendLambda implements Function2 {
     public final HomeViewModel viewModel;
@@ -62,7 +61,7 @@ public final class ReminderScheduler extends SuspendLambda implements Function2 
         for (ReminderEntity entity : list2) {
             arrayList.add(new Triple(new Long(entity.getId()), entity.getTitle(), new Pair(new Integer(entity.getHour()), new Integer(entity.getMinute()))));
         }
-        ReminderAlarms.schedulePlanReminders(application, arrayList);
+        app.reminder.ReminderScheduler.INSTANCE.schedulePlanReminders(application, arrayList);
         return Unit.INSTANCE;
     }
 }

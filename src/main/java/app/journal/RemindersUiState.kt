@@ -1,12 +1,10 @@
 package app.journal
 
-import com.melvovel.life.data.local.ReminderEntity
-
 /**
  * Immutable snapshot for the reminders screen; copy to change a field.
  */
 data class RemindersUiState(
     val checkinRemind: Boolean,
     val checkinHour: Int,
-    val plans: List<ReminderEntity>
+    val plans: List<ReminderItem>
 )

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.preferences.SetSleepSoundEdit
 import app.preferences.dataStore
 
-suspend fun HomeViewModel.removePlan(id: String) {
+suspend fun HomeViewModel.saveSleepSound(id: String) {
     // Suspends until the DataStore edit is written.
-    prefs.context.dataStore.edit(SetSleepSoundEdit(id))
+    settings.context.dataStore.edit(SetSleepSoundEdit(id))
 }

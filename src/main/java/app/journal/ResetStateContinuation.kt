@@ -1,7 +1,7 @@
 package app.journal
 
 import androidx.datastore.preferences.core.edit
-import app.preferences.ResetEdit
+import app.preferences.ClearPreferencesEdit
 import app.preferences.dataStore
 import app.summary.WeeklySummary
 import kotlinx.coroutines.Dispatchers
@@ -11,14 +11,14 @@ suspend fun HomeViewModel.resetState() {
         // Storage is wiped on IO before the in-memory state is cleared. loadAll runs last, so it
         // reads the emptied stores.
         withContext(Dispatchers.IO) { wipeData() }
-        _segments.value = emptyList()
-        _doneCards.value = emptySet()
-        identityRepository.resetIdentity()
-        repository.context.dataStore.edit(ResetEdit(2, null))
-        _editingEntry.value = null
+        actionCardsState.value = emptyList()
+        dismissedCardIds.value = emptySet()
+        aiClient.resetIdentity()
+        settings.context.dataStore.edit(ClearPreferencesEdit(2, null))
+        journalDraftState.value = JournalDraft()
         _weeklySummary.value = WeeklySummary()
-        _lastAnalysis.value = null
-        _reportState.value = ReportIdle
+        pendingQueryState.value = null
+        topicsState.value = AiState.Idle
         chatState.value = ChatUiState()
         withContext(Dispatchers.IO) { loadAll() }
     }

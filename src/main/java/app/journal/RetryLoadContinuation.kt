@@ -13,8 +13,8 @@ class RetryLoadContinuation(
 ) {
     /** 把 [enabled] 写入设置。 */
     suspend fun run() {
-        val repository = owner.repository
+        val repository = owner.settings
         // edit suspends until the new value is stored, so run returns only after that.
-        settingsDispatcher(repository.context).edit(SetJournalAiReplyEdit(enabled, null))
+        settingsDispatcher(settings.context).edit(SetJournalAiReplyEdit(enabled, null))
     }
 }

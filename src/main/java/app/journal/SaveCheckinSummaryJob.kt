@@ -10,7 +10,7 @@ internal class SaveCheckinSummaryJob(
     suspend fun invoke() {
         // Only the first emission is taken, so the streak comes from one snapshot and later mood
         // updates are ignored.
-        val recentMoods = viewModel.moodStore.observeRecentMoods().first()
+        val recentMoods = viewModel.moodRepository.moods.first()
         val computedStreak: Int = viewModel.computeStreak(recentMoods)
         // Example: score 4, 7.5 hours slept, 20 minutes of exercise and a streak of 3 give
         // 心情4/5，睡了7.5小时，运动了20分钟，连续打卡3天.

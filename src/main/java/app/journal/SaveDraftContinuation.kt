@@ -13,8 +13,8 @@ class SaveDraftContinuation(
 ) {
     /** 把 [text] 写入设置。 */
     suspend fun run() {
-        val repository = owner.repository
+        val repository = owner.settings
         // Stores text as given, empty string included; run returns once the edit completes.
-        settingsDispatcher(repository.context).edit(SetNicknameEdit(text, null))
+        settingsDispatcher(settings.context).edit(SetNicknameEdit(text, null))
     }
 }

@@ -10,11 +10,11 @@ suspend fun saveEntryCoroutine(
     fallbackText: String,
     mode: Int,
 ) {
-    val snapshotState = viewModel.sleepAudioState
-    val entryId = (snapshotState.value as JournalDraft).id
-    val seedText = (snapshotState.value as JournalDraft).sourceId
+    val snapshotState = viewModel.journalDraftState
+    val entryId = snapshotState.value.id
+    val seedText = snapshotState.value.sourceId
     val result =
-        runCatching { viewModel.journalStore.saveJournalEntry(entryId, seedText, fallbackText, straylightText, mode) }.getOrNull()
+        runCatching { viewModel.journalRepository.saveJournalEntry(entryId, seedText, fallbackText, straylightText, mode) }.getOrNull()
     // Reported before the reply step, so the caller learns of the save even if the reply later
     // fails.
     onResult(result != null)
@@ -24,9 +24,9 @@ suspend fun saveEntryCoroutine(
     // A reply is requested only for an entry with no sourceId and non-blank text, and only when AI
     // and cloud are both enabled.
     if (seedText != null || text.isBlank()) return
-    val isBlank = viewModel.repository.aiEnabled.first()
+    val isBlank = viewModel.settings.aiEnabled.first()
     if (!isBlank) return
-    val bl = viewModel.repository.cloudEnabled.first()
+    val bl = viewModel.settings.cloudEnabled.first()
     if (!bl) return
 
     viewModel.pendingQueryState.value = "记录已保存，微光正在读你写下的话\u2026"
@@ -49,7 +49,7 @@ suspend fun saveEntryCoroutine(
     // Encryption or update failures are dropped; the reply is still shown.
     runCatching {
         val result = checkNotNull(KeystoreCipher.encrypt(answer)) { "Unable to encrypt AI reply" }
-        viewModel.journalStore.delegate.updateReply(value, result)
+        viewModel.journalDao.updateReply(value, result)
     }
     viewModel.pendingQueryState.value = answer
 }

@@ -12,7 +12,7 @@ internal class SaveExerciseLogJob(
     suspend fun invoke() {
         val exercise: Exercise? = CognitiveToolkit.findByKey(exerciseId)
         // An exercise id that is not found still saves, with the title 练习记录.
-        val result = runCatching { viewModel.journalStore.saveJournalEntry(0L, exerciseId, exercise?.title ?: "练习记录", note, 3) }
+        val result = runCatching { viewModel.journalRepository.saveJournalEntry(0L, exerciseId, exercise?.title ?: "练习记录", note, 3) }
         // onResult is told the outcome before any state changes.
         val ok: Boolean = !result.isFailure
         onResult.invoke(ok)

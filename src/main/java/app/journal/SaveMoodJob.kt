@@ -16,7 +16,7 @@ internal class SaveMoodJob(
         // Any exception, including a failed note encryption, is caught here and reported as a
         // failed save instead of being thrown.
         val result = runCatching {
-            val moodStore = viewModel.moodStore
+            val moodDao = viewModel.moodDao
             val today: LocalDate = LocalDate.now()
             val moodScore: Int = mood.moodScore
             val energy: Int = mood.energy
@@ -40,7 +40,7 @@ internal class SaveMoodJob(
             } else {
                 encryptedNote = null
             }
-            moodStore.moodDao.upsert(
+            moodDao.upsert(
                 MoodRecord(
                     epochDay,
                     savedAtEpochMs,
@@ -58,9 +58,9 @@ internal class SaveMoodJob(
         val failed: Boolean = result.isFailure
         val ok: Boolean = !failed
         // savedAt stays 0 when the save fails.
-        viewModel.chatUiState.value = viewModel.chatUiState.value.copy(
+        viewModel.checkInUiState.value = viewModel.checkInUiState.value.copy(
             saving = false,
-            saveFailed = failed,
+            saveError = failed,
             savedAt = if (ok) System.currentTimeMillis() else 0L,
         )
         onSaved.invoke(ok)

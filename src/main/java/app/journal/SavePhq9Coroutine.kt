@@ -12,9 +12,9 @@ suspend fun savePhq9Coroutine(
     }
     viewModel.phq9Dao.insert(
         Phq9Record(
-            takenAt = System.currentTimeMillis(),
-            totalScore = answers.sum(),
-            answers = result,
+            createdAt = System.currentTimeMillis(),
+            score = answers.sum(),
+            answersEncrypted = result,
         ),
     )
 }.isSuccess

@@ -1,6 +1,6 @@
 package app.journal
 
-private class SendBreathFeedback(
+internal class SendBreathFeedback(
     private val viewModel: HomeViewModel,
     private val baseLabel: String,
     private val note: String,
@@ -9,8 +9,8 @@ private class SendBreathFeedback(
         // Save failures are swallowed, so the caller is never told. Id 0 adds a new entry each
         // time.
         runCatching {
-            viewModel.journalStore.saveJournalEntry(
-                id = 0L,
+            viewModel.journalRepository.saveJournalEntry(
+                editingId = 0L,
                 sourceId = "breath-feedback",
                 title = "$baseLabel · 呼吸感受",
                 body = note,

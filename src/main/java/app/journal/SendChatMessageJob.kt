@@ -1,6 +1,6 @@
 package app.journal
 
-import app.memory.MemoryPrompts
+import app.chat.ChatSummaryHelper
 import com.melvovel.life.data.remote.ChatTurn
 
 class SendChatMessageJob(
@@ -14,7 +14,7 @@ class SendChatMessageJob(
             val trimmed: String = this.text
             // Context is at most 16 delivered messages, each text passed with 800 through
             // z1.n_2.L0 before becoming a ChatTurn.
-            val recent = this.viewModel.chatStore.loadRecentDelivered(16)
+            val recent = this.viewModel.chatRepository.loadRecentDelivered(16)
             val rows = recent
             val convo = ArrayList<ChatTurn>(recent.size)
             val rowIterator = rows.iterator()
@@ -25,9 +25,9 @@ class SendChatMessageJob(
             // A summary is built when memory is on or needsSummary accepts the text, and only user
             // turns feed it.
             val shouldSummarize: Boolean = enableMemory ||
-                    MemoryPrompts.needsSummary(trimmed)
+                    ChatSummaryHelper.needsSummary(trimmed)
             val summary: String? = if (shouldSummarize) {
-                MemoryPrompts.buildSummary(
+                ChatSummaryHelper.buildSummary(
                     trimmed,
                     convo.filter { turn -> turn.role == "user" }
                         .map { turn -> turn.content }
@@ -36,7 +36,7 @@ class SendChatMessageJob(
                 null
             }
             // Saving comes first so the shown ChatMessage and requestReply share the stored id.
-            val savedId: Long = this.viewModel.chatStore.saveChatMessage(
+            val savedId: Long = this.viewModel.chatRepository.saveChatMessage(
                 "user",
                 trimmed,
                 0
@@ -53,7 +53,7 @@ class SendChatMessageJob(
                                 searched = shouldSummarize
                             ),
                     topics = this.viewModel.buildTopicSuggestions(
-                        this.viewModel.chatStore.loadRecentUserChat(100)
+                        this.viewModel.chatRepository.loadRecentUserChat(100)
                             .map { msg -> msg.text }
                     )
                 )

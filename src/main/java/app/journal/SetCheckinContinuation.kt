@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.preferences.SetAiEnhancedEdit
 import app.preferences.dataStore
 
-suspend fun HomeViewModel.setCheckin(v: Boolean) {
+suspend fun HomeViewModel.saveAiEnhanced(v: Boolean) {
     // Suspends until the DataStore edit is written.
-    prefs.context.dataStore.edit(SetAiEnhancedEdit(v))
+    settings.context.dataStore.edit(SetAiEnhancedEdit(v))
 }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.preferences.SetThemeModeEdit
 import app.preferences.dataStore
 
-suspend fun HomeViewModel.setCheckinHour(h: Int) {
+suspend fun HomeViewModel.saveThemeMode(h: Int) {
     // Suspends until the DataStore edit is written.
-    prefs.context.dataStore.edit(SetThemeModeEdit(h))
+    settings.context.dataStore.edit(SetThemeModeEdit(h))
 }

@@ -1,13 +1,13 @@
 package app.journal
 
-private class SetMutedPreference(
+internal class SetMutedPreference(
     private val viewModel: HomeViewModel,
     private val preferenceValue: String,
 ) {
     suspend operator fun invoke() {
         // Id 0 saves a new entry each call, with the value in the body.
-        viewModel.journalStore.saveJournalEntry(
-            id = 0L,
+        viewModel.journalRepository.saveJournalEntry(
+            editingId = 0L,
             sourceId = "wellbeing-muted",
             title = "内容偏好",
             body = preferenceValue,

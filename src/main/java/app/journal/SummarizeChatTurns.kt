@@ -8,26 +8,26 @@ class SummarizeChatTurns(
     private val session: ChatMessage,
 ) {
     suspend operator fun invoke() {
-        val events = viewModel.chatStore.loadRecentDelivered(16)
+        val events = viewModel.chatRepository.loadRecentDelivered(16)
         // Only messages older than this one, each cut to 800 characters.
         val chatTurns = events
             .filter { it.id < session.id }
             .map { ChatTurn(role = it.role, content = z1.n_2.L0(800, it.text)) }
         val text = session.text
-        // A summary is made only for searched or crisis messages, and only from the earlier user
-        // turns. Otherwise the reply request gets null.
-        val summary: String? = if (session.searched || ChatSummaryHelper.isCrisis(text)) {
+        // A summary is made only for searched messages or ones that ask to look something up, and
+        // only from the earlier user turns. Otherwise the reply request gets null.
+        val summary: String? = if (session.searched || ChatSummaryHelper.needsSummary(text)) {
             val apiTurns = chatTurns
-            ChatSummaryHelper.summarize(session.text, apiTurns.filter { it.role == "user" }.map { it.content })
+            ChatSummaryHelper.buildSummary(session.text, apiTurns.filter { it.role == "user" }.map { it.content })
         } else {
             null
         }
         // The reply is tied to this message through its id.
         viewModel.requestReply(
-            pendingId = session.id,
+            userMessageId = session.id,
             history = chatTurns,
             text = session.text,
-            summary = summary,
+            searchQuery = summary,
         )
     }
 }

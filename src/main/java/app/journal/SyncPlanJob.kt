@@ -8,6 +8,6 @@ class SyncPlanJob(private val viewModel: HomeViewModel, private val enabled: Boo
 
     suspend fun run() {
         // Only the check-in reminder flag is written; nothing is rescheduled here.
-        this.viewModel.repository.context.dataStore.edit(SetCheckinRemindEdit(this.enabled))
+        this.viewModel.settings.context.dataStore.edit(SetCheckinRemindEdit(this.enabled))
     }
 }

@@ -1,11 +1,12 @@
 package app.journal
 
 import androidx.lifecycle.viewModelScope
+import com.melvovel.life.data.remote.ReframeResult
 import kotlinx.coroutines.launch
 
 internal class ThoughtSubmitter(
     private val viewModel: HomeViewModel
-) : Function5<String, String?, String?, String?, ((Any?) -> Unit)?, Unit> {
+) : Function5<String, String?, String?, String?, ((ReframeResult?) -> Unit)?, Unit> {
     /**
      * Notes may be null and onComplete optional; returns before submission finishes.
      */
@@ -14,11 +15,11 @@ internal class ThoughtSubmitter(
         firstNote: String?,
         secondNote: String?,
         thirdNote: String?,
-        onComplete: ((Any?) -> Unit)?
+        onComplete: ((ReframeResult?) -> Unit)?
     ) {
         // Work is cancelled if the ViewModel is cleared first.
-        viewModel.viewModelScope.launch(
-            block = SubmitThoughtTask(viewModel, thought, firstNote, secondNote, thirdNote, onComplete)
-        )
+        viewModel.viewModelScope.launch {
+            CbtReframeRequest(viewModel, thought, firstNote, secondNote, thirdNote, onComplete ?: {})()
+        }
     }
 }

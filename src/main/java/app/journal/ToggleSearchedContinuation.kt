@@ -13,8 +13,8 @@ class ToggleSearchedContinuation(
 ) {
     /** 先写入设置，再调用宿主。 */
     suspend fun run() {
-        val repository = owner.repository
-        settingsDispatcher(repository.context).edit(SetSoundEdit(enabled, null))
+        val repository = owner.settings
+        settingsDispatcher(settings.context).edit(SetSoundEdit(enabled, null))
         // Runs only after edit returns, so the host acts on an already stored value.
         owner.scheduleReminderCheck(enabled)
     }

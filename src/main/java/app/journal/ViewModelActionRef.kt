@@ -1,14 +1,18 @@
 package app.journal
 
 import androidx.lifecycle.viewModelScope
-import app.cards.CardDescriptor
-import app.profile.ProfileData
+import app.chat.dao.SafetyPlan
+import app.wellbeing.ActionCard
+import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.launch
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 
     @OptIn(ExperimentalSerializationApi::class)
-    class ViewModelActionRef(private val kind: Int, val receiver: Any): (Any?, Any?) -> Any? {
+    class ViewModelActionRef(
+        argumentCount: Int, receiver: Any?, ownerClass: Class<*>?, functionName: String,
+        jvmDescriptor: String, access: Int, private val kind: Int,
+    ) : FunctionReference(argumentCount, receiver, ownerClass, functionName, jvmDescriptor, access), (Any?, Any?) -> Any? {
         override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
             0 -> {
                 val answers = p1 as List<Int>
@@ -16,14 +20,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor
                 (receiver as HomeViewModel).let { vm ->
                     // 9 answers, each 0..3
                     if (answers.size != 9 || answers.any { it < 0 || it > 3 }) done(false)
-                    else vm.viewModelScope.launch { vm.requestReply(answers, done) }
+                    else vm.viewModelScope.launch { submitPhq9Coroutine(done, answers, vm) }
                 }
                 Unit
             }
             1 -> {
-                val profile = p1 as ProfileData
+                val profile = p1 as SafetyPlan
                 val done = p2 as (Boolean) -> Unit
-                (receiver as HomeViewModel).let { vm -> vm.viewModelScope.launch { vm.saveProfile(profile, done) } }
+                (receiver as HomeViewModel).let { vm -> vm.viewModelScope.launch { ProfileSaveJob(vm, profile, done).run() } }
                 Unit
             }
             2 -> {
@@ -41,7 +45,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
                             // Setting loading before the launch makes a second send during an
                             // active request a no-op. Sends are also dropped silently while
                             // initializing or when chat is disabled.
-                            if (!cur.loading && !cur.initializing && vm.chatSettings.enabled.value) { vm.chatState.value = cur.copy(loading = true, error = null); vm.viewModelScope.launch { vm.sendMessage(flag, t) } }
+                            if (!cur.loading && !cur.initializing && vm.aiEnhanced.value) { vm.chatState.value = cur.copy(loading = true, error = null); vm.viewModelScope.launch { SendChatMessageJob(vm, flag, t).run() } }
                         }
                     }
                 }
@@ -50,19 +54,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor
             3 -> {
                 val item = p1 as ReminderItem
                 val enabled = p2 as Boolean
-                (receiver as HomeViewModel).let { vm -> vm.viewModelScope.launch { vm.scheduleReminderCheck(item, enabled) } }
+                (receiver as HomeViewModel).let { vm -> vm.viewModelScope.launch { vm.setReminderEnabled(item, enabled) } }
                 Unit
             }
             4 -> {
-                val card = p1 as CardDescriptor
-                val done = p2 as (Boolean) -> Unit
-                (receiver as HomeViewModel).let { vm -> vm.viewModelScope.launch { vm.launchReply(card, done) } }
+                val card = p1 as ActionCard
+                val done = p2 as (List<String>) -> Unit
+                (receiver as HomeViewModel).let { vm -> vm.viewModelScope.launch { vm.fetchCardGuide(card, done) } }
                 Unit
             }
             5 -> {
-                val card = p1 as CardDescriptor
+                val card = p1 as ActionCard
                 val note = p2 as String
-                (receiver as HomeViewModel).let { vm -> vm.viewModelScope.launch { vm.completeCard(card, note) } }
+                (receiver as HomeViewModel).let { vm -> vm.viewModelScope.launch { CompleteCardAction(vm, card, note)() } }
                 Unit
             }
             else -> {

@@ -1,13 +1,13 @@
 package app.journal
 
 import androidx.lifecycle.viewModelScope
-import app.common.Disposable
+import kotlinx.coroutines.DisposableHandle
 import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.launch
 
 /**
  * kind selects which receiver action runs; the receiver must be a HomeViewModel for kinds 0 to 8
- * and a Disposable otherwise.
+ * and a DisposableHandle otherwise.
  */
 class ViewModelActionRef2(
     argumentCount: Int, receiver: Any?, ownerClass: Class<*>?, functionName: String,
@@ -28,24 +28,24 @@ class ViewModelActionRef2(
                 // Skipped while already loading, so repeated taps start a single fetch.
                 if (viewModel.topicsState.value !is AiLoading) {
                     viewModel.topicsState.value = AiLoading
-                    viewModel.viewModelScope.launch { MonthlySummaryFetch(viewModel) }
+                    viewModel.viewModelScope.launch { viewModel.fetchMonthlySummary() }
                 }
                 Unit
             }
             3 -> {
                 val viewModel = receiver as HomeViewModel
-                viewModel.viewModelScope.launch { ResetStateContinuation(viewModel) }
+                viewModel.viewModelScope.launch { viewModel.resetState() }
                 Unit
             }
             4 -> {
                 val viewModel = receiver as HomeViewModel
-                viewModel.viewModelScope.launch { LoadCardScreen(viewModel) }
+                viewModel.viewModelScope.launch { LoadCardScreen(viewModel)() }
                 Unit
             }
             5 -> {
                 val viewModel = receiver as HomeViewModel
-                val snapshotState = viewModel.bannerState
-                val chatUiState = snapshotState.value as ChatUiState
+                val snapshotState = viewModel.chatState
+                val chatUiState = snapshotState.value
                 // Retries the latest failed user message; nothing happens when none failed or a
                 // request is in flight.
                 val chatMessage = chatUiState.messages.lastOrNull { it.isUser && it.failed } ?: return Unit
@@ -57,18 +57,18 @@ class ViewModelActionRef2(
                     loading = true,
                     error = null,
                 )
-                viewModel.viewModelScope.launch { SummarizeChatTurns(viewModel, chatMessage) }
+                viewModel.viewModelScope.launch { SummarizeChatTurns(viewModel, chatMessage)() }
                 Unit
             }
             6 -> {
                 val viewModel = receiver as HomeViewModel
-                val snapshotState = viewModel.bannerState
-                val chatUiState = snapshotState.value as ChatUiState
+                val snapshotState = viewModel.chatState
+                val chatUiState = snapshotState.value
                 // Older history loads only when more exists, none is already loading and there is
                 // a message to page from; the pre-update state is passed on.
                 if (!chatUiState.hasOlder || chatUiState.loadingOlder || chatUiState.messages.isEmpty()) return Unit
                 snapshotState.value = chatUiState.copy(loadingOlder = true)
-                viewModel.viewModelScope.launch { LoadMoreEntries(viewModel, chatUiState) }
+                viewModel.viewModelScope.launch { LoadMoreEntries(viewModel, chatUiState)() }
                 Unit
             }
             7 -> {
@@ -80,11 +80,11 @@ class ViewModelActionRef2(
                 Unit
             }
             9 -> {
-                (receiver as Disposable).dispose()
+                (receiver as DisposableHandle).dispose()
                 Unit
             }
             else -> {
-                (receiver as Disposable).dispose()
+                (receiver as DisposableHandle).dispose()
                 Unit
             }
         }

@@ -1,0 +1,6 @@
+package app.summary
+
+/**
+ * The week's summary; a new one holds nothing yet.
+ */
+class WeeklySummary
