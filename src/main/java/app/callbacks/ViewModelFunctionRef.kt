@@ -11,8 +11,8 @@ import kotlin.jvm.internal.FunctionReference
 class ViewModelFunctionRef(
     argumentCount: Int, receiver: Any?, ownerClass: Class<*>?, functionName: String,
     jvmDescriptor: String, access: Int, val kind: Int,
-) : FunctionReference(argumentCount, receiver, ownerClass, functionName, jvmDescriptor, access), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+) : FunctionReference(argumentCount, receiver, ownerClass, functionName, jvmDescriptor, access), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val viewModel = receiver as HomeViewModel
         when (kind) {
             1 -> viewModel.setRecordsTab(p1 as RecordsTab)
@@ -32,5 +32,6 @@ class ViewModelFunctionRef(
             18 -> viewModel.muteWellbeingStory(p1 as String)
             else -> viewModel.removeWellbeingItem((p1 as Number).toLong())
         }
+        return Unit
     }
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 class ViewModelActionRef2(
     argumentCount: Int, receiver: Any?, ownerClass: Class<*>?, functionName: String,
     jvmDescriptor: String, access: Int, val kind: Int,
-) : FunctionReference(argumentCount, receiver, ownerClass, functionName, jvmDescriptor, access), Function0<Any> {
-    override fun invoke(): Any {
+) : FunctionReference(argumentCount, receiver, ownerClass, functionName, jvmDescriptor, access), Function0<Any?> {
+    override fun invoke(): Any? {
         return when (kind) {
             0 -> {
                 (receiver as HomeViewModel).toggleSleepAudio()
