@@ -1,16 +1,14 @@
 package app.journal
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.SetRemindHourEdit
-import app.preferences.dataStore
+import app.preferences.setRemindHour
 import kotlinx.coroutines.flow.first
 
 class ConfirmStateJob(private val viewModel: HomeViewModel, private val hour: Int) {
 
     suspend fun run() {
-        this.viewModel.settings.context.dataStore.edit(SetRemindHourEdit(this.hour))
+        this.viewModel.settings.setRemindHour(this.hour)
         // The flag is read after the hour is written, so rescheduling sees the new hour.
-        val enabled: Boolean = this.viewModel.settings.reminderEnabled.first()
+        val enabled: Boolean = this.viewModel.settings.checkinRemind.first()
         this.viewModel.scheduleReminderCheck(enabled)
     }
 }

@@ -2,7 +2,6 @@ package app.journal
 
 import android.app.Application
 import android.content.Intent
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.ChatSummaryHelper
@@ -14,8 +13,7 @@ import app.chat.PreferenceEmitter
 import app.chat.dao.SafetyPlan
 import app.di.ServiceLocator
 import app.fentato.LightUiState
-import app.preferences.SetWelcomeVoiceEdit
-import app.preferences.dataStore
+import app.preferences.setWelcomeVoice
 import app.summary.WeeklySummary
 import app.wellbeing.ActionCard
 import app.sound.startSleepAudio
@@ -65,9 +63,6 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
     val settings = ServiceLocator.settings(application)
     val aiClient = ServiceLocator.aiClient(application)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> Flow<*>.typed(): Flow<T> = this as Flow<T>
-
     /**
      * WhileSubscribed(5000) keeps the source running for five seconds after the last collector
      * leaves, so a brief resubscribe does not restart the query.
@@ -77,13 +72,13 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         .transform<List<JournalItem>, WellbeingUiState> { PreferenceEmitter(this as FlowCollector<Any?>, 18).emit(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), WellbeingUiState())
 
-    val nickname = settings.nickname.typed<String>()
+    val nickname = settings.nickname
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
-    val remindersEnabled = settings.remindersEnabled.typed<Boolean>()
+    val remindersEnabled = settings.checkinRemind
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val reminderHour = settings.reminderHour.typed<Int>()
+    val reminderHour = settings.remindHour
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 21)
 
     val moodEntries = moodRepository.moods
@@ -92,7 +87,7 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
     val streakDays = moodRepository.moods.map { computeStreak(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
-    val soundEnabled = settings.soundEnabled.typed<Boolean>()
+    val soundEnabled = settings.sound
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
 
     val sleepAudio = SleepAudioService.sleepStateStore
@@ -101,26 +96,26 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         .map { it.active }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val soundName = settings.soundName.typed<String>()
+    val soundName = settings.sleepSound
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "piano")
 
-    val timerMinutes = settings.timerMinutes.typed<Int>()
+    val timerMinutes = settings.sleepMinutes
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 30)
 
-    val pinEnabled = settings.ambientEnabled.typed<Boolean>()
+    val pinEnabled = settings.ambient
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val nightMode = settings.themeMode.typed<Int>()
+    val nightMode = settings.themeMode
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
-    val welcomeVoice = settings.welcomeVoice.typed<Boolean>()
+    val welcomeVoice = settings.welcomeVoice
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
 
-    val journalAiReply = settings.journalAiReply.typed<Boolean>()
+    val journalAiReply = settings.journalAiReply
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     // Read through .value when a message is sent, so it follows the setting from the start.
-    val aiEnhanced = settings.aiEnabled.typed<Boolean>()
+    val aiEnhanced = settings.aiEnhanced
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     val pendingQueryState = MutableStateFlow<String?>(null)
@@ -220,7 +215,7 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         viewModelScope.launch { loadAll() }
         viewModelScope.launch {
             loadReminders()
-            settings.remindersEnabled.typed<Boolean>().collect { enabled -> scheduleReminderCheck(enabled) }
+            settings.checkinRemind.collect { enabled -> scheduleReminderCheck(enabled) }
         }
     }
 
@@ -448,7 +443,7 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         }
         // The setting is saved whether voice is turned on or off. Only turning it off touches the
         // player.
-        viewModelScope.launch { settings.context.dataStore.edit(SetWelcomeVoiceEdit(enabled, null)) }
+        viewModelScope.launch { settings.setWelcomeVoice(enabled) }
     }
 
     fun setWelcomeVoice(enabled: Boolean) = setVoiceEnabled(enabled)

@@ -1,8 +1,6 @@
 package app.journal
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.SetSleepMinutesEdit
-import app.preferences.settingsDispatcher
+import app.preferences.setSleepMinutes
 
 /** 把一个整数值写入设置。*/
 class ReminderContinuation(
@@ -15,6 +13,6 @@ class ReminderContinuation(
     suspend fun run() {
         val repository = owner.settings
         // index is stored unchanged, with no range check; run returns after the write.
-        settingsDispatcher(settings.context).edit(SetSleepMinutesEdit(index, null))
+        repository.setSleepMinutes(index)
     }
 }

@@ -1,10 +1,8 @@
 package app.journal
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.SetSleepSoundEdit
-import app.preferences.dataStore
+import app.preferences.setSleepSound
 
 suspend fun HomeViewModel.saveSleepSound(id: String) {
     // Suspends until the DataStore edit is written.
-    settings.context.dataStore.edit(SetSleepSoundEdit(id))
+    settings.setSleepSound(id)
 }

@@ -1,8 +1,6 @@
 package app.journal
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.ClearPreferencesEdit
-import app.preferences.dataStore
+import app.preferences.clear
 import app.summary.WeeklySummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +12,7 @@ suspend fun HomeViewModel.resetState() {
         actionCardsState.value = emptyList()
         dismissedCardIds.value = emptySet()
         aiClient.resetIdentity()
-        settings.context.dataStore.edit(ClearPreferencesEdit(2, null))
+        settings.clear()
         journalDraftState.value = JournalDraft()
         _weeklySummary.value = WeeklySummary()
         pendingQueryState.value = null

@@ -1,8 +1,6 @@
 package app.journal
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.SetJournalAiReplyEdit
-import app.preferences.settingsDispatcher
+import app.preferences.setJournalAiReply
 
 /** 写入一个布尔设置。*/
 class RetryLoadContinuation(
@@ -15,6 +13,6 @@ class RetryLoadContinuation(
     suspend fun run() {
         val repository = owner.settings
         // edit suspends until the new value is stored, so run returns only after that.
-        settingsDispatcher(settings.context).edit(SetJournalAiReplyEdit(enabled, null))
+        repository.setJournalAiReply(enabled)
     }
 }

@@ -1,8 +1,6 @@
 package app.journal
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.SetNicknameEdit
-import app.preferences.settingsDispatcher
+import app.preferences.setNickname
 
 /** 把一段文本写入设置。*/
 class SaveDraftContinuation(
@@ -15,6 +13,6 @@ class SaveDraftContinuation(
     suspend fun run() {
         val repository = owner.settings
         // Stores text as given, empty string included; run returns once the edit completes.
-        settingsDispatcher(settings.context).edit(SetNicknameEdit(text, null))
+        repository.setNickname(text)
     }
 }

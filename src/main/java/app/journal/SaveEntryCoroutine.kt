@@ -24,9 +24,9 @@ suspend fun saveEntryCoroutine(
     // A reply is requested only for an entry with no sourceId and non-blank text, and only when AI
     // and cloud are both enabled.
     if (seedText != null || text.isBlank()) return
-    val isBlank = viewModel.settings.aiEnabled.first()
+    val isBlank = viewModel.settings.aiEnhanced.first()
     if (!isBlank) return
-    val bl = viewModel.settings.cloudEnabled.first()
+    val bl = viewModel.settings.journalAiReply.first()
     if (!bl) return
 
     viewModel.pendingQueryState.value = "记录已保存，微光正在读你写下的话\u2026"

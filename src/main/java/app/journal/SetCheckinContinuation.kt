@@ -1,10 +1,8 @@
 package app.journal
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.SetAiEnhancedEdit
-import app.preferences.dataStore
+import app.preferences.setAiEnhanced
 
 suspend fun HomeViewModel.saveAiEnhanced(v: Boolean) {
     // Suspends until the DataStore edit is written.
-    settings.context.dataStore.edit(SetAiEnhancedEdit(v))
+    settings.setAiEnhanced(v)
 }

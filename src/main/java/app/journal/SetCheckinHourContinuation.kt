@@ -1,10 +1,8 @@
 package app.journal
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.SetThemeModeEdit
-import app.preferences.dataStore
+import app.preferences.setThemeMode
 
 suspend fun HomeViewModel.saveThemeMode(h: Int) {
     // Suspends until the DataStore edit is written.
-    settings.context.dataStore.edit(SetThemeModeEdit(h))
+    settings.setThemeMode(h)
 }

@@ -1,13 +1,11 @@
 package app.journal
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.SetOnboardedEdit
-import app.preferences.SetNicknameEdit
-import app.preferences.dataStore
+import app.preferences.setNickname
+import app.preferences.setOnboarded
 
 suspend fun HomeViewModel.submitText(name: String) {
         val n = name
         // A blank name keeps the existing nickname, and onboarding is marked complete either way.
-        if (n.isNotBlank()) settings.context.dataStore.edit(SetNicknameEdit(n, null))
-        settings.context.dataStore.edit(SetOnboardedEdit(2, null))
+        if (n.isNotBlank()) settings.setNickname(n)
+        settings.setOnboarded()
     }

@@ -1,13 +1,11 @@
 package app.journal
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.SetCheckinRemindEdit
-import app.preferences.dataStore
+import app.preferences.setCheckinRemind
 
 class SyncPlanJob(private val viewModel: HomeViewModel, private val enabled: Boolean) {
 
     suspend fun run() {
         // Only the check-in reminder flag is written; nothing is rescheduled here.
-        this.viewModel.settings.context.dataStore.edit(SetCheckinRemindEdit(this.enabled))
+        this.viewModel.settings.setCheckinRemind(this.enabled)
     }
 }

@@ -1,8 +1,6 @@
 package app.journal
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.SetSoundEdit
-import app.preferences.settingsDispatcher
+import app.preferences.setSound
 
 /** 写入一个布尔设置，再让宿主按新值继续处理。*/
 class ToggleSearchedContinuation(
@@ -14,7 +12,7 @@ class ToggleSearchedContinuation(
     /** 先写入设置，再调用宿主。 */
     suspend fun run() {
         val repository = owner.settings
-        settingsDispatcher(settings.context).edit(SetSoundEdit(enabled, null))
+        repository.setSound(enabled)
         // Runs only after edit returns, so the host acts on an already stored value.
         owner.scheduleReminderCheck(enabled)
     }
