@@ -6,14 +6,14 @@ import app.chat.dao.SafetyPlan;
  * Combines the safety plan and four flags into AiProfileBits. super(6, …) counts five values plus
  * the continuation.
  */
-public final class CombinedStateBuilder extends j1.i_2 implements q1.i_2 {
+public final class CombinedStateBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6 {
     public SafetyPlan safetyPlan;
     public boolean isOnline;
     public boolean isSaving;
     public boolean hasMore;
     public boolean isEnabled;
 
-    public CombinedStateBuilder(h1.d_2 continuation) {
+    public CombinedStateBuilder(kotlin.coroutines.Continuation continuation) {
         super(6, continuation);
     }
 
@@ -26,18 +26,18 @@ public final class CombinedStateBuilder extends j1.i_2 implements q1.i_2 {
         boolean hasMore = ((Boolean) obj4).booleanValue();
         boolean isEnabled = ((Boolean) obj5).booleanValue();
         // A fresh instance per call keeps concurrent emissions from sharing fields.
-        CombinedStateBuilder combinedStateBuilder = new CombinedStateBuilder((h1.d_2) obj6);
+        CombinedStateBuilder combinedStateBuilder = new CombinedStateBuilder((kotlin.coroutines.Continuation) obj6);
         combinedStateBuilder.safetyPlan = plan;
         combinedStateBuilder.isOnline = isOnline;
         combinedStateBuilder.isSaving = isSaving;
         combinedStateBuilder.hasMore = hasMore;
         combinedStateBuilder.isEnabled = isEnabled;
-        return combinedStateBuilder.invokeSuspend(support.core.A_2.a);
+        return combinedStateBuilder.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d1.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The fields go to the constructor in the same order they arrive.
         return new AiProfileBits(this.safetyPlan, this.isOnline, this.isSaving, this.hasMore, this.isEnabled);
     }

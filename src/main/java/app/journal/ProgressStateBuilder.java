@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Builds the progress UI state from the stored light state, history and badges.
  */
-public final class ProgressStateBuilder extends j1.i_2 implements q1.g_2 {
+public final class ProgressStateBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public LightStateEntity lightState;
     public List history;
     public Set badges;
@@ -21,16 +21,16 @@ public final class ProgressStateBuilder extends j1.i_2 implements q1.g_2 {
         LightStateEntity light = (LightStateEntity) obj;
         List history = (List) obj2;
         Set badges = (Set) obj3;
-        ProgressStateBuilder progressStateBuilder = new ProgressStateBuilder(4, (h1.d_2) obj4);
+        ProgressStateBuilder progressStateBuilder = new ProgressStateBuilder(4, (kotlin.coroutines.Continuation) obj4);
         progressStateBuilder.lightState = light;
         progressStateBuilder.history = history;
         progressStateBuilder.badges = (Set) badges;
-        return progressStateBuilder.invokeSuspend(support.core.A_2.a);
+        return progressStateBuilder.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d1.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LightStateEntity light = this.lightState;
         List history = this.history;
         Set badges = (Set) this.badges;
@@ -46,7 +46,7 @@ public final class ProgressStateBuilder extends j1.i_2 implements q1.g_2 {
         String str2 = LevelTable.levelFor(points).line;
         int currentIndex = levels.indexOf(LevelTable.levelFor(points));
         Level current = (Level) levels.get(currentIndex);
-        Level level = (Level) e1.r_2.B0(currentIndex + 1, levels);
+        Level level = (Level) kotlin.collections.CollectionsKt.getOrNull(levels, currentIndex + 1);
         // progress towards the next level, 1 when there is none
         float clamp = 1.0f;
         if (level != null) {
@@ -57,16 +57,16 @@ public final class ProgressStateBuilder extends j1.i_2 implements q1.g_2 {
             // A next minimum equal to or below the current one skips the division and leaves
             // progress at 1.
             if (f > 0.0f) {
-                clamp = b2.l_2.l((points - currentMin) / f, 0.0f, 1.0f);
+                clamp = kotlin.ranges.RangesKt.coerceIn((points - currentMin) / f, 0.0f, 1.0f);
             }
         }
-        Level level2 = (Level) e1.r_2.B0(levels.indexOf(LevelTable.levelFor(points)) + 1, levels);
+        Level level2 = (Level) kotlin.collections.CollectionsKt.getOrNull(levels, levels.indexOf(LevelTable.levelFor(points)) + 1);
         // Points to the next level: a next minimum of 250 with 175 points gives 75. It is 0 when
         // there is no next level.
         return new LightUiState(points, totalCompleted, daysVisited, indexOf, str, str2, clamp, level2 == null ? 0 : level2.minPoints - points, history, badges);
     }
 
-    public ProgressStateBuilder(int i, h1.d_2 completion) {
+    public ProgressStateBuilder(int i, kotlin.coroutines.Continuation completion) {
         super(i, completion);
     }
 }

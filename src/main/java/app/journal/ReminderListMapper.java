@@ -7,13 +7,13 @@ import java.util.Collection;
 import java.util.List;
 
 // Combines the reminder rows, the enabled flag and the position into a RemindersUiState.
-public final class ReminderListMapper extends j1.i_2 implements q1.g_2 {
+public final class ReminderListMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
 
     public List entities;
     public boolean enabledFlag;
     public int position;
 
-    public ReminderListMapper(int arity, h1.d_2 continuation) {
+    public ReminderListMapper(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -22,21 +22,21 @@ public final class ReminderListMapper extends j1.i_2 implements q1.g_2 {
         List entities = (List) p1;
         boolean enabled = ((Boolean) p2).booleanValue();
         int position = ((Number) p3).intValue();
-        h1.d_2 continuation = (h1.d_2) p4;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p4;
         ReminderListMapper continuation2 = new ReminderListMapper(4, continuation);
         continuation2.entities = entities;
         continuation2.enabledFlag = enabled;
         continuation2.position = position;
-        return continuation2.invokeSuspend(support.core.A_2.a);
+        return continuation2.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d1.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Iterable entities = this.entities;
         boolean enabled = this.enabledFlag;
         int position = this.position;
-        Collection destination = new ArrayList(e1.t_2.g0(entities, 10));
+        Collection destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             ReminderEntity entity = (ReminderEntity) item;
             destination.add(new ReminderItem(entity.getId(), entity.getTitle(), entity.getHour(), entity.getMinute(), entity.getEnabled()));

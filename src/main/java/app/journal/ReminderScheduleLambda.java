@@ -3,13 +3,13 @@ package app.journal;
 import app.reminder.ReminderScheduler;
 
 // Coroutine body that schedules the check-in reminder with the given flag and hour.
-public final class ReminderScheduleLambda extends j1.i_2 implements q1.e_2 {
+public final class ReminderScheduleLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final HomeViewModel viewModel;
     public final boolean enabled;
     public final int hour;
 
-    public ReminderScheduleLambda(HomeViewModel viewModel, boolean enabled, int hour, h1.d_2 continuation) {
+    public ReminderScheduleLambda(HomeViewModel viewModel, boolean enabled, int hour, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.enabled = enabled;
@@ -17,20 +17,20 @@ public final class ReminderScheduleLambda extends j1.i_2 implements q1.e_2 {
     }
 
     @Override
-    public final h1.d_2 create(Object obj, h1.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReminderScheduleLambda(this.viewModel, this.enabled, this.hour, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ReminderScheduleLambda) create((C1.z_2) p1, (h1.d_2) p2)).invokeSuspend(support.core.A_2.a);
+        return ((ReminderScheduleLambda) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d1.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReminderScheduler.INSTANCE.scheduleCheckinReminder(this.viewModel.application, this.enabled, this.hour);
-        return support.core.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * Combine step for the home screen state. super(6, …) counts five values plus the continuation.
  */
-public final class ReportStateBuilder extends j1.i_2 implements q1.i_2 {
+public final class ReportStateBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6 {
     public String text;
     public MoodEntry profile;
     public List entries;
     public LightUiState progressState;
     public final HomeViewModel viewModel;
 
-    public ReportStateBuilder(HomeViewModel viewModel, h1.d_2 continuation) {
+    public ReportStateBuilder(HomeViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(6, continuation);
         this.viewModel = viewModel;
     }
@@ -29,17 +29,17 @@ public final class ReportStateBuilder extends j1.i_2 implements q1.i_2 {
         ((Number) obj4).intValue();
         LightUiState progressState = (LightUiState) obj5;
         // A fresh instance per emission keeps one set of inputs from overwriting another.
-        ReportStateBuilder reportStateBuilder = new ReportStateBuilder(this.viewModel, (h1.d_2) obj6);
+        ReportStateBuilder reportStateBuilder = new ReportStateBuilder(this.viewModel, (kotlin.coroutines.Continuation) obj6);
         reportStateBuilder.text = text;
         reportStateBuilder.profile = profile;
         reportStateBuilder.entries = entries;
         reportStateBuilder.progressState = progressState;
-        return reportStateBuilder.invokeSuspend(support.core.A_2.a);
+        return reportStateBuilder.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d1.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String text = this.text;
         MoodEntry profile = this.profile;
         List entries = this.entries;
