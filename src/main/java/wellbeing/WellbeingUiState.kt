@@ -6,5 +6,5 @@ package wellbeing
 internal data class WellbeingUiState(
   val comforts: List<ComfortItem> = emptyList(),
   val recentFeedback: String? = null,
-  val mutedStories: List<MutedStoryEntity> = emptyList(),
+  val mutedStories: List<ComfortItem> = emptyList(),
 )

@@ -43,7 +43,7 @@ class LifeDataStore(
      * A blank title is saved as a placeholder, and an empty body is stored as null rather than
      * encrypted. If encryption fails, this throws and nothing is written.
      */
-    suspend fun saveJournalEntry(editingId: Long, sourceId: String, title: String, body: String, moodTag: Int) =
+    suspend fun saveJournalEntry(editingId: Long, sourceId: String?, title: String, body: String, moodTag: Int) =
         journalDao.upsert(
             JournalEntry(
                 editingId, System.currentTimeMillis(), sourceId,
