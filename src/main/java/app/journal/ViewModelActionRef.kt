@@ -75,7 +75,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor
                 // True only for a required element whose type is nullable. An index out of range
                 // throws.
                 val unmarked = !descriptor.isElementOptional(i) && descriptor.getElementDescriptor(i).isNullable
-                (receiver as R1.k_2).b = unmarked
+                // The receiver is kotlinx-serialization's JsonElementMarker, whose flag has no public setter.
+                Class.forName("kotlinx.serialization.json.internal.JsonElementMarker").getDeclaredField("isUnmarkedNull")
+                    .apply { isAccessible = true }.setBoolean(receiver, unmarked)
                 unmarked
             }
         }
