@@ -213,6 +213,8 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
      */
     init {
         viewModelScope.launch { loadAll() }
+        // The welcome voice greets once when the app opens.
+        viewModelScope.launch { DailyReminderJob(this@HomeViewModel).invoke() }
         viewModelScope.launch {
             loadReminders()
             settings.checkinRemind.collect { enabled -> scheduleReminderCheck(enabled) }
@@ -632,10 +634,6 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
 
     fun saveBreathFeedback(label: String, note: String) {
         viewModelScope.launch { SendBreathFeedback(this@HomeViewModel, label, note)() }
-    }
-
-    fun speakDailyLine() {
-        viewModelScope.launch { DailyReminderJob(this@HomeViewModel).invoke() }
     }
 
     fun loadSafetyPlan() {
