@@ -1,5 +1,7 @@
 package app.journal
 
+import app.chat.ChatProfile
+
 suspend fun HomeViewModel.saveImageAction(style: String, memory: String, personalized: Boolean) {
     // Memory is trimmed, then cut to 240 characters.
     val profile = ChatProfile(

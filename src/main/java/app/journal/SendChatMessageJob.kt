@@ -12,15 +12,15 @@ class SendChatMessageJob(
         try {
             val enableMemory: Boolean = this.memoryEnabled
             val trimmed: String = this.text
-            // Context is at most 16 delivered messages, each text passed with 800 through
-            // z1.n_2.L0 before becoming a ChatTurn.
+            // Context is at most 16 delivered messages, each text cut to 800 characters before
+            // becoming a ChatTurn.
             val recent = this.viewModel.chatRepository.loadRecentDelivered(16)
             val rows = recent
             val convo = ArrayList<ChatTurn>(recent.size)
             val rowIterator = rows.iterator()
             while (rowIterator.hasNext()) {
                 val m = rowIterator.next()
-                convo.add(ChatTurn(m.role, z1.n_2.L0(800, m.text)))
+                convo.add(ChatTurn(m.role, m.text.take(800)))
             }
             // A summary is built when memory is on or needsSummary accepts the text, and only user
             // turns feed it.

@@ -12,7 +12,7 @@ class SummarizeChatTurns(
         // Only messages older than this one, each cut to 800 characters.
         val chatTurns = events
             .filter { it.id < session.id }
-            .map { ChatTurn(role = it.role, content = z1.n_2.L0(800, it.text)) }
+            .map { ChatTurn(role = it.role, content = it.text.take(800)) }
         val text = session.text
         // A summary is made only for searched messages or ones that ask to look something up, and
         // only from the earlier user turns. Otherwise the reply request gets null.
