@@ -1,23 +1,19 @@
 package app.journal;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.rounded.PersonKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 // Person icon for the profile entry.
-public final class PersonIconLambda implements q1.e_2 {
+public final class PersonIconLambda implements kotlin.jvm.functions.Function2 {
 
     public static final PersonIconLambda INSTANCE = new PersonIconLambda();
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return support.core.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
@@ -33,9 +29,7 @@ public final class PersonIconLambda implements q1.e_2 {
                     "com.melvovel.life.ui.ComposableSingletons$GlimmerAppRootKt.lambda-5.<anonymous> (GlimmerAppRoot.kt:561)");
         }
 
-        IconKt.Icon_ww6aTOc(PersonKt.getPerson(Icons.Rounded.INSTANCE), "我的", null,
-                MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
-                        .getOnSurfaceVariant_0d7_KjU(), composer, 48, 4);
+        JournalCompose.profileIcon(composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
