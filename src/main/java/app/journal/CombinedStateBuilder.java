@@ -6,7 +6,7 @@ import app.chat.dao.SafetyPlan;
  * Combines the safety plan and four flags into AiProfileBits. super(6, …) counts five values plus
  * the continuation.
  */
-public final class CombinedStateBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6 {
+public final class CombinedStateBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public SafetyPlan safetyPlan;
     public boolean isOnline;
     public boolean isSaving;

@@ -17,7 +17,7 @@ import profile.ProfileUiState;
  * Suspend lambda that takes five values plus a continuation and builds the profile screen state
  * from them. It has no suspension point, so each call finishes in a single step.
  */
-public final class ProfileStatsBuilder extends SuspendLambda implements Function6 {
+public final class ProfileStatsBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
    public String name;
    public List items;
    public List entries;
@@ -63,7 +63,7 @@ public final class ProfileStatsBuilder extends SuspendLambda implements Function
          Iterator iterator = entries.iterator();
          catches = 0;
          while (iterator.hasNext()) {
-            String sourceId = ((JournalItem)iterator.next()).sourceId;
+            String sourceId = ((JournalItem)iterator.next()).getSourceId();
             // Entries with a null source are skipped, and the match is case-sensitive. For
             // example, sources "bliss", "walk", null and "call" give catches 2 with entryCount 4.
             // A count past Int.MAX_VALUE throws a count-overflow error instead of wrapping.
@@ -76,20 +76,20 @@ public final class ProfileStatsBuilder extends SuspendLambda implements Function
 
       int entryCount = entries.size();
       // The safety plan counts as filled in when either field has text
-      SafetyPlan plan = settings.plan;
+      SafetyPlan plan = settings.getPlan();
       boolean hasPlan = true;
       // A null plan, or one whose fields hold only whitespace, leaves hasPlan false.
-      if (plan == null || StringsKt.isBlank(plan.contacts)) {
-         SafetyPlan plan1 = settings.plan;
-         if (plan1 == null || StringsKt.isBlank(plan1.warningSigns)) {
+      if (plan == null || StringsKt.isBlank(plan.getContacts())) {
+         SafetyPlan plan1 = settings.getPlan();
+         if (plan1 == null || StringsKt.isBlank(plan1.getWarningSigns())) {
             hasPlan = false;
          }
       }
 
-      boolean ambient = settings.ambient;
-      boolean ai = settings.ai;
-      boolean voice = settings.voice;
-      boolean sound = settings.sound;
+      boolean ambient = settings.getAmbient();
+      boolean ai = settings.getAi();
+      boolean voice = settings.getVoice();
+      boolean sound = settings.getSound();
       // These arguments are positional, so keep this order in step with the ProfileUiState
       // constructor.
       return new ProfileUiState(name, itemCount, catches, entryCount, hasPlan, streak, sound, ambient, ai, voice);

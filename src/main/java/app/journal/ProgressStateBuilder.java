@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Builds the progress UI state from the stored light state, history and badges.
  */
-public final class ProgressStateBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class ProgressStateBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public LightStateEntity lightState;
     public List history;
     public Set badges;

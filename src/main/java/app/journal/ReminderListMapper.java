@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 // Combines the reminder rows, the enabled flag and the position into a RemindersUiState.
-public final class ReminderListMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class ReminderListMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public List entities;
     public boolean enabledFlag;

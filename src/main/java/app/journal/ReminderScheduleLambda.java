@@ -3,7 +3,7 @@ package app.journal;
 import app.reminder.ReminderScheduler;
 
 // Coroutine body that schedules the check-in reminder with the given flag and hour.
-public final class ReminderScheduleLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReminderScheduleLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final HomeViewModel viewModel;
     public final boolean enabled;

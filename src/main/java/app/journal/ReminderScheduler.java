@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that converts the captured reminders into the shape
  * app.reminder.ReminderScheduler.schedulePlanReminders takes. It uses the view model's application as the context.
  */
-public final class ReminderScheduler extends SuspendLambda implements Function2 {
+public final class ReminderScheduler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final List<ReminderEntity> $reminders;
 

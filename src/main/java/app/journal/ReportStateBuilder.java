@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Combine step for the home screen state. super(6, …) counts five values plus the continuation.
  */
-public final class ReportStateBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6 {
+public final class ReportStateBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public String text;
     public MoodEntry profile;
     public List entries;
