@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chat
 
 import androidx.datastore.preferences.core.Preferences
-import I.S_2
-import I.U_2
-import I.c0_2
-import I.c_2
-import I.e0_2
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.UnInitialized
 import app.preferences.PreferenceKeys
 import app.tts.SleepUiState
 import com.melvovel.life.data.local.MoodRecord
@@ -46,13 +47,13 @@ class PreferenceEmitter(
             // Null values are dropped here, so nothing is emitted for them.
             16->value?.let{collector.emit(it)}
             17->{
-                val state=value as c0_2<*>
-                // Only c_2 yields a value to emit; U_2 rethrows its b, and S_2 or e0_2 end the
-                // flow with an error.
+                val state=value as androidx.datastore.core.State<*>
+                // Only Data yields a value to emit; ReadException rethrows its exception, and
+                // Final or UnInitialized end the flow with an error.
                 val data=when(state){
-                    is U_2->throw state.b
-                    is c_2->state.b
-                    is S_2,is e0_2->error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is ReadException<*>->throw state.readException
+                    is Data<*>->state.value
+                    is Final<*>,is UnInitialized->error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
                 collector.emit(data)
             }
@@ -60,15 +61,15 @@ class PreferenceEmitter(
                 val recentRows=(value as List<JournalItem>)
                 // Rows are deduplicated by body, keeping the first row's id for each body, in list
                 // order.
-                val comforts=recentRows.filter{it.sourceId=="wellbeing-comfort"}.distinctBy{it.body}.map{ComfortItem(it.body,it.id)}
+                val comforts=recentRows.filter{it.sourceId=="wellbeing-comfort"}.distinctBy{it.body}.map{ComfortItem(it.id,it.body)}
                 // The first matching row in list order is used; with none, the text is null.
                 val latestAction=recentRows.firstOrNull{it.sourceId?.startsWith("wellbeing-action:")==true}
                 val latestText=latestAction?.let{
                     val status=when(it.body){"更累了"->"先歇一歇。下次可以换一件更轻的事。";"舒服一点"->"这件小事已放进舒适清单，下次可以再试试。";else->"没有明显变化也没关系，可以换一件试试。"}
                     "最近一次尝试「${it.title}」：${it.body}。${status}"
                 }
-                val muted=recentRows.filter{it.sourceId=="wellbeing-muted"}.distinctBy{it.body}.map{ComfortItem(it.body,it.id)}
-                collector.emit(WellbeingUiState(latestText,comforts,muted))
+                val muted=recentRows.filter{it.sourceId=="wellbeing-muted"}.distinctBy{it.body}.map{ComfortItem(it.id,it.body)}
+                collector.emit(WellbeingUiState(recentFeedback=latestText,comforts=comforts,mutedStories=muted))
             }
             else->{
                 val sleep=value as SleepUiState

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.chat
 
 import app.journal.ChatMessage
@@ -6,11 +9,26 @@ import app.breathing.Exercise
 import app.wellbeing.ActionCard
 import com.melvovel.life.data.remote.AiClient
 import com.melvovel.life.data.remote.ChatSource
-import e1.K_2
 import ui.breathe.DisposableResult
-import V.O_2
-import V.X_2
-import V.b0_2
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.json.JsonArraySerializer
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonLiteralSerializer
+import kotlinx.serialization.json.JsonNullSerializer
+import kotlinx.serialization.json.JsonObjectSerializer
+import kotlinx.serialization.json.JsonPrimitiveSerializer
+import kotlinx.serialization.json.internal.printQuoted
+import kotlinx.serialization.serializerOrNull
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
@@ -27,7 +45,7 @@ class ProgressContentLambda(val kind: Int) : Function1<Any?, Any?> {
             p1 as app.wellbeing.ActionCard
             p1.id as Any?
         }
-        1 -> (p1 as h1.g_2) as? C1.v_2
+        1 -> (p1 as CoroutineContext.Element) as? CoroutineDispatcher
         2 -> p1 
         3 -> run {
             p1 as Pair<*, *>
@@ -39,37 +57,32 @@ class ProgressContentLambda(val kind: Int) : Function1<Any?, Any?> {
         }
         // Kinds 4 to 7 share one body and all set the same value.
         4, 5, 6, 7 -> {
-            p1 as V.i_2
-            p1.a.a = X_2.n
+            p1 as NavArgumentBuilder
+            p1.type = NavType.StringType
             Unit 
         }
         8 -> {
-            p1 as V.i_2
-            p1.a.a = X_2.e
-            p1.a.c = 0L
-            p1.a.d = true
+            p1 as NavArgumentBuilder
+            p1.type = NavType.LongType
+            p1.defaultValue = 0L
             Unit 
         }
         9 -> {
-            p1 as O_2
+            p1 as NavOptionsBuilder
             if ("home".isBlank()) {
                 throw IllegalArgumentException("Cannot pop up to an empty route")
             }
-            p1.e = "home"
-            p1.d = -1
-            p1.f = b0_2().a
-            p1.b = true
+            p1.popUpTo("home") {}
+            p1.launchSingleTop = true
             Unit 
         }
         10 -> {
-            p1 as O_2
+            p1 as NavOptionsBuilder
             if ("home".isBlank()) {
                 throw java.lang.IllegalArgumentException("Cannot pop up to an empty route")
             }
-            p1.e = "home"
-            p1.d = -1
-            p1.f = b0_2().also { it.a = true }.a
-            p1.b = true
+            p1.popUpTo("home") { inclusive = true }
+            p1.launchSingleTop = true
             Unit 
         }
         11 -> {
@@ -88,15 +101,15 @@ class ProgressContentLambda(val kind: Int) : Function1<Any?, Any?> {
             Unit 
         }
         14 -> {
-            val c = p1 as x1.c_2
-            a.a_2.g0(c) ?: if (P1.b0_2.g(c)) L1.d_2(c) else null
+            val c = p1 as KClass<Any>
+            c.serializerOrNull() ?: if (c.java.isInterface) PolymorphicSerializer(c) else null
         }
         15 -> {
-            val c = p1 as x1.c_2
-            // This is the same lookup as kind 14. A null result stays null and is not passed to
-            // K_2.u.
-            val obj = a.a_2.g0(c) ?: if (P1.b0_2.g(c)) L1.d_2(c) else null
-            obj?.let { K_2.u(it) }
+            val c = p1 as KClass<Any>
+            // This is the same lookup as kind 14. A null result stays null and is not made
+            // nullable.
+            val obj = c.serializerOrNull() ?: if (c.java.isInterface) PolymorphicSerializer(c) else null
+            obj?.let { (it as KSerializer<Any>).nullable }
         }
         16 -> {
             p1 as app.breathing.Exercise
@@ -111,24 +124,24 @@ class ProgressContentLambda(val kind: Int) : Function1<Any?, Any?> {
             p1.id as Any? 
         }
         19 -> {
-            p1 as N1.a_2
+            p1 as ClassSerialDescriptorBuilder
             Unit 
         }
         20 -> {
-            p1 as N1.a_2
-            N1.a_2.a(p1, "JsonPrimitive", Q1.o(P0.e_2(7)))
-            N1.a_2.a(p1, "JsonNull", Q1.o(P0.e_2(8)))
-            N1.a_2.a(p1, "JsonLiteral", Q1.o(P0.e_2(9)))
-            N1.a_2.a(p1, "JsonObject", Q1.o(P0.e_2(10)))
-            N1.a_2.a(p1, "JsonArray", Q1.o(P0.e_2(11)))
+            p1 as ClassSerialDescriptorBuilder
+            p1.element("JsonPrimitive", JsonPrimitiveSerializer.descriptor)
+            p1.element("JsonNull", JsonNullSerializer.descriptor)
+            p1.element("JsonLiteral", JsonLiteralSerializer.descriptor)
+            p1.element("JsonObject", JsonObjectSerializer.descriptor)
+            p1.element("JsonArray", JsonArraySerializer.descriptor)
             Unit 
         }
         21 -> {
             p1 as Map.Entry<*, *>
             val key = p1.key as String
-            val value = p1.value as Q1.l_2?
+            val value = p1.value as JsonElement?
             StringBuilder().apply {
-                R1.w_2.a(this, key)
+                printQuoted(key)
                 append(':')
                 append(value)
             }.toString()
@@ -150,7 +163,7 @@ class ProgressContentLambda(val kind: Int) : Function1<Any?, Any?> {
             Unit 
         }
         26 -> {
-            p1 as KeyedItem
+            p1 as JournalItem
             p1.id as Any? 
         }
         27 -> {
@@ -159,9 +172,9 @@ class ProgressContentLambda(val kind: Int) : Function1<Any?, Any?> {
             p1.date.toEpochDay() 
         }
         28 -> {
-            p1 as KeyedItem
+            p1 as JournalItem
             p1.id
         }
-        else -> AiClient.parseJson(p1 as Q1.h_2)
+        else -> AiClient.parseJson(p1 as JsonBuilder)
     }
 }
