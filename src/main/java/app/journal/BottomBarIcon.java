@@ -1,18 +1,14 @@
 package app.journal;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
-import ui.navigation.BottomNavItem;
+import app.navigation.BottomNavItem;
 
 // Bottom bar item icon: the selected or unselected variant at 22dp.
-public final class BottomBarIcon implements q1.e_2 {
+public final class BottomBarIcon implements kotlin.jvm.functions.Function2 {
 
     public final boolean selected;
     public final BottomNavItem item;
@@ -25,7 +21,7 @@ public final class BottomBarIcon implements q1.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return support.core.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
@@ -43,9 +39,8 @@ public final class BottomBarIcon implements q1.e_2 {
 
         boolean selected = this.selected;
         BottomNavItem bottomNavItem = this.item;
-        IconKt.Icon_ww6aTOc(selected ? bottomNavItem.selectedIcon : bottomNavItem.unselectedIcon,
-                bottomNavItem.label, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(22)),
-                0L, composer, 384, 8);
+        JournalCompose.barIcon(selected ? bottomNavItem.selectedIcon : bottomNavItem.unselectedIcon,
+                bottomNavItem.label, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

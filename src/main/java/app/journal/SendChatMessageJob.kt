@@ -1,6 +1,6 @@
 package app.journal
 
-import app.memory.MemoryPrompts
+import app.chat.ChatSummaryHelper
 import com.melvovel.life.data.remote.ChatTurn
 
 class SendChatMessageJob(
@@ -12,22 +12,22 @@ class SendChatMessageJob(
         try {
             val enableMemory: Boolean = this.memoryEnabled
             val trimmed: String = this.text
-            // Context is at most 16 delivered messages, each text passed with 800 through
-            // z1.n_2.L0 before becoming a ChatTurn.
-            val recent = this.viewModel.chatStore.loadRecentDelivered(16)
+            // Context is at most 16 delivered messages, each text cut to 800 characters before
+            // becoming a ChatTurn.
+            val recent = this.viewModel.chatRepository.loadRecentDelivered(16)
             val rows = recent
             val convo = ArrayList<ChatTurn>(recent.size)
             val rowIterator = rows.iterator()
             while (rowIterator.hasNext()) {
                 val m = rowIterator.next()
-                convo.add(ChatTurn(m.role, z1.n_2.L0(800, m.text)))
+                convo.add(ChatTurn(m.role, m.text.take(800)))
             }
             // A summary is built when memory is on or needsSummary accepts the text, and only user
             // turns feed it.
             val shouldSummarize: Boolean = enableMemory ||
-                    MemoryPrompts.needsSummary(trimmed)
+                    ChatSummaryHelper.needsSummary(trimmed)
             val summary: String? = if (shouldSummarize) {
-                MemoryPrompts.buildSummary(
+                ChatSummaryHelper.buildSummary(
                     trimmed,
                     convo.filter { turn -> turn.role == "user" }
                         .map { turn -> turn.content }
@@ -36,7 +36,7 @@ class SendChatMessageJob(
                 null
             }
             // Saving comes first so the shown ChatMessage and requestReply share the stored id.
-            val savedId: Long = this.viewModel.chatStore.saveChatMessage(
+            val savedId: Long = this.viewModel.chatRepository.saveChatMessage(
                 "user",
                 trimmed,
                 0
@@ -53,7 +53,7 @@ class SendChatMessageJob(
                                 searched = shouldSummarize
                             ),
                     topics = this.viewModel.buildTopicSuggestions(
-                        this.viewModel.chatStore.loadRecentUserChat(100)
+                        this.viewModel.chatRepository.loadRecentUserChat(100)
                             .map { msg -> msg.text }
                     )
                 )

@@ -66,35 +66,46 @@ fun HomeScreen(
         verticalArrangement = Arrangement.spacedBy(14.dp),
     ) {
         item {
+            HomeGreetingItem(hour, onOpenAmbient, state, true)(this)
+        }
+        item {
+            TodayCardItem(state, onOpenGuide)
+        }
+        item {
             TodayGuideCard(onClick = onOpenGuide)
         }
         item {
             // Only the first of today's entries decides whether the card shows the add state or
             // the done state.
             TodayCheckInCard(
-                entry = state.todayEntries.firstOrNull(),
+                entry = state.todayEntry,
                 onClick = onCheckIn,
                 modifier = Modifier.padding(horizontal = 20.dp),
             )
+        }
+        if (highlight != null) {
+            item { AiHintCardItem(highlight) }
         }
         // The bar is dropped from the list entirely when ambientPlaying is false, so the items
         // below it shift up.
         if (ambientPlaying) {
             item {
-                AmbientMusicBar(
-                    state = sleepState,
-                    selectedSound = ambientSound,
-                    onOpen = onOpenMusic,
-                    onTogglePlay = onAmbientToggle,
-                    modifier = Modifier.padding(horizontal = 20.dp),
-                )
+                ReminderItem(sleepState, ambientSound, onOpenMusic, onAmbientToggle)
             }
         }
+        item { NeedPickerItem(onOpenCrisis, onOpenBreathe, onOpenCbt) }
+        item { TertiaryCardItem(onOpenTask) }
+        item { HomeSoftCardItem(onOpenBonus)(this) }
+        item { ColorCardItem(onOpenSleep) }
+        item { RecentTrendItem(state, onOpenRecords) }
+        item { TintedSoftCardItem(onOpenMood)(this) }
+        item { PlaceholderCardItem(onOpenPhq9) }
+        item { with(LazyItemSpacer) { invoke() } }
     }
 }
 
 @Composable
-private fun AmbientMusicBar(
+internal fun AmbientMusicBar(
     state: SleepUiState,
     selectedSound: String,
     onOpen: () -> Unit,
@@ -129,7 +140,7 @@ private fun AmbientMusicBar(
 }
 
 @Composable
-private fun TodayCheckInCard(
+internal fun TodayCheckInCard(
     entry: MoodEntry?,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -143,15 +154,12 @@ private fun TodayCheckInCard(
         },
         onClick = onClick,
     ) {
-        Icon(
-            imageVector = if (entry == null) Icons.Filled.Add else Icons.Filled.Check,
-            contentDescription = null,
-        )
+        TodayCheckInCardContent(entry)()
     }
 }
 
 @Composable
-private fun TodayGuideCard(
+internal fun TodayGuideCard(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -161,11 +169,6 @@ private fun TodayGuideCard(
         modifier = modifier.padding(horizontal = 20.dp).fillMaxWidth(),
         color = MaterialTheme.colorScheme.primaryContainer,
     ) {
-        IconButton(onClick = onClick) {
-            Icon(
-                imageVector = Icons.AutoMirrored.Filled.ArrowForward,
-                contentDescription = null,
-            )
-        }
+        TodayGuideCardContent(onClick)()
     }
 }
