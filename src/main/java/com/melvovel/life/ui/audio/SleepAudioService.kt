@@ -12,6 +12,7 @@ package com.melvovel.life.ui.audio
 import sleep.AudioFocusListener
 import app.tts.SleepUiState
 import sleep.TickRunnable
+import app.sound.startSleepAudio
 
 import android.app.Notification
 import android.app.NotificationChannel
@@ -44,6 +45,18 @@ class SleepAudioService : Service() {
          */
         val sleepState = MutableStateFlow(SleepUiState())
         val sleepStateStore = sleepState.asStateFlow()
+
+        fun startPlayback(context: Context, sound: String, minutes: Int) = startSleepAudio(minutes, context, sound)
+
+        fun pausePlayback(context: Context) = send(context, "sleep_pause")
+
+        fun resumePlayback(context: Context) = send(context, "sleep_resume")
+
+        fun stopPlayback(context: Context) = send(context, "sleep_stop")
+
+        private fun send(context: Context, action: String) {
+            context.startService(Intent(context, SleepAudioService::class.java).setAction(action))
+        }
     }
 
     var player: MediaPlayer? = null
@@ -153,7 +166,7 @@ class SleepAudioService : Service() {
                         else -> "轻柔钢琴"
                     }
                     val notification = Notification.Builder(this, "sleep_audio")
-                        .setSmallIcon(2131296256)
+                        .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle("微光 · 睡前陪伴")
                         .setContentText(soundLabel + "播放中 · 到时渐弱停止")
                         .setContentIntent(contentIntent)
