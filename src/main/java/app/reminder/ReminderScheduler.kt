@@ -5,8 +5,8 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import com.melvovel.life.remind.ReminderScheduler.CheckinWorker
-import com.melvovel.life.remind.ReminderScheduler.PlanWorker
+import com.melvovel.life.remind.`ReminderScheduler$CheckinWorker` as CheckinWorker
+import com.melvovel.life.remind.`ReminderScheduler$PlanWorker` as PlanWorker
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -22,9 +22,10 @@ object ReminderScheduler {
         return Duration.between(now, next)
     }
 
+    @JvmStatic
     fun schedulePlanReminders(context: Context, plans: List<Triple<Long, String, Pair<Int, Int>>>) {
         val wm = WorkManager.getInstance(context)
-        wm.cancelAllWork()
+        wm.cancelAllWorkByTag("glimmer_plan_remind")
         // Out-of-range times are dropped so LocalTime.of never throws for them.
         plans.filter { it.third.first in 0..23 && it.third.second in 0..59 }.forEach { (id, title, time) ->
             val workName = "glimmer_plan_remind_$id"
@@ -44,6 +45,7 @@ object ReminderScheduler {
         }
     }
 
+    @JvmStatic
     fun scheduleCheckinReminder(context: Context, enabled: Boolean, hour: Int) {
         val wm = WorkManager.getInstance(context)
         // Disabling cancels only the unique check-in work.
