@@ -13,7 +13,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.room.withTransaction
 import app.crypto.KeystoreCipher
-import app.di.AppLocator
+import app.di.ServiceLocator as AppLocator
 import app.reminder.ReminderScheduler
 import com.melvovel.life.data.local.ChatEntry
 import com.melvovel.life.data.local.ChatProfileEntity
@@ -221,17 +221,17 @@ object BackupManager {
         // rolls back everything written so far.
         database.withTransaction {
             payload.safety?.let {
-                database.safetyPlanDao().insert(
-                    SafetyPlanEntity(encryptLocal(it.warning), encryptLocal(it.coping), encryptLocal(it.contacts), encryptLocal(it.environment), encryptLocal(it.professional), encryptLocal(it.lighter), it.updated)
+                database.safetyPlanDao().upsert(
+                    SafetyPlanEntity(warningSignsCipher = encryptLocal(it.warning).orEmpty(), selfCopingCipher = encryptLocal(it.coping).orEmpty(), contactsCipher = encryptLocal(it.contacts).orEmpty(), environmentCipher = encryptLocal(it.environment).orEmpty(), professionalCipher = encryptLocal(it.professional).orEmpty(), lighterCipher = encryptLocal(it.lighter).orEmpty(), updatedAt = it.updated)
                 )
             }
             payload.moods.forEach {
                 database.moodDao().upsert(
-                    MoodRecord(it.day, it.score, it.energy, it.stress, it.social, it.sleep, it.exercise, it.steps, encryptLocal(it.note), it.updated)
+                    MoodRecord(dateKey = it.day, moodScore = it.score, energy = it.energy, stress = it.stress, social = it.social, sleepHours = it.sleep, exerciseMinutes = it.exercise, steps = it.steps, noteCipher = encryptLocal(it.note), updatedAt = it.updated)
                 )
             }
             payload.journals.forEach {
-                val id = database.journalDao().insert(
+                val id = database.journalDao().upsert(
                     JournalEntry(
                         titleCipher = encryptLocal(it.title), bodyCipher = encryptLocal(it.body),
                         moodTag = it.mood, replyCipher = encryptLocal(it.reply),
@@ -252,17 +252,17 @@ object BackupManager {
                     LightStateEntity(points = it.points, totalCompleted = it.completed, daysVisited = it.visits, lastVisitDay = it.lastVisit, todayCards = it.todayCards, todayDone = it.todayDone, todayDrawnDay = it.drawnDay)
                 )
             }
-            // Reminders and chats are handed over as whole lists through replaceAll, unlike the
-            // per-row writes above.
-            database.reminderDao().replaceAll(payload.reminders.map {
+            // Reminders and chats are mapped as whole lists, then added row by row beside the
+            // existing ones.
+            payload.reminders.map {
                 ReminderEntity(title = it.title, hour = it.hour, minute = it.minute, enabled = it.enabled)
-            })
-            database.chatDao().replaceAll(payload.chats.map {
+            }.forEach { database.reminderDao().upsert(it) }
+            payload.chats.map {
                 // Status 2 is stored as 1, while 0 and 1 are kept as they are.
-                ChatEntry(encryptLocal(it.text) ?: "", it.role, it.createdAt, if (it.status == 2) 1 else it.status)
-            })
+                ChatEntry(contentCipher = encryptLocal(it.text) ?: "", role = it.role, createdAt = it.created, status = if (it.status == 2) 1 else it.status)
+            }.forEach { database.chatDao().insert(it) }
             payload.chatProfile?.let {
-                database.chatDao().upsertProfile(
+                database.chatDao().saveProfile(
                     ChatProfileEntity(
                         style = it.style,
                         memoryCipher = encryptLocal(it.memory) ?: "",

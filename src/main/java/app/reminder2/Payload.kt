@@ -14,7 +14,7 @@ data class Payload(
     val phq: List<Phq>,
     val safety: Safety?,
     val light: Light?,
-    val reminders: List<ActionCallback>,
+    val reminders: List<Reminder>,
     val options: Options,
     /** Older backups omit these; they then default to empty. */
     val chats: List<Chat> = emptyList(),
