@@ -1,8 +1,7 @@
 package app.tts
 
-import app.breathing.RequestRegistry
-import fonts.FontRetrievalCallback
-import ui.cbt.StepIndexCallback
+import androidx.activity.result.ActivityResultRegistry as RequestRegistry
+import androidx.core.content.res.ResourcesCompat.FontCallback as FontRetrievalCallback
 
 class CallbackRunnable : Runnable {
     /**
@@ -24,18 +23,11 @@ class CallbackRunnable : Runnable {
         // Mode picks the cast of target: 0 step index, 1 registry result, anything else font
         // failure; a mismatched target throws.
         when (mode) {
-            0 -> (target as StepIndexCallback).invoke(index)
+            0 -> (target as (Int) -> Unit).invoke(index)
             1 -> {
                 val registry = target as RequestRegistry
                 // Delivers a "true" result for the request code, or keeps it until a callback is registered.
-                val key = registry.rcToKey[index] ?: return
-                val callback = registry.keyToCallback[key]?.callback
-                if (callback == null) {
-                    registry.pendingResults.remove(key)
-                    registry.parsedPendingResults[key] = true
-                } else if (registry.launchedKeys.remove(key)) {
-                    callback.currentOnResult.value.invoke(true)
-                }
+                registry.dispatchResult(index, true)
             }
             else -> (target as FontRetrievalCallback).onFontRetrievalFailed(index)
         }

@@ -6,8 +6,6 @@ import android.media.MediaPlayer
 import android.os.Handler
 import app.breathing.AiClientFactory
 import kotlinx.coroutines.runBlocking
-import ui.breathe.FlagToggleAction
-import ui.cbt.StepIndexCallback
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
@@ -19,11 +17,16 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 class TtsQueueTask(
     private val lines: List<String>,
-    private val onIndex: StepIndexCallback,
-    private val onFinished: FlagToggleAction,
+    private val onIndex: (Int) -> Unit,
+    private val onFinished: () -> Any?,
     private val context: Context,
     private val handler: Handler,
 ) : Runnable {
+    /** The guided-steps screen's order: context, lines, handler, callbacks, then its kind tag. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(context: Context, lines: List<*>, handler: Handler, onIndex: (Int) -> Unit, onFinished: () -> Any?, kind: Int) :
+        this(lines as List<String>, onIndex, onFinished, context, handler)
+
     override fun run() {
         val client = AiClientFactory.get(context)
         for (i in lines.indices) {
