@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import app.sound.startSleepAudio
 import app.tts.SleepUiState
 import com.melvovel.life.ui.audio.SleepAudioService
 
