@@ -2,15 +2,16 @@ package app.ui.sleep;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.ArrowBackKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import support.core.A_2;
+import app.ui.components.ComposeJava;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ArrowBackIconLambda implements q1.e_2 {
+public final class ArrowBackIconLambda implements Function2 {
     /**
      * Stateless, so one shared instance serves every composition.
      */
@@ -19,7 +20,7 @@ public final class ArrowBackIconLambda implements q1.e_2 {
     @Override
     public final Object invoke(Object p1, Object i) {
         invoke((Composer)p1, ((Number)i).intValue());
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -34,7 +35,7 @@ public final class ArrowBackIconLambda implements q1.e_2 {
             }
             // The second argument is the icon's accessibility label; the tint comes from
             // SleepScreenKt.primaryTextColor.
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.Rounded.INSTANCE), "返回", null, SleepScreenKt.primaryTextColor, $composer, 3120, 4);
+            ComposeJava.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.Rounded.INSTANCE), "返回", null, SleepScreenKt.getPrimaryTextColor(), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -71,6 +71,7 @@ import kotlinx.coroutines.delay
 
 private val nightGradient = listOf(Color(0xFF10192E), Color(0xFF1A2744), Color(0xFF11192B))
 private val accentColor = Color(0xFF111A32)
+@get:JvmName("getPrimaryTextColor")
 val primaryTextColor = Color(0xFFF4F0E9)
 val secondaryTextColor = Color(0xFFB9C5D7)
 val highlightColor = Color(0xFFF6D7A6)
