@@ -50,7 +50,7 @@ public final class ChatWriteTask implements Callable {
     * 查询类任务在回收时释放查询。
     */
    public @Override void finalize() throws Throwable {
-      // Only kinds 6 and 9 hold a RoomSQLiteQuery. call() never releases the query for those kinds, so it
+      // Only kinds 6 and 9 hold a SqlQuery. call() never releases the query for those kinds, so it
       // is released here at collection. Entity kinds fall through.
       switch (kind) {
          case 9: {

@@ -39,7 +39,7 @@ public final class ClearAllTask implements Callable<Object> {
         final SharedSQLiteStatement _statementHolder = _dao.__preparedStmtOfClear;
         final RoomDatabase _db = _dao.__db;
         final SupportSQLiteStatement _stmt = _statementHolder.acquire();
-        // If executeUpdateDelete() throws, setTransactionSuccessful() is never reached but endTransaction() still runs. The outer finally hands the
+        // If e() throws, o() is never reached but j() still runs. The outer finally hands the
         // statement back to its holder in every case.
         try {
           _db.beginTransaction();
@@ -56,8 +56,8 @@ public final class ClearAllTask implements Callable<Object> {
       }
       case 1: {
         final ButtonLambdas _dao = (ButtonLambdas) this.dao;
-        // The fields are cast to ChatStatement and GlimmerDatabase_Impl before being used as SharedSQLiteStatement
-        // and RoomDatabase, so they must hold those classes.
+        // The fields are cast to ChatStatement and GlimmerDatabase_Impl before being used as E_2
+        // and w_2, so they must hold those classes.
         final SharedSQLiteStatement _statementHolder = (ChatStatement) _dao.__preparedStmtOfClear;
         final RoomDatabase _db = (GlimmerDatabase_Impl) _dao.database;
         final SupportSQLiteStatement _stmt = _statementHolder.acquire();

@@ -30,7 +30,7 @@ public final class ClearCallable implements Callable<Object> {
    }
 
    /**
-    * Runs one shared statement in its own transaction and returns Unit.INSTANCE. Any kind
+    * Runs one shared statement in its own transaction and returns UnitValue.INSTANCE. Any kind
     * other than 0 or 1 deletes the profile.
     */
    @Override

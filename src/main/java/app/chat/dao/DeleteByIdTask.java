@@ -41,8 +41,8 @@ public final class DeleteByIdTask implements Callable<Object> {
         final SupportSQLiteStatement _stmt = _statementHolder.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, entryId);
-        // Binding happens before the transaction starts. setTransactionSuccessful() runs only after executeUpdateDelete() succeeds, and release()
-        // in the outer finally hands the statement back even if executeUpdateDelete() throws.
+        // Binding happens before the transaction starts. o() runs only after e() succeeds, and f()
+        // in the outer finally hands the statement back even if e() throws.
         try {
           _db.beginTransaction();
           try {

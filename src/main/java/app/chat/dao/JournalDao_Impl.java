@@ -14,7 +14,7 @@ import com.melvovel.life.data.local.JournalDao;
 import com.melvovel.life.data.local.JournalEntry;
 
 /**
- * Journal DAO. Writes run as Callable tasks passed to CoroutinesRoom.execute together with the caller's
+ * Journal DAO. Writes run as Callable tasks passed to b2.d_2.K together with the caller's
  * completion argument. Reads run through JournalEntryQuery, whose kind selects both the mapping
  * and when the query is released.
  */
@@ -55,7 +55,7 @@ public final class JournalDao_Impl implements JournalDao {
     return CoroutinesRoom.execute(__db, true, new DeleteByIdTask(this, entryId, 0), arg1);
   }
 
-  // One-shot read: kind 1 calls release() on the statement after its single run. A missing id yields
+  // One-shot read: kind 1 calls h() on the statement after its single run. A missing id yields
   // null.
   @Override
   public final Object getById(final long entryId, final Continuation $completion) {

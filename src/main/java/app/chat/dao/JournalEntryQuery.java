@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs one journal_entries query and maps it by kind: a list of JournalEntry, a single
- * JournalEntry or null, or an Integer count. Each kind hands its query to release() exactly once. Kind 1
+ * JournalEntry or null, or an Integer count. Each kind hands its query to h() exactly once. Kind 1
  * does it in call(), and kinds 0 and 2 do it in finalize(). A new kind must be added to both
  * switches to keep that.
  */
@@ -160,7 +160,7 @@ public final class JournalEntryQuery implements Callable<Object> {
         return _result;
       }
       // observeCount passes kind 2 to reach this branch. The query stays alive after the read
-      // because finalize() hands it to release().
+      // because finalize() hands it to h().
       default: {
         final Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
         try {
@@ -174,7 +174,7 @@ public final class JournalEntryQuery implements Callable<Object> {
   }
 
   /**
-   * Releases the query only for kinds 0 and 2, whose call() never does. Kind 1 already called release()
+   * Releases the query only for kinds 0 and 2, whose call() never does. Kind 1 already called h()
    * in call(), so it falls through here and is not released twice.
    */
   @Override

@@ -15,8 +15,8 @@ import java.util.concurrent.Callable;
 
 /**
  * Reads the first light-state row, or returns null when there is none. Both kinds map the same
- * columns and differ only in when release() is called on the query. Kind 0 calls it in finalize(), and
- * every other kind calls it in call() right after the read. Each query therefore reaches release()
+ * columns and differ only in when h() is called on the query. Kind 0 calls it in finalize(), and
+ * every other kind calls it in call() right after the read. Each query therefore reaches h()
  * exactly once.
  */
 public final class LightStateQuery implements Callable<Object> {
@@ -120,7 +120,7 @@ public final class LightStateQuery implements Callable<Object> {
           // The cursor is closed first, then the query. Both steps sit in finally, so they run
           // even if mapping throws.
           _cursor.close();
-          // A second call() after this would run a query already passed to release(), so a default-kind
+          // A second call() after this would run a query already passed to h(), so a default-kind
           // object is good for one run only.
           query.release();
         }
@@ -130,7 +130,7 @@ public final class LightStateQuery implements Callable<Object> {
   }
 
   /**
-   * Only kind 0 releases here. The default kind already called release() in call(), and calling it again
+   * Only kind 0 releases here. The default kind already called h() in call(), and calling it again
    * would release twice.
    */
   @Override

@@ -16,8 +16,8 @@ import java.util.concurrent.Callable;
 /**
  * Maps mood rows to MoodRecord objects by kind: a single record or null for kinds 0 to 2, a list
  * for kinds 3 and 4, or an Integer count for any other kind. Kinds 0, 1 and the count kind call
- * release() on the query in call(), while kinds 2, 3 and 4 leave it for finalize(). Every kind thus
- * reaches release() exactly once. A new kind must be added to both switches to keep that.
+ * h() on the query in call(), while kinds 2, 3 and 4 leave it for finalize(). Every kind thus
+ * reaches h() exactly once. A new kind must be added to both switches to keep that.
  */
 public final class MoodRecordQuery implements Callable<Object> {
   // 0-2: first row or null, 3-4: all matching rows, otherwise: the COUNT(*) value
@@ -106,7 +106,7 @@ public final class MoodRecordQuery implements Callable<Object> {
           }
         } finally {
           _cursor.close();
-          // One-shot: release() follows the close, so this object must not be run again.
+          // One-shot: h() follows the close, so this object must not be run again.
           query.release();
         }
         return _result;
@@ -294,7 +294,7 @@ public final class MoodRecordQuery implements Callable<Object> {
             _result.add(new MoodRecord(_tmpDateKey,_tmpUpdatedAt,_tmpMoodScore,_tmpEnergy,_tmpStress,_tmpSocial,_tmpSleepHours,_tmpExerciseMinutes,_tmpSteps,_tmpNoteCipher));
           }
         } finally {
-          // No release() here: kinds 3 and 4 keep the query until finalize().
+          // No h() here: kinds 3 and 4 keep the query until finalize().
           _cursor.close();
         }
         return _result;
@@ -376,7 +376,7 @@ public final class MoodRecordQuery implements Callable<Object> {
 
   /**
    * Releases only kinds 2, 3 and 4, whose call() leaves the query alive. Kinds 0, 1 and the count
-   * kind already called release() in call(). They fall through to super.finalize(), so none is released
+   * kind already called h() in call(). They fall through to super.finalize(), so none is released
    * twice.
    */
   @Override

@@ -27,7 +27,7 @@ public final class StatusUpdateTask implements Callable<Object> {
 
    /**
     * The status goes to the first placeholder and the row id to the second, matching "SET status =
-    * ? WHERE id = ?". An unknown id updates nothing and still returns Unit.INSTANCE.
+    * ? WHERE id = ?". An unknown id updates nothing and still returns UnitValue.INSTANCE.
     */
    @Override
    public Object call() {

@@ -36,8 +36,8 @@ public final class UpdateReplyTask implements Callable<Object> {
     _stmt.bindString(_argIndex, reply);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, entryId);
-    // release(_stmt) in the outer finally hands the statement back even when the write throws. setTransactionSuccessful() runs
-    // only if executeUpdateDelete() returned, while endTransaction() always runs.
+    // f(_stmt) in the outer finally hands the statement back even when the write throws. o() runs
+    // only if e() returned, while j() always runs.
     try {
       _db.beginTransaction();
       try {
