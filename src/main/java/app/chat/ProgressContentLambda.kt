@@ -106,8 +106,8 @@ class ProgressContentLambda(val kind: Int) : Function1<Any?, Any?> {
         }
         15 -> {
             val c = p1 as KClass<Any>
-            // This is the same lookup as kind 14. A null result stays null and is not made
-            // nullable.
+            // This is the same lookup as kind 14. A null result stays null and is not passed to
+            // K_2.u.
             val obj = c.serializerOrNull() ?: if (c.java.isInterface) PolymorphicSerializer(c) else null
             obj?.let { (it as KSerializer<Any>).nullable }
         }
