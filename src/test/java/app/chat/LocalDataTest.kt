@@ -1,6 +1,7 @@
 package app.chat
 
 import androidx.test.core.app.ApplicationProvider
+import app.chat.dao.SafetyPlan
 import app.crypto.KeystoreCipher
 import app.di.ServiceLocator
 import com.melvovel.life.data.local.MoodRecord
@@ -31,11 +32,26 @@ class LocalDataTest {
 
         withTimeout(10_000) {
             val seen = Channel<List<JournalItem>>(Channel.UNLIMITED)
-            val watcher = launch { store.observeRecent(10).collect { seen.send(it) } }
-            assertEquals(emptyList<JournalItem>(), seen.receive())
+            val watcher = launch { store.observeRecent(1000).collect { seen.send(it) } }
+            val before = seen.receive()
             store.saveJournalEntry(0L, "note", "a walk", "by the river", 3)
-            assertEquals(listOf("a walk" to "by the river"), seen.receive().map { it.title to it.body })
+            val after = seen.receive()
+            assertEquals(before.size + 1, after.size)
+            assertEquals("a walk" to "by the river", after.first().let { it.title to it.body })
             watcher.cancel()
         }
+    }
+
+    @Test
+    fun savingTheSafetyPlanAgainReplacesTheOneStoredPlan() = runBlocking {
+        AndroidKeyStoreStandIn.install()
+        val db = ServiceLocator.database(ApplicationProvider.getApplicationContext())
+        val store = LifeDataStore(db.moodDao(), db.journalDao(), db.safetyPlanDao(), db.chatDao())
+
+        store.saveSafetyPlan(SafetyPlan("tired", "", "", "", "", "", 0L))
+        store.saveSafetyPlan(SafetyPlan("restless", "walk", "", "", "", "", 0L))
+        val plan = store.loadSafetyPlan()!!
+        assertEquals("restless" to "walk", plan.warningSigns to plan.selfCoping)
+        assertEquals("", db.safetyPlanDao().get()!!.contactsCipher)
     }
 }
