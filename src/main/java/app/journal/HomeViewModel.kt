@@ -93,7 +93,7 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
     val sleepAudio = SleepAudioService.sleepStateStore
 
     val sleepAudioPlaying = SleepAudioService.sleepState
-        .map { it.active }
+        .map { it.isPlaying }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     val soundName = settings.sleepSound
@@ -319,7 +319,7 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         var reply = result?.reply?.trim()?.takeIf { it.isNotEmpty() }
 
         // On failure the user message gets status 1 and failed = true, matched by the id it was
-        // saved with. No assistant message is stored, and loading is cleared so the input is
+        // saved with. No assistant message is stored, and sending is cleared so the input is
         // usable again.
         if (reply == null) {
             chatDao.setStatus(userMessageId, 1)
@@ -461,12 +461,12 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
 
     fun toggleSleepAudio() {
         val state = SleepAudioService.sleepState.value
-        val playing = state.active
+        val playing = state.isPlaying
         val context = application
 
         // Three cases apply. A paused player resumes, a playing one pauses, and a stopped one
         // starts unless the sound is "silent".
-        if (playing && state.paused) {
+        if (playing && state.isPaused) {
             val intent = Intent(context, SleepAudioService::class.java)
             intent.action = "sleep_resume"
             context.startService(intent)
