@@ -46,6 +46,6 @@ public final class ReportStateBuilder extends kotlin.coroutines.jvm.internal.Sus
         LightUiState progressState = this.progressState;
         // entries and progressState must be non-null. The entry count is the list size, so 3
         // entries give 3. The done-today count is the size of that set.
-        return new HomeUiState(text, profile, entries, this.viewModel.computeStreak(entries), entries.size(), false, progressState.stageName, progressState.points, progressState.doneToday.size());
+        return new HomeUiState(text, profile, entries, this.viewModel.computeStreak(entries), entries.size(), false, progressState.stageName, progressState.getPoints(), progressState.getDoneToday().size());
     }
 }

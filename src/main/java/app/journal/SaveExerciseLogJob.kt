@@ -12,7 +12,7 @@ internal class SaveExerciseLogJob(
     suspend fun invoke() {
         val exercise: Exercise? = CognitiveToolkit.findByKey(exerciseId)
         // An exercise id that is not found still saves, with the title 练习记录.
-        val result = runCatching { viewModel.journalRepository.saveJournalEntry(0L, exerciseId, exercise?.title ?: "练习记录", note, 3) }
+        val result = runCatching { viewModel.journalRepository.saveJournalEntry(0L, exerciseId, exercise?.name ?: "练习记录", note, 3) }
         // onResult is told the outcome before any state changes.
         val ok: Boolean = !result.isFailure
         onResult.invoke(ok)
@@ -22,6 +22,6 @@ internal class SaveExerciseLogJob(
         // The error is cleared and the reply is sent only on success. An unknown exercise is named
         // CBT in the reply.
         viewModel.errorState.value = null
-        viewModel.launchReply("cbt", "保存了一份「${exercise?.title ?: "CBT"}」练习记录", SummaryFieldsUpdater(viewModel, 3))
+        viewModel.launchReply("cbt", "保存了一份「${exercise?.name ?: "CBT"}」练习记录", SummaryFieldsUpdater(viewModel, 3))
     }
 }

@@ -29,7 +29,6 @@ import android.os.IBinder
 import android.os.Looper
 import android.os.SystemClock
 
-import com.melvovel.life.MainActivity
 import com.melvovel.life.R
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -142,7 +141,7 @@ class SleepAudioService : Service() {
                     (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                         .createNotificationChannel(channel)
                     val contentIntent = PendingIntent.getActivity(
-                        this, 0, Intent(this, MainActivity::class.java),
+                        this, 0, packageManager.getLaunchIntentForPackage(packageName),
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                     val soundLabel = when (sound) {
