@@ -1,12 +1,12 @@
 package app.reminder2;
 
-import L1.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands every caller the shared ActionCallback.INSTANCE, never a new serializer.
  */
 public final class ActionCallbackSerializerHolder {
-    public final a_2 serializer() {
-        return ActionCallback.INSTANCE;
+    public final KSerializer serializer() {
+        return Reminder.Companion.serializer();
     }
 }

@@ -1,12 +1,12 @@
 package app.reminder2;
 
-import L1.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands every caller the shared ChatProfileBackupSerializer.INSTANCE, never a new serializer.
  */
 public final class ChatProfileBackupSerializerHolder {
-    public final a_2 serializer() {
-        return ChatProfileBackupSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return ChatProfileBackup.Companion.serializer();
     }
 }

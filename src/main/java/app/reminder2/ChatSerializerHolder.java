@@ -1,12 +1,12 @@
 package app.reminder2;
 
-import L1.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands every caller the shared ChatSerializer.INSTANCE, never a new serializer.
  */
 public final class ChatSerializerHolder {
-    public final a_2 serializer() {
-        return ChatSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return Chat.Companion.serializer();
     }
 }

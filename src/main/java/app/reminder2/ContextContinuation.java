@@ -3,12 +3,12 @@ package app.reminder2;
 import android.content.Context;
 import android.net.Uri;
 
-import j1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of one importBackup call; owner never changes after construction.
  */
-public final class ContextContinuation extends c_2 {
+public final class ContextContinuation extends ContinuationImpl {
    public Context context;
    public Object pending;
    public Object current;
@@ -21,7 +21,7 @@ public final class ContextContinuation extends c_2 {
    public int stateFlags;
    public final BackupManager owner;
 
-   public ContextContinuation(BackupManager backupManager, c_2 continuation) {
+   public ContextContinuation(BackupManager backupManager, ContinuationImpl continuation) {
       super(continuation);
       this.owner = backupManager;
    }

@@ -14,13 +14,13 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import j1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of one exportBackup call across suspensions; owner is fixed at construction, the
  * other fields are left public and mutable.
  */
-public final class CryptoContinuation extends c_2 {
+public final class CryptoContinuation extends ContinuationImpl {
    public boolean isLast;
    public Object result;
    public int stateFlags;
@@ -49,14 +49,14 @@ public final class CryptoContinuation extends c_2 {
    public boolean hasMore;
    public final BackupManager owner;
 
-   public CryptoContinuation(BackupManager backupManager, c_2 continuation) {
+   public CryptoContinuation(BackupManager backupManager, ContinuationImpl continuation) {
       super(continuation);
       this.owner = backupManager;
    }
 
    // Stores the resume value, marks the call as resumed and re-enters the suspending function.
    @Override
-   public final Object invokeSuspend(Object value) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+   public final Object invokeSuspend(Object value) {
       this.result = value;
       // Integer.MIN_VALUE sets only the top bit, so the lower 31 bits of stateFlags are kept.
       this.stateFlags |= Integer.MIN_VALUE;

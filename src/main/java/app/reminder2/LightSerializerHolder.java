@@ -1,12 +1,12 @@
 package app.reminder2;
 
-import L1.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands every caller the shared LightSerializer.INSTANCE, never a new serializer.
  */
 public final class LightSerializerHolder {
-    public final a_2 serializer() {
-        return LightSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return Light.Companion.serializer();
     }
 }

@@ -1,12 +1,12 @@
 package app.reminder2;
 
-import L1.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands every caller the shared MoodSerializer.INSTANCE, never a new serializer.
  */
 public final class MoodSerializerHolder {
-    public final a_2 serializer() {
-        return MoodSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return Mood.Companion.serializer();
     }
 }

@@ -1,12 +1,12 @@
 package app.reminder2;
 
-import L1.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands every caller the shared OptionsSerializer.INSTANCE, never a new serializer.
  */
 public final class OptionsSerializerHolder {
-    public final a_2 serializer() {
-        return OptionsSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return Options.Companion.serializer();
     }
 }

@@ -1,12 +1,12 @@
 package app.reminder2;
 
-import L1.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands every caller the shared PayloadSerializer.INSTANCE, never a new serializer.
  */
 public final class PayloadSerializerHolder {
-    public final a_2 serializer() {
-        return PayloadSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return Payload.Companion.serializer();
     }
 }

@@ -1,12 +1,12 @@
 package app.reminder2;
 
-import L1.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands every caller the shared PhqSerializer.INSTANCE, never a new serializer.
  */
 public final class PhqSerializerHolder {
-    public final a_2 serializer() {
-        return PhqSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return Phq.Companion.serializer();
     }
 }

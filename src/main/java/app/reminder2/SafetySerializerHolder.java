@@ -1,13 +1,13 @@
 package app.reminder2;
 
-import L1.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives out the serializer held in SafetySerializer's static field.
  */
 public final class SafetySerializerHolder {
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Reads the field on each call, so a later reassignment shows here.
-        return SafetySerializer.serializer;
+        return Safety.Companion.serializer();
     }
 }
