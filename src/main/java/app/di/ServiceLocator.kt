@@ -24,4 +24,5 @@ object ServiceLocator {
         settingsInstance ?: synchronized(this) {
             settingsInstance ?: SettingsRepository(context.applicationContext).also { settingsInstance = it }
         }
+    fun aiClient(context: Context): com.melvovel.life.data.remote.AiClient = com.melvovel.life.data.remote.AiClient.get(context, settings(context))
 }

@@ -6,7 +6,6 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
-import com.melvovel.life.MainActivity
 import com.melvovel.life.R
 
 object NotificationPoster {
@@ -34,7 +33,7 @@ object NotificationPoster {
         manager.createNotificationChannel(channel)
 
         // Intent that opens MainActivity
-        val launchIntent = Intent(context, MainActivity::class.java).apply {
+        val launchIntent = Intent().setClassName(context, "com.melvovel.life.MainActivity").apply {
             // NEW_TASK is required because this may run from a non-Activity context such as a
             // worker.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

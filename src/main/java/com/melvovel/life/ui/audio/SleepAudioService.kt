@@ -154,7 +154,7 @@ class SleepAudioService : Service() {
                     (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                         .createNotificationChannel(channel)
                     val contentIntent = PendingIntent.getActivity(
-                        this, 0, packageManager.getLaunchIntentForPackage(packageName),
+                        this, 0, Intent().setClassName(this, "com.melvovel.life.MainActivity"),
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                     val soundLabel = when (sound) {

@@ -1,0 +1,105 @@
+package app.journal
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import aibackend.AiBackendStub
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ui.mood.CheckInUiState
+
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+    private lateinit var vm: HomeViewModel
+    private val watchers = Job()
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        // The AI client is built once, on its first use, against this address.
+        System.setProperty("glimmer.ai.baseUrl", "http://127.0.0.1:${backend.address.port}/")
+        vm = HomeViewModel(ApplicationProvider.getApplicationContext<Application>())
+    }
+
+    @After
+    fun tearDown() = watchers.cancel()
+
+    // Screens collect the states; WhileSubscribed flows run only while something does.
+    private fun watch(vararg states: StateFlow<*>) {
+        states.forEach { state -> CoroutineScope(Dispatchers.Main + watchers).launch { state.collect {} } }
+    }
+
+    // Database and network work run off the main thread; their results arrive through its looper.
+    private fun awaitTrue(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out: $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    companion object {
+        val backend by lazy { AiBackendStub.start(0) }
+    }
+
+    @Test
+    fun savedCheckInShowsOnHomeAndInRecords() {
+        watch(vm.dashboardState, vm.recordsState)
+        var saved: Boolean? = null
+        vm.saveCheckIn(CheckInUiState(moodScore = 4, moodConfirmed = true, note = "晴天散步"), { saved = it })
+        awaitTrue("save") { saved != null }
+        assertTrue(saved!!)
+        awaitTrue("home") { vm.dashboardState.value.todayEntry != null }
+        val today = vm.dashboardState.value.todayEntry!!
+        assertEquals(4, today.moodScore)
+        assertEquals("晴天散步", today.note)
+        assertEquals(1, vm.dashboardState.value.checkinStreak)
+        awaitTrue("records") { vm.recordsState.value.entries.any { it.note == "晴天散步" } }
+        assertFalse(vm.checkInUiState.value.saveError)
+    }
+
+    @Test
+    fun chatMessageGetsTheBackendReply() {
+        awaitTrue("chat loaded") { !vm.chat.value.initializing }
+        vm.sendChatMessage("最近睡得不太好", false)
+        awaitTrue("reply") { vm.chat.value.messages.any { !it.isUser } && !vm.chat.value.loading }
+        val messages = vm.chat.value.messages
+        assertTrue(messages.first { it.isUser }.text == "最近睡得不太好" && !messages.first { it.isUser }.failed)
+        assertTrue(messages.last { !it.isUser }.text.isNotBlank())
+    }
+
+    @Test
+    fun journalEntrySavedThenEditedInPlace() {
+        watch(vm.recordsState)
+        vm.setJournalQuery(null)
+        var ok: Boolean? = null
+        CoroutineScope(Dispatchers.Main + watchers).launch { ok = vm.saveJournal("雨天", "在家看书", 3) }
+        awaitTrue("save") { ok != null }
+        assertTrue(ok!!)
+        awaitTrue("listed") { vm.recordsState.value.journals.any { it.title == "雨天" } }
+        val id = vm.recordsState.value.journals.first { it.title == "雨天" }.id
+
+        vm.loadJournalEntry(id)
+        awaitTrue("loaded") { vm.journalDraftState.value.id == id }
+        assertEquals("在家看书", vm.journalDraftState.value.body)
+        ok = null
+        CoroutineScope(Dispatchers.Main + watchers).launch { ok = vm.saveJournal("雨天", "在家看完了一本书", 3) }
+        awaitTrue("edit") { ok != null }
+        awaitTrue("edited") { vm.recordsState.value.journals.any { it.id == id && it.body == "在家看完了一本书" } }
+        assertEquals(1, vm.recordsState.value.journals.count { it.title == "雨天" })
+    }
+}
