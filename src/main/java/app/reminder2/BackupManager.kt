@@ -14,6 +14,7 @@ import android.net.Uri
 import androidx.room.withTransaction
 import app.crypto.KeystoreCipher
 import app.di.ServiceLocator as AppLocator
+import app.preferences.*
 import app.reminder.ReminderScheduler
 import com.melvovel.life.data.local.ChatEntry
 import com.melvovel.life.data.local.ChatProfileEntity
@@ -124,14 +125,14 @@ object BackupManager {
             options = Options(
                 nickname = settings.nickname.first(),
                 theme = settings.themeMode.first(),
-                sound = settings.reminderSound.first(),
-                ambient = settings.ambientEnabled.first(),
-                ai = settings.aiEnhancedEnabled.first(),
-                journalAi = settings.journalUseAi.first(),
-                checkinReminder = settings.checkinReminder.first(),
-                checkinHour = settings.checkinHour.first(),
+                sound = settings.sound.first(),
+                ambient = settings.ambient.first(),
+                ai = settings.aiEnhanced.first(),
+                journalAi = settings.journalAiReply.first(),
+                checkinReminder = settings.checkinRemind.first(),
+                checkinHour = settings.remindHour.first(),
                 sleepSound = settings.sleepSound.first(),
-                sleepMinutes = settings.sleepTimerMinutes.first(),
+                sleepMinutes = settings.sleepMinutes.first(),
                 welcomeVoice = settings.welcomeVoice.first(),
             ),
         )
@@ -277,22 +278,22 @@ object BackupManager {
         val settings = AppLocator.settings(context)
         // 只在本机之前是空的时候才采纳备份里的昵称。
         if (hadNoData) settings.setNickname(payload.options.nickname)
-        settings.setTheme(payload.options.theme)
-        settings.setReminderSound(payload.options.sound)
+        settings.setThemeMode(payload.options.theme)
+        settings.setSound(payload.options.sound)
         settings.setAmbient(payload.options.ambient)
-        settings.setAiEnhancedEnabled(payload.options.ai)
-        settings.setJournalUseAi(payload.options.journalAi)
+        settings.setAiEnhanced(payload.options.ai)
+        settings.setJournalAiReply(payload.options.journalAi)
         settings.setSleepSound(payload.options.sleepSound)
-        settings.setSleepTimerMinutes(payload.options.sleepMinutes)
+        settings.setSleepMinutes(payload.options.sleepMinutes)
         settings.setWelcomeVoice(payload.options.welcomeVoice)
-        settings.setCheckinReminder(payload.options.checkinReminder)
-        settings.setCheckinHour(payload.options.checkinHour)
+        settings.setCheckinRemind(payload.options.checkinReminder)
+        settings.setRemindHour(payload.options.checkinHour)
         // Reminders are read back from the database so scheduling uses the ids it assigned, and
         // only enabled ones are scheduled.
         val reminders = database.reminderDao().observeAll().first()
         // Passes the values read back from settings rather than the payload, scheduling from what
         // was actually stored.
-        ReminderScheduler.scheduleCheckinReminder(context, settings.checkinReminder.first(), settings.checkinHour.first())
+        ReminderScheduler.scheduleCheckinReminder(context, settings.checkinRemind.first(), settings.remindHour.first())
         ReminderScheduler.schedulePlanReminders(context, reminders
             .filter { it.enabled }
             .map { Triple(it.id, it.title, it.hour to it.minute) })
