@@ -14,6 +14,7 @@ import app.chat.dao.SafetyPlan
 import app.di.ServiceLocator
 import app.fentato.LightUiState
 import app.preferences.setWelcomeVoice
+import app.journal.setCheckinHour as writeThemeMode
 import app.summary.WeeklySummary
 import app.wellbeing.ActionCard
 import app.sound.startSleepAudio
@@ -559,7 +560,7 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
     }
 
     fun setThemeMode(mode: Int) {
-        viewModelScope.launch { saveThemeMode(mode) }
+        viewModelScope.launch { writeThemeMode(mode) }
     }
 
     fun setSound(enabled: Boolean) {
@@ -567,7 +568,7 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
     }
 
     fun setAiEnhanced(enabled: Boolean) {
-        viewModelScope.launch { saveAiEnhanced(enabled) }
+        viewModelScope.launch { setCheckin(enabled) }
     }
 
     fun setJournalAiReply(enabled: Boolean) {
@@ -575,7 +576,7 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
     }
 
     fun setSleepSound(sound: String) {
-        viewModelScope.launch { saveSleepSound(sound) }
+        viewModelScope.launch { removePlan(sound) }
     }
 
     fun setSleepMinutes(minutes: Int) {

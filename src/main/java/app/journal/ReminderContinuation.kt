@@ -1,6 +1,8 @@
 package app.journal
 
-import app.preferences.setSleepMinutes
+import androidx.datastore.preferences.core.edit
+import app.preferences.SetSleepMinutesEdit
+import app.preferences.settingsDispatcher
 
 /** 把一个整数值写入设置。*/
 class ReminderContinuation(
@@ -11,8 +13,8 @@ class ReminderContinuation(
 ) {
     /** 把 [index] 写入设置。 */
     suspend fun run() {
-        val repository = owner.settings
+        val repository = owner.repository
         // index is stored unchanged, with no range check; run returns after the write.
-        repository.setSleepMinutes(index)
+        settingsDispatcher(repository.context).edit(SetSleepMinutesEdit(index, null))
     }
 }

@@ -1,8 +1,10 @@
 package app.journal
 
-import app.preferences.setSleepSound
+import androidx.datastore.preferences.core.edit
+import app.preferences.SetSleepSoundEdit
+import app.preferences.dataStore
 
-suspend fun HomeViewModel.saveSleepSound(id: String) {
+suspend fun HomeViewModel.removePlan(id: String) {
     // Suspends until the DataStore edit is written.
-    settings.setSleepSound(id)
+    prefs.context.dataStore.edit(SetSleepSoundEdit(id))
 }

@@ -1,6 +1,8 @@
 package app.journal
 
-import app.preferences.setJournalAiReply
+import androidx.datastore.preferences.core.edit
+import app.preferences.SetJournalAiReplyEdit
+import app.preferences.settingsDispatcher
 
 /** 写入一个布尔设置。*/
 class RetryLoadContinuation(
@@ -11,8 +13,8 @@ class RetryLoadContinuation(
 ) {
     /** 把 [enabled] 写入设置。 */
     suspend fun run() {
-        val repository = owner.settings
+        val repository = owner.repository
         // edit suspends until the new value is stored, so run returns only after that.
-        repository.setJournalAiReply(enabled)
+        settingsDispatcher(repository.context).edit(SetJournalAiReplyEdit(enabled, null))
     }
 }

@@ -1,6 +1,8 @@
 package app.journal
 
-import app.preferences.setNickname
+import androidx.datastore.preferences.core.edit
+import app.preferences.SetNicknameEdit
+import app.preferences.settingsDispatcher
 
 /** 把一段文本写入设置。*/
 class SaveDraftContinuation(
@@ -11,8 +13,8 @@ class SaveDraftContinuation(
 ) {
     /** 把 [text] 写入设置。 */
     suspend fun run() {
-        val repository = owner.settings
+        val repository = owner.repository
         // Stores text as given, empty string included; run returns once the edit completes.
-        repository.setNickname(text)
+        settingsDispatcher(repository.context).edit(SetNicknameEdit(text, null))
     }
 }

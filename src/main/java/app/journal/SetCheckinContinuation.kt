@@ -1,8 +1,10 @@
 package app.journal
 
-import app.preferences.setAiEnhanced
+import androidx.datastore.preferences.core.edit
+import app.preferences.SetAiEnhancedEdit
+import app.preferences.dataStore
 
-suspend fun HomeViewModel.saveAiEnhanced(v: Boolean) {
+suspend fun HomeViewModel.setCheckin(v: Boolean) {
     // Suspends until the DataStore edit is written.
-    settings.setAiEnhanced(v)
+    prefs.context.dataStore.edit(SetAiEnhancedEdit(v))
 }

@@ -1,8 +1,10 @@
 package app.journal
 
-import app.preferences.setThemeMode
+import androidx.datastore.preferences.core.edit
+import app.preferences.SetThemeModeEdit
+import app.preferences.dataStore
 
-suspend fun HomeViewModel.saveThemeMode(h: Int) {
+suspend fun HomeViewModel.setCheckinHour(h: Int) {
     // Suspends until the DataStore edit is written.
-    settings.setThemeMode(h)
+    prefs.context.dataStore.edit(SetThemeModeEdit(h))
 }

@@ -1,6 +1,8 @@
 package app.journal
 
-import app.preferences.setSound
+import androidx.datastore.preferences.core.edit
+import app.preferences.SetSoundEdit
+import app.preferences.settingsDispatcher
 
 /** 写入一个布尔设置，再让宿主按新值继续处理。*/
 class ToggleSearchedContinuation(
@@ -11,8 +13,8 @@ class ToggleSearchedContinuation(
 ) {
     /** 先写入设置，再调用宿主。 */
     suspend fun run() {
-        val repository = owner.settings
-        repository.setSound(enabled)
+        val repository = owner.repository
+        settingsDispatcher(repository.context).edit(SetSoundEdit(enabled, null))
         // Runs only after edit returns, so the host acts on an already stored value.
         owner.scheduleReminderCheck(enabled)
     }
