@@ -22,6 +22,7 @@ import app.tts.TtsPlayer
 import ui.home.HomeUiState
 import app.ui.records.RecordsTab
 import app.ui.records.RecordsUiState
+import app.ui.session.SessionState
 import ui.mood.CheckInUiState
 import wellbeing.WellbeingUiState
 import com.melvovel.life.data.local.ReminderEntity
@@ -73,13 +74,13 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         .transform<List<JournalItem>, WellbeingUiState> { PreferenceEmitter(this as FlowCollector<Any?>, 18).emit(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), WellbeingUiState())
 
-    val nickname = settings.nickname
+    private val nickname = settings.nickname
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
-    val remindersEnabled = settings.checkinRemind
+    val remindersEnabled = settings.remindersEnabled
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val reminderHour = settings.remindHour
+    val reminderHour = settings.reminderHour
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 21)
 
     val moodEntries = moodRepository.moods
@@ -88,7 +89,7 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
     val streakDays = moodRepository.moods.map { computeStreak(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
-    val soundEnabled = settings.sound
+    val soundEnabled = settings.soundEnabled
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
 
     val sleepAudio = SleepAudioService.sleepStateStore
@@ -97,16 +98,16 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         .map { it.isPlaying }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val soundName = settings.sleepSound
+    val soundName = settings.soundName
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "piano")
 
-    val timerMinutes = settings.sleepMinutes
+    val timerMinutes = settings.timerMinutes
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 30)
 
-    val pinEnabled = settings.ambient
+    val pinEnabled = settings.pinEnabled
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    val nightMode = settings.themeMode
+    val nightMode = settings.nightMode
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
     val welcomeVoice = settings.welcomeVoice
@@ -147,8 +148,8 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     val dashboardState = combine(
         nickname,
-        moodRepository.moods.map { moods -> moods.firstOrNull { it.date == LocalDate.now() } },
-        moodRepository.moods,
+        moodRepository.observeByDate(LocalDate.now().toEpochDay()),
+        moodRepository.observeMoods(),
         journalDao.observeCount(),
         lightState,
         ReportStateBuilder(this, null) as suspend (String, MoodEntry?, List<MoodEntry>, Int, LightUiState) -> HomeUiState
@@ -176,6 +177,10 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         profile.ProfileUiState("", 0, 0, 0, false, 0, true, false, true, true)
     )
 
+    init {
+        MutableStateFlow(SessionState())
+    }
+
     @JvmField
     val checkInUiState = MutableStateFlow(CheckInUiState())
 
@@ -187,7 +192,7 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
     private val rangeDaysState = MutableStateFlow(30)
 
     val recordsState = combine(
-        moodRepository.moods,
+        moodRepository.observeMoods(),
         journalRepository.observeRecent(200),
         selectedTabState,
         rangeDaysState
@@ -217,8 +222,8 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         // The welcome voice greets once when the app opens.
         viewModelScope.launch { DailyReminderJob(this@HomeViewModel).invoke() }
         viewModelScope.launch {
-            loadReminders()
-            settings.checkinRemind.collect { enabled -> scheduleReminderCheck(enabled) }
+            syncReminders()
+            settings.remindersEnabled.collect { enabled -> scheduleCheckIn(enabled) }
         }
     }
 
@@ -252,6 +257,9 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
 
     val chatState = MutableStateFlow(ChatUiState())
     val chat = chatState.asStateFlow()
+
+    private val taskState = MutableStateFlow<TaskStatus>(TaskStatus.Idle)
+    val task = taskState.asStateFlow()
     val chatUi = chat
     val chatScreenState = chat
     val topics = chat.map { it.topics }
@@ -287,20 +295,20 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
             val history = chatState.value.messages.map { ChatTurn(if (it.isUser) "user" else "assistant", it.text) }
             // The user message is saved first so the UI entry carries its database id.
             // requestReply later uses that id to flag a failure on the right message.
-            val id = chatRepository.saveChatMessage("user", text, 0)
+            val id = chatRepository.addMessage("user", text, 0)
             onSaved(id)
             requestReply(id, history, text, searchQuery)
         }
     }
 
     suspend fun requestReply(userMessageId: Long, history: List<ChatTurn>, text: String, searchQuery: String?) {
-        val preferences = chatState.value.profile
+        val preferences = chatState.value.preferences
         // A profile is sent only when preferences are enabled. The memo is capped at 100
         // characters, and topics are added only when at least one was found.
-        val profile = if (preferences.personalized) {
+        val profile = if (preferences.enabled) {
             val builder = StringBuilder()
-            builder.append("\u4ea4\u6d41\u504f\u597d\uff1a" + preferences.style)
-            val memo = preferences.memory
+            builder.append("\u4ea4\u6d41\u504f\u597d\uff1a" + preferences.tone)
+            val memo = preferences.memo
             if (!memo.isBlank()) {
                 builder.append("\uff1b\u7528\u6237\u5e0c\u671b\u8bb0\u4f4f\uff1a" + memo.take(100))
             }
@@ -354,11 +362,11 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         }
 
         chatDao.setStatus(userMessageId, 2)
-        val id = chatRepository.saveChatMessage("assistant", reply, 2)
+        val id = chatRepository.addMessage("assistant", reply, 2)
         // The assistant message is appended with the id it was stored under, matching the stored
         // row.
         chatState.value = chatState.value.copy(
-            messages = chatState.value.messages + ChatMessage(id = id, isUser = false, text = reply),
+            messages = chatState.value.messages + ChatMessage(id = id, fromUser = false, text = reply),
             loading = false,
             error = null
         )
@@ -374,6 +382,10 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         val items = reminderDao.observeAll().first()
         withContext(Dispatchers.IO, ReminderScheduler(this, null, items) as suspend CoroutineScope.() -> Unit)
     }
+
+    private suspend fun scheduleCheckIn(enabled: Boolean) = scheduleReminderCheck(enabled)
+
+    private suspend fun syncReminders() = loadReminders()
 
     // A topic is reported once its keywords appear in at least two texts.
     fun buildTopicSuggestions(texts: List<String>): List<String> {
@@ -404,7 +416,7 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
             val searchQuery = if (ChatSummaryHelper.needsSummary(trimmed)) trimmed else null
             startReply(trimmed, searchQuery) { id ->
                 chatState.value = chatState.value.copy(
-                    messages = chatState.value.messages + ChatMessage(id = id, isUser = true, text = trimmed),
+                    messages = chatState.value.messages + ChatMessage(id = id, fromUser = true, text = trimmed),
                     loading = true,
                     error = null
                 )

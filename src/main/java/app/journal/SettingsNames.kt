@@ -21,3 +21,11 @@ internal fun SetCheckinRemindEdit(enabled: Boolean) = app.preferences.SetCheckin
 internal fun SetSleepSoundEdit(sound: String) = app.preferences.SetSleepSoundEdit(sound, null)
 internal fun SetAiEnhancedEdit(enabled: Boolean) = app.preferences.SetAiEnhancedEdit(enabled, null)
 internal fun SetThemeModeEdit(mode: Int) = app.preferences.SetThemeModeEdit(mode, null)
+
+internal val SettingsRepository.remindersEnabled get() = checkinRemind
+internal val SettingsRepository.reminderHour get() = remindHour
+internal val SettingsRepository.soundEnabled get() = sound
+internal val SettingsRepository.soundName get() = sleepSound
+internal val SettingsRepository.timerMinutes get() = sleepMinutes
+internal val SettingsRepository.pinEnabled get() = ambient
+internal val SettingsRepository.nightMode get() = themeMode
