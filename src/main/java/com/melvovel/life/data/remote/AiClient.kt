@@ -222,16 +222,16 @@ class AiClient private constructor(
     private fun String.sha256(): String =
         MessageDigest.getInstance("SHA-256")
             .digest(toByteArray())
-            .joinToString("") { mapByte(it) }
+            .joinToString("") { "%02x".format(it) }
 
     companion object {
         internal fun mapByte(b: Byte): String = "%02x".format(b)
 
-        internal fun parseJson(builder: JsonBuilder) {
+        internal fun parseJson(builder: JsonBuilder) = with(builder) {
             // Null request fields are omitted from the JSON, and absent response fields decode as
             // null.
-            builder.explicitNulls = false
-            builder.ignoreUnknownKeys = true
+            explicitNulls = false
+            ignoreUnknownKeys = true
         }
 
         // 应用级单例
