@@ -1,8 +1,6 @@
 package app.journal
 
-import androidx.datastore.preferences.core.edit
-import app.preferences.SetSleepMinutesEdit
-import app.preferences.settingsDispatcher
+import app.preferences.setSleepMinutes
 
 /** 把一个整数值写入设置。*/
 class ReminderContinuation(
@@ -13,8 +11,8 @@ class ReminderContinuation(
 ) {
     /** 把 [index] 写入设置。 */
     suspend fun run() {
-        val repository = owner.repository
+        val repository = owner.settings
         // index is stored unchanged, with no range check; run returns after the write.
-        settingsDispatcher(repository.context).edit(SetSleepMinutesEdit(index, null))
+        repository.setSleepMinutes(index)
     }
 }
