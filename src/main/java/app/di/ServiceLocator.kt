@@ -3,6 +3,7 @@ package app.di
 import android.content.Context
 import androidx.room.Room
 import app.preferences.SettingsRepository
+import com.melvovel.life.data.remote.AiClient
 import com.melvovel.life.data.local.GlimmerDatabase
 
 /** The app's shared singletons, each created on first use. */
@@ -24,4 +25,6 @@ object ServiceLocator {
         settingsInstance ?: synchronized(this) {
             settingsInstance ?: SettingsRepository(context.applicationContext).also { settingsInstance = it }
         }
+
+    fun aiClient(context: Context): AiClient = AiClient.get(context, settings(context))
 }

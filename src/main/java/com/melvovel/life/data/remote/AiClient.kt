@@ -57,7 +57,7 @@ class AiClient private constructor(
      * 开着就执行 [block]，任何异常都吞掉返回 null。
      */
     private suspend fun <T> guarded(block: suspend () -> T?): T? =
-        if (settings.aiEnabled.first()) runCatching { block() }.getOrNull() else null
+        if (settings.aiEnhanced.first()) runCatching { block() }.getOrNull() else null
 
     /** JWT 缓存在 DataStore 里；没有就用 device_id 匿名登录换一个。 */
     private suspend fun token(): String? {
