@@ -6,10 +6,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.di.ServiceLocator
 import app.preferences.setAiEnhanced
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -59,15 +57,12 @@ class AiClientTest {
     }
 
     companion object {
-        private lateinit var server: HttpServer
-
+        // Left running: the one AiClient keeps the address it was first built with, also for
+        // test classes that run after this one.
         @BeforeClass @JvmStatic
         fun startBackend() {
-            server = AiBackendStub.start(0)
+            val server = AiBackendStub.start(0)
             System.setProperty("glimmer.ai.baseUrl", "http://127.0.0.1:${server.address.port}/")
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.stop(0)
     }
 }
