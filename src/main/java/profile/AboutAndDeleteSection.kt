@@ -9,7 +9,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import ui.breathe.FlagToggleAction
+import profile.dividerLine as dividerLineDefault
+import profile.settingRow as settingRowDefault
 
 class AboutAndDeleteSection(
     val onAboutClick: () -> Unit,
@@ -48,7 +49,7 @@ class AboutAndDeleteSection(
                 // Keyless remember creates the toggle once for this slot. It keeps the
                 // showDeleteDialog state captured on first composition, not a later one.
                 remember {
-                    FlagToggleAction(value, 25)
+                    { (value as MutableState<Boolean>).value = true }
                 }
             }
         )

@@ -1,3 +1,5 @@
+@file:JvmName("AboutScreenKt")
+
 package profile
 
 import androidx.compose.foundation.layout.Arrangement
@@ -161,7 +163,7 @@ private fun AboutSection(title: String, lines: List<String>) {
  * Meant for an errorContainer surface, since both texts hard-code onErrorContainer for contrast.
  */
 @Composable
-private fun DisclaimerBullet(text: String) {
+internal fun DisclaimerBullet(text: String) {
     // The dot is its own Text, so wrapped lines of a long disclaimer line up under the sentence,
     // not under the dot. Top alignment keeps the dot beside the first line.
     Row(verticalAlignment = Alignment.Top) {

@@ -35,7 +35,7 @@ fun LazyItemScope.AboutSectionItem(
                 onAboutClick        = onAction,
                 onReleaseNotesClick = onDismiss,
                 showDeleteDialog    = expandedState
-            )
+            ).invoke()
         }
     }
 }

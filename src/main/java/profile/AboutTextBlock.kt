@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.Gap
+import profile.DisclaimerBullet as showDefaultDisclaimerBullet
 
 /**
  * 「关于」页的重要声明：免责说明、求助热线与隐私说明。

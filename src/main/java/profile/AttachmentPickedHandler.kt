@@ -7,7 +7,7 @@ import java.util.Arrays
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class AttachmentPickedHandler(val scope: CoroutineScope, val pendingText: MutableState<String>, val uploading: MutableState<Boolean>, val context: Context, val statusState: MutableState<String>) : (Uri?) -> Unit {
+class AttachmentPickedHandler(val scope: CoroutineScope, val pendingText: MutableState<String>, val uploading: MutableState<Boolean>, val context: Context, val statusState: MutableState<String?>) : (Uri?) -> Unit {
     override fun invoke(uri: Uri?) {
         // The text is copied and the field cleared before the null check, so it is emptied whether
         // or not a file was picked.
@@ -15,7 +15,7 @@ class AttachmentPickedHandler(val scope: CoroutineScope, val pendingText: Mutabl
         if (uri != null) {
             // Set before launching so the busy state shows immediately.
             uploading.value = true
-            val unfolded = RunBackupJob(context, uri, charArray, uploading, statusState)
+            val unfolded: suspend CoroutineScope.() -> Unit = { RunBackupJob(context, uri, charArray, uploading, statusState) }
             scope.launch(block = unfolded)
         } else {
             // 未选择文件时清空复制出的字符

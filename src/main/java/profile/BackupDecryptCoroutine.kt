@@ -5,7 +5,7 @@ import android.net.Uri
 import app.reminder2.BackupManager
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.BackupDecryptCoroutine(
+internal suspend fun CoroutineScope.restoreBackup(
     context: Context,
     uri: Uri,
     chars: CharArray,

@@ -15,10 +15,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import backup.BackupManager
-import ui.breathe.BreatheUiAction
-import components.Gap
-import components.SectionHeader
-import components.SoftCard
+import app.ui.components.Gap
+import app.ui.components.SectionHeader
+import app.ui.components.SoftCard
+import profile.dividerLine as dividerLineDefault
+import profile.settingRow as settingRowDefault
 import app.journal.ActionDispatcher
 
 // Backup and restore item of the profile list.
@@ -55,7 +56,7 @@ class BackupSection(
                                 // keeps the first three state objects it captured, even if later
                                 // compositions pass different ones.
                                 remember {
-                                    BreatheUiAction(deleteDialogState, passwordState, value, 6)
+                                    { (deleteDialogState as MutableState<String>).value = ""; (value as MutableState<String>).value = ""; (passwordState as MutableState<Boolean>).value = true }
                                 }
                             }
                         )

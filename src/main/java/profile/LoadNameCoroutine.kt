@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 
 class LoadNameCoroutine(
     private val context: Context,
-    private val nameState: MutableState<String>,
-    private val messageState: MutableState<String>,
-) : suspend CoroutineScope.() -> Unit {
+    private val nameState: MutableState<String?>,
+    private val messageState: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Loading runs on the caller's dispatcher; only the state writes move to Main.

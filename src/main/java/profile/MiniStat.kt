@@ -15,8 +15,8 @@ import app.ui.components.Gap
  * negatives keep their minus sign.
  */
 @Composable
-private fun MiniStat(value: Int, label: String) {
-    Column(Modifier.padding(horizontal = 10.dp, vertical = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+internal fun MiniStat(value: Int, label: String, modifier: Modifier = Modifier) {
+    Column(modifier.padding(horizontal = 10.dp, vertical = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(value.toString(), style = MaterialTheme.typography.headlineSmall)
         Gap(2)
         Text(label, style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)

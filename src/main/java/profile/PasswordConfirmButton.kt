@@ -12,13 +12,13 @@ import ui.breathe.BackupExportAction
 fun PasswordConfirmButton(
     onConfirm: BackupLauncher,
     passwordState: MutableState<String>,
-    visibleState: MutableState<Boolean>,
+    visibleState: MutableState<String>,
     confirmState: MutableState<String>,
-    errorState: MutableState<String?>
+    errorState: MutableState<Boolean>
 ) {
     // Keyed only on onConfirm, so the state holders passed on the first composition stay captured
     // until onConfirm changes.
-    val onClick = remember(onConfirm) { BackupExportAction(onConfirm, passwordState, visibleState, confirmState, errorState) }
+    val onClick = remember(onConfirm) { BackupExportAction(onConfirm, passwordState, visibleState, confirmState, errorState, 1) as () -> Unit }
     // Enabled only when the password has at least 8 characters and matches the confirmation
     TextButton(
         onClick        = onClick,

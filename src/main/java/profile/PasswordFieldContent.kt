@@ -21,7 +21,7 @@ class PasswordFieldContent(
             OutlinedTextField(
                 value = passwordState.value,
                 onValueChange = TextChangeHandler(passwordState, 9),
-                label = ComposableSingletons.lambda16,
+                label = { Text("备份密码") },
                 visualTransformation = PasswordVisualTransformation(),
                 singleLine = true,
             )

@@ -13,7 +13,7 @@ import app.ui.components.Gap
  * minimum and the match between the two fields are not checked here.
  */
 @Composable
-private fun PasswordFields(password: MutableState<String>, confirmPassword: MutableState<String>) {
+internal fun PasswordFields(password: MutableState<String>, confirmPassword: MutableState<String>) {
     Column {
         Text("备份包含私密记录，会用这个密码加密。至少 8 位；忘记密码无法恢复。")
         Gap(12)

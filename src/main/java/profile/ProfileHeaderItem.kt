@@ -20,7 +20,7 @@ import app.ui.components.SoftCard
 
 /**
  * Lazy-list node for the profile header: an optional navigation row, the page title, then a card
- * that opens the dialog with the "backup" action pending.
+ * that opens the nickname editor with the current nickname.
  */
 class ProfileHeaderItem(
     private val navigationIcon: (() -> Unit)?,
@@ -58,7 +58,7 @@ class ProfileHeaderItem(
             // The card is not clickable while the dialog is showing.
             SoftCard(
                 modifier = Modifier.fillMaxWidth(),
-                onClick = if (showDialog.value) null else remember(profileState) { { pendingAction.value = "backup"; showDialog.value = true } },
+                onClick = if (showDialog.value) null else remember(profileState) { { pendingAction.value = profileState.nickname; showDialog.value = true } },
             ) { RestoreDialog(profileState = profileState, showDialog = showDialog, pendingAction = pendingAction, navController = contentSlot) }
         }
     }

@@ -10,27 +10,27 @@ import app.backup.BackupManager
  */
 internal class ProfileListContent(
     private val onBack: () -> Unit,
-    private val viewModel: ProfileViewModel,
+    private val viewModel: ProfileUiState,
     private val showDialog: MutableState<Boolean>,
-    private val loading: MutableState<Boolean>,
+    private val loading: MutableState<String?>,
     private val onInput: (String) -> Unit,
     private val onSave: () -> Unit,
     private val onExport: () -> Unit,
-    private val onToggle: (String) -> Unit,
-    private val onSelect: (String) -> Unit,
+    private val onToggle: (Int) -> Unit,
+    private val onSelect: (Boolean) -> Unit,
     private val label: String,
     private val enabled: Boolean,
-    private val onChange: (String) -> Unit,
-    private val onDelete: (String) -> Unit,
-    private val onRename: (String) -> Unit,
-    private val selected: MutableState<String>,
+    private val onChange: (Boolean) -> Unit,
+    private val onDelete: (Boolean) -> Unit,
+    private val onRename: (Boolean) -> Unit,
+    private val selected: MutableState<Boolean>,
     private val sheetState: BackupManager,
     private val visible: MutableState<String>,
     private val count: MutableState<Boolean>,
     private val text: MutableState<String>,
     private val onRefresh: () -> Unit,
     private val onReset: () -> Unit,
-    private val error: MutableState<String?>,
+    private val error: MutableState<Boolean>,
 ) : (LazyListScope) -> Unit {
     /**
      * Items are added in on-screen order, top to bottom. Each section is its own item, so it is
@@ -39,14 +39,14 @@ internal class ProfileListContent(
     override fun invoke(scope: LazyListScope) {
         // Each item call pairs a constructor value with a named parameter; the constructor names
         // do not always match the slot they fill.
-        scope.item { ProfileHeaderItem(navigationIcon = onBack, profileState = viewModel, showDialog = showDialog, pendingAction = loading, contentSlot = onInput) }
-        scope.item { StatsRow(profileState = viewModel) }
-        scope.item { SecuritySection(profileState = viewModel, onSecurityClick = onSave, onNotificationsClick = onExport) }
+        scope.item { ProfileHeaderItem(navigationIcon = onBack, profileState = viewModel, showDialog = showDialog, pendingAction = loading, contentSlot = onInput).run { Content() } }
+        scope.item { StatsRow(profileState = viewModel).run { Content() } }
+        scope.item { SecuritySection(profileState = viewModel, onSecurityClick = onSave, onNotificationsClick = onExport).run { Content() } }
         scope.item { PreferencesSectionItem(profileState = viewModel, onVolumeChange = onToggle, onBreathToggle = onSelect, soundMode = label, sleepSoundEnabled = enabled, onSleepSoundChange = onChange, onWelcomeVoiceChange = onDelete, onAiChange = onRename, aiState = selected) }
-        scope.item { BackupSection(backupManager = sheetState, showDeleteDialog = visible, passwordInput = count, showRestoreDialog = text) }
+        scope.item { BackupSection(backupManager = sheetState, showDeleteDialog = visible, passwordInput = count, showRestoreDialog = text)(this) }
         scope.item { AboutSectionItem(onAction = onRefresh, onDismiss = onReset, expandedState = error) }
         // The last item takes no inputs, so it reuses one shared content lambda.
-        scope.item(content = ComposableSingletons.lambda7)
+        scope.item { SectionGapLambda.INSTANCE(this) }
     }
 
 }

@@ -18,9 +18,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import ui.cbt.ReportAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import profile.dividerLine as dividerLineDefault
 import ui.breathe.ChoiceHandler
-import ui.breathe.FlagToggleAction
 
 /**
  * Draws settings rows split by dividers and holds no setting values itself. Every value comes in
@@ -84,15 +85,15 @@ fun ProfileSettingsContent(
                 // The button and its label read the same loading state, so they stay in step.
                 TextButton(
                     enabled = !loading.value,
-                    onClick = remember(scope, ctx) { ReportAction(scope, loading, ctx, voiceError) },
+                    onClick = remember(scope, ctx) { { loading.value = true; scope.launch(Dispatchers.IO, block = LoadNameCoroutine(ctx, voiceError, loading)) } },
                 ) { SaveLabelContent(loading) }
             }
             // Any non-null voiceError keeps the dialog open.
             if (voiceError.value != null) {
                 AlertDialog(
-                    onDismissRequest = remember { FlagToggleAction(voiceError, 23) },
+                    onDismissRequest = remember { { voiceError.value = null } },
                     confirmButton = { ConfirmLabelContent(voiceError) },
-                    title = ComposableSingletons.lambda6,
+                    title = null,
                     text = { AlertMessageContent(voiceError) },
                 )
             }
@@ -105,7 +106,7 @@ fun ProfileSettingsContent(
             title = "AI 增强（可选）",
             desc = if (aiOn) "已开启 · 随时可以关掉" else "已关闭 · 打开就能用",
             enabled = aiOn,
-            onChange = remember(onAiChange) { ChoiceHandler(onAiChange, aiState, 1) },
+            onChange = remember(onAiChange) { ChoiceHandler(onAiChange as (Any?) -> Any?, aiState as MutableState<Any?>, 1) },
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ReleaseNotesScreenKt")
+
 package profile
 
 import androidx.compose.foundation.layout.Column
@@ -16,8 +18,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.Gap
-import components.SoftCard
+import app.ui.components.Gap
+import app.ui.components.SoftCard
 
 @Composable
 fun ReleaseNotesScreen(contentPadding: PaddingValues) {

@@ -1,5 +1,10 @@
 package profile
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,27 +17,31 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.rounded.DeleteOutline
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.chat.ValueMapper
+import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts
+import app.journal.ReminderItem
+import app.ui.chat.SendMessageAction
 import app.journal.RemindersUiState
 import app.ui.components.CommonComponents
-import ui.breathe.BreatheUiAction
-import ui.breathe.FlagToggleAction
 
 @Composable
-fun RemindersScreen(state: RemindersUiState, onCheckinToggle: (Boolean) -> Unit, onCheckinHour: (Int) -> Unit, onAddReminder: (String, Float, Float) -> Unit, onToggleReminder: (Int, Boolean) -> Unit, onDeleteReminder: (Int) -> Unit, onBack: () -> Unit, contentPadding: PaddingValues) {
+fun RemindersScreen(state: RemindersUiState, onCheckinToggle: (Boolean) -> Unit, onCheckinHour: (Int) -> Unit, onAddReminder: (String, Int, Int) -> Unit, onToggleReminder: (ReminderItem, Boolean) -> Unit, onDeleteReminder: (Long) -> Unit, onBack: () -> Unit, contentPadding: PaddingValues) {
     val ctx = LocalContext.current
     // Plain remember, not saveable: an open dialog closes after a configuration change recreates
     // the activity.
@@ -40,7 +49,7 @@ fun RemindersScreen(state: RemindersUiState, onCheckinToggle: (Boolean) -> Unit,
     val showAddDialog = remember { mutableStateOf(false) }
     // Registered unconditionally on every composition, as launchers must be, and shared by the
     // check-in card and the new-plan button.
-    val launcher = rememberLauncherForActivityResult(f.b_2(2), ValueMapper(22))
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
     // Padding comes after verticalScroll, so the content padding scrolls with the content instead
     // of staying fixed.
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(contentPadding), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -61,7 +70,7 @@ fun RemindersScreen(state: RemindersUiState, onCheckinToggle: (Boolean) -> Unit,
             // 计划提醒
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                 Text("计划提醒", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
-                TextButton(onClick = BreatheUiAction(action = ctx, snackbar = launcher, showDialog = showAddDialog, loader = 7)) { Text("+新建") }
+                TextButton(onClick = { requestNotifications(ctx, launcher); showAddDialog.value = true }) { Text("+新建") }
             }
             Text("给自己安排几件每天想做的小事，到点会有通知。", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
             CommonComponents.Gap(10)
@@ -82,16 +91,16 @@ fun RemindersScreen(state: RemindersUiState, onCheckinToggle: (Boolean) -> Unit,
         // Remembered inside the if, so it is dropped when the dialog closes and re-seeded from the
         // saved check-in hour on each opening; cancelling discards edits.
         val tempHour = remember { mutableStateOf(state.checkinHour.toFloat()) }
-        AlertDialog(onDismissRequest = FlagToggleAction(showHourDialog, 26), confirmButton = { AddButtonContent2(onCheckinHour, tempHour, showHourDialog) },
-            dismissButton = { EditButtonContent(showHourDialog) }, title = { Text("选择签到整点") }, text = { HourPickerContent(tempHour) })
+        AlertDialog(onDismissRequest = { showHourDialog.value = false }, confirmButton = { TextButton(onClick = { onCheckinHour(tempHour.value.toInt()); showHourDialog.value = false }) { with(ConfirmButtonContent) { Content() } } },
+            dismissButton = { TextButton(onClick = { showHourDialog.value = false }) { CancelButtonLabel() } }, title = { Text("选择签到整点") }, text = { HourPickerContent(tempHour).invoke() })
     }
     // 添加提醒
     if (showAddDialog.value) {
         // These fields also leave composition with the dialog, so every new reminder starts blank
         // at 10:00.
         val name = remember { mutableStateOf("") }; val reminderHour = remember { mutableStateOf(10f) }; val reminderMinute = remember { mutableStateOf(0f) }
-        AlertDialog(onDismissRequest = FlagToggleAction(showAddDialog, 27), confirmButton = { SaveButtonContent(onAddReminder, name, reminderHour, reminderMinute, showAddDialog) },
-            dismissButton = { ToggleButtonContent(showAddDialog) }, title = { Text("新建提醒") }, text = { RemindersContent(name, reminderHour, reminderMinute) })
+        AlertDialog(onDismissRequest = { showAddDialog.value = false }, confirmButton = { TextButton(onClick = remember(onAddReminder) { SendMessageAction(onAddReminder, name, reminderHour, reminderMinute, showAddDialog, 1) as () -> Unit }, enabled = name.value.isNotBlank()) { with(AddLabelLambda) { invoke() } } },
+            dismissButton = { TextButton(onClick = remember { StateSetter(showAddDialog, 0) as () -> Unit }) { with(CancelLabelLambda) { invoke() } } }, title = { Text("新建提醒") }, text = { RemindersContent(name, reminderHour, reminderMinute).invoke() })
     }
 }
 
@@ -101,4 +110,47 @@ private fun HorizontalDivider() {
     // Fully qualified because this private function has the same name as the Material3 divider, so
     // an unqualified call would call itself forever.
     androidx.compose.material3.HorizontalDivider(modifier = Modifier.padding(start = 16.dp), color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f))
+}
+
+// 通知权限：Android 13 起需要，未授权时才请求
+private fun requestNotifications(ctx: Context, launcher: ManagedActivityResultLauncher<String, Boolean>) {
+    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(ctx, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+    }
+}
+
+// 签到提醒卡片：开关，开启后可改整点
+@Composable
+private fun CheckinCardContent(state: RemindersUiState, ctx: Context, launcher: ManagedActivityResultLauncher<String, Boolean>, onCheckinToggle: (Boolean) -> Unit, showHourDialog: MutableState<Boolean>) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text("每日打卡提醒", style = MaterialTheme.typography.titleMedium)
+            Text("每天到点提醒你记一下心情", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        Switch(checked = state.checkinRemind, onCheckedChange = { on -> if (on) requestNotifications(ctx, launcher); onCheckinToggle(on) })
+    }
+    if (state.checkinRemind) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("提醒时间", style = MaterialTheme.typography.bodyMedium, modifier = Modifier.weight(1f))
+            TextButton(onClick = { showHourDialog.value = true }) { with(ReminderHourLabel(state)) { Content() } }
+        }
+    }
+}
+
+// 计划提醒列表：每行可开关、可删除
+@Composable
+private fun PlanListContent(state: RemindersUiState, onToggleReminder: (ReminderItem, Boolean) -> Unit, onDeleteReminder: (Long) -> Unit) {
+    Column {
+        state.plans.forEachIndexed { index, item ->
+            if (index > 0) HorizontalDivider()
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(item.title, style = MaterialTheme.typography.bodyLarge)
+                    Text("%02d:%02d".format(item.hour, item.minute), style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                Switch(checked = item.enabled, onCheckedChange = { onToggleReminder(item, it) })
+                IconButton(onClick = { onDeleteReminder(item.id) }) { Icon(Icons.Rounded.DeleteOutline, contentDescription = "删除", tint = MaterialTheme.colorScheme.onSurfaceVariant) }
+            }
+        }
+    }
 }

@@ -3,6 +3,7 @@ package profile
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,9 +13,9 @@ class RestoreBackupCoroutine(
     private val uri: Uri,
     private val password: CharArray,
     private val loading: MutableState<Boolean>,
-    private val message: MutableState<String>,
-) {
-    suspend operator fun invoke() {
+    private val message: MutableState<String?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The restore runs on the IO dispatcher, so the suspending caller is never blocked by file
         // or crypto work.
         val result: Result<String> = withContext(Dispatchers.IO) {

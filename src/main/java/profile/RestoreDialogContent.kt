@@ -15,7 +15,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ui.breathe.FlagToggleAction
 import app.ui.chat.TextChangeHandler
 import app.ui.components.CommonComponents
 
@@ -45,7 +44,7 @@ class RestoreDialogContent(
                     value = passwordText.value,
                     onValueChange = TextChangeHandler(passwordText, 10),
                     modifier = Modifier.fillMaxWidth(),
-                    placeholder = ComposableSingletons.lambda2,
+                    placeholder = null,
                     shape = RoundedCornerShape(14.dp),
                     singleLine = true,
                 )
@@ -54,12 +53,12 @@ class RestoreDialogContent(
                     verticalAlignment = Alignment.Top,
                 ) {
                     TextButton(
-                        onClick = FlagToggleAction(expanded, 22),
-                        content = ComposableSingletons.lambda3,
+                        onClick = { expanded.value = false },
+                        content = { CancelButtonContent() },
                     )
                     TextButton(
                         onClick = SaveTextAction(onPasswordChange, passwordText, expanded, 0),
-                        content = ComposableSingletons.lambda4,
+                        content = { SaveNicknameButtonContent() },
                     )
                 }
             } else {

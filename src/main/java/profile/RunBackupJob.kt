@@ -11,7 +11,7 @@ suspend fun RunBackupJob(
     uri: Uri,
     password: CharArray,
     busyState: MutableState<Boolean>,
-    resultState: MutableState<String>
+    resultState: MutableState<String?>
 ) {
     val message = withContext(Dispatchers.IO) {
         BackupEncryptionJob(context, uri, password)

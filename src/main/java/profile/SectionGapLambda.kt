@@ -2,7 +2,7 @@ package profile
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import components.Gap
+import app.ui.components.Gap
 
 /**
  * Stateless 24dp spacer item, so a single shared INSTANCE serves every use.

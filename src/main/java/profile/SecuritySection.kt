@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.Gap
 import app.ui.components.SectionHeader
+import profile.dividerLine as DividerLine
+import profile.settingRow as SettingRow
 
 /**
  * Settings section with the safety plan and reminder rows; clicks go straight to the given

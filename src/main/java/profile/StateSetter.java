@@ -1,13 +1,13 @@
 package profile;
 
 import androidx.compose.runtime.MutableState;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import support.core.UnitValue;
 
 /**
  * Click action that writes a fixed value into one state.
  */
-public final class StateSetter implements NodeFactory {
+public final class StateSetter implements Function0 {
    // kind picks the value written into the state
    public final int kind;
    public final MutableState state;

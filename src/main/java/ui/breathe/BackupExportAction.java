@@ -8,7 +8,7 @@ import java.time.LocalDate;
 // Kind 0 resets the counter and the export states.
 // Otherwise the entered text is moved out, the inputs are cleared and the launcher is started
 // with a file name carrying today's date.
-public final class BackupExportAction implements q1.a_2 {
+public final class BackupExportAction implements kotlin.jvm.functions.Function0 {
     public final Object counter;
     public final MutableState exporting;
 
@@ -42,7 +42,7 @@ public final class BackupExportAction implements q1.a_2 {
                 this.exporting.setValue(false);
                 this.ready.setValue(true);
                 this.message.setValue(null);
-                return support.core.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The input is read before it is cleared. Reversing these steps would pass on an
                 // empty string.
@@ -58,8 +58,8 @@ public final class BackupExportAction implements q1.a_2 {
                 sb.append(LocalDate.now().toString());
                 sb.append(".glimmer");
                 String name = sb.toString();
-                ((c.l_2) this.counter).D(name);
-                return support.core.A_2.a;
+                ((androidx.activity.result.ActivityResultLauncher) this.counter).launch(name);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

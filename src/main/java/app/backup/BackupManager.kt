@@ -1,0 +1,4 @@
+package app.backup
+
+/** The same restore picker under this package's name. */
+typealias BackupManager = backup.BackupManager

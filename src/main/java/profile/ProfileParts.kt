@@ -1,0 +1,113 @@
+package profile
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRight
+import androidx.compose.material.icons.rounded.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.ui.components.Gap
+import backup.BackupLauncher
+import backup.BackupManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ui.journal.ProfileNavigator
+import ui.onboarding.AddComfortHandler
+
+/** A lazy-list item of the profile screen. */
+interface Node {
+    @Composable
+    fun LazyItemScope.Content()
+}
+
+/** The header's back arrow. */
+object NavigationIconContent {
+    @Composable
+    fun Content() {
+        Icon(Icons.Rounded.ArrowBack, contentDescription = "返回", tint = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+/** The nickname card's content: the nickname, or its editor while [showDialog] is on. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun RestoreDialog(profileState: ProfileUiState, showDialog: MutableState<Boolean>, pendingAction: MutableState<String?>, navController: (String) -> Unit) {
+    RestoreDialogContent(profileState, showDialog, pendingAction as MutableState<String>, navController).content()
+}
+
+/** Label of the voice test button. */
+@Composable
+fun RowScope.SaveLabelContent(loading: MutableState<Boolean>) {
+    Text(if (loading.value) "测试中…" else "测试语音")
+}
+
+/** Closes the voice test result. */
+@Composable
+fun ConfirmLabelContent(result: MutableState<String?>) {
+    TextButton(onClick = { result.value = null }, content = ConfirmTextLambda().content)
+}
+
+/** The voice test result. */
+@Composable
+fun AlertMessageContent(result: MutableState<String?>) {
+    Text(result.value.orEmpty())
+}
+
+/** Saves the edited nickname and closes the editor. */
+class SaveTextAction(
+    private val onSave: (String) -> Unit,
+    private val text: MutableState<String>,
+    private val editing: MutableState<Boolean>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        onSave(text.value)
+        editing.value = false
+    }
+}
+
+/** Hands the voice test result to the screen and ends the loading state (on the main thread). */
+class ApplyNameCoroutine(
+    private val name: String,
+    private val nameState: MutableState<String?>,
+    private val messageState: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        nameState.value = name
+        messageState.value = false
+    }
+}

@@ -1,0 +1,192 @@
+@file:JvmMultifileClass
+@file:JvmName("ProfileScreenKt")
+
+package profile
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRight
+import androidx.compose.material.icons.rounded.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.ui.components.Gap
+import backup.BackupLauncher
+import backup.BackupManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ui.journal.ProfileNavigator
+import ui.onboarding.AddComfortHandler
+
+/**
+ * 「我的」页：称呼、统计、安全与提醒入口、偏好、备份与恢复、关于与清除数据。
+ * 设置值都从参数进来，改动都交给回调；页内只保存对话框和备份流程的临时状态。
+ */
+@Composable
+fun ProfileScreen(
+    state: ProfileUiState,
+    onNickname: (String) -> Unit,
+    onThemeMode: (Int) -> Unit,
+    onSound: (Boolean) -> Unit,
+    sleepActive: Boolean,
+    sleepSound: String,
+    onSleepToggle: (Boolean) -> Unit,
+    onAiEnhanced: (Boolean) -> Unit,
+    onWelcomeVoice: (Boolean) -> Unit,
+    onOpenSafetyPlan: () -> Unit,
+    onOpenAbout: () -> Unit,
+    onOpenReleaseNotes: () -> Unit,
+    onOpenReminders: () -> Unit,
+    onEraseAll: () -> Unit,
+    onRestored: () -> Unit,
+    onBack: () -> Unit,
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val editingNickname = remember { mutableStateOf(false) }
+    val nicknameDraft = remember { mutableStateOf<String?>("") }
+    val aiPrompt = remember { mutableStateOf(false) }
+    val showDelete = remember { mutableStateOf(false) }
+    val exportPassword = remember { mutableStateOf("") }
+    val exportConfirm = remember { mutableStateOf("") }
+    val showExport = remember { mutableStateOf(false) }
+    // The password is moved here when the save location is asked for, and wiped after the export.
+    val pendingPassword = remember { mutableStateOf("") }
+    val restoreUri = remember { mutableStateOf<Uri?>(null) }
+    val restorePassword = remember { mutableStateOf("") }
+    val showRestore = remember { mutableStateOf(false) }
+    val busy = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
+
+    val exportLauncher: BackupLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.CreateDocument("application/octet-stream"),
+        AttachmentPickedHandler(scope, pendingPassword, busy, context, message),
+    )
+    val restoreLauncher: BackupManager = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) {
+            restoreUri.value = uri
+            restorePassword.value = ""
+            showRestore.value = true
+        }
+    }
+
+    LazyColumn(
+        contentPadding = contentPadding,
+        content = ProfileListContent(
+            onBack, state, editingNickname, nicknameDraft, onNickname, onOpenSafetyPlan, onOpenReminders,
+            onThemeMode, onSound, sleepSound, sleepActive, onSleepToggle, onWelcomeVoice, onAiEnhanced, aiPrompt,
+            restoreLauncher, exportPassword, showExport, exportConfirm, onOpenAbout, onOpenReleaseNotes, showDelete,
+        ),
+    )
+
+    if (aiPrompt.value) {
+        AlertDialog(
+            onDismissRequest = { aiPrompt.value = false },
+            confirmButton = { TextButton(onClick = remember(onAiEnhanced) { AddComfortHandler(onAiEnhanced, aiPrompt, 1) }, content = EnableTextLambda().content) },
+            dismissButton = { TextButton(onClick = { aiPrompt.value = false }) { with(SkipButtonLabel) { Content() } } },
+            title = { Text("开启 AI 增强") },
+            text = { Text("开启后，你主动写下的话和匿名的数字统计会发给 AI；日记原文、情绪备注和安全计划不上传。随时可以在这里关掉。") },
+        )
+    }
+    if (showExport.value) {
+        AlertDialog(
+            onDismissRequest = { showExport.value = false },
+            confirmButton = { PasswordConfirmButton(exportLauncher, exportPassword, pendingPassword, exportConfirm, showExport) },
+            dismissButton = { TextButton(onClick = { showExport.value = false }) { CancelButtonLabel() } },
+            title = { Text("导出加密备份") },
+            text = { PasswordFields(exportPassword, exportConfirm) },
+        )
+    }
+    if (showRestore.value) {
+        AlertDialog(
+            onDismissRequest = { showRestore.value = false },
+            confirmButton = {
+                TextButton(
+                    onClick = remember(onRestored) { RestoreAction(scope, restoreUri, restorePassword, showRestore, busy, context, message, onRestored) },
+                    enabled = restorePassword.value.isNotBlank(),
+                    content = RestoreTextLambda().content,
+                )
+            },
+            dismissButton = { TextButton(onClick = { showRestore.value = false }, content = CancelTextLambda().content) },
+            title = { Text("从备份恢复") },
+            text = PasswordFieldContent(restorePassword).content,
+        )
+    }
+    if (busy.value) {
+        AlertDialog(onDismissRequest = {}, confirmButton = {}, text = { CircularProgressIndicator() })
+    }
+    message.value?.let { text ->
+        AlertDialog(
+            onDismissRequest = { message.value = null },
+            confirmButton = { TextButton(onClick = { message.value = null }) { GotItButtonContent() } },
+            text = { Text(text) },
+        )
+    }
+    if (showDelete.value) {
+        AlertDialog(
+            onDismissRequest = { showDelete.value = false },
+            confirmButton = { TextButton(onClick = remember(onEraseAll) { ProfileNavigator(onEraseAll, showDelete, 1) }) { with(ConfirmClearLabel) { Content() } } },
+            dismissButton = { TextButton(onClick = { showDelete.value = false }) { with(CancelButtonLabel2) { Content() } } },
+            title = { Text("清除全部数据") },
+            text = { Text("心情、日记、练习、安全计划、提醒和偏好都会从这台手机上删除，不可撤销。") },
+        )
+    }
+}
+
+/**
+ * Restore click: the password leaves its field as a char array, the dialog closes and the import
+ * runs; [onRestored] reloads the screens after a successful restore.
+ */
+internal class RestoreAction(
+    private val scope: CoroutineScope,
+    private val uri: MutableState<Uri?>,
+    private val password: MutableState<String>,
+    private val visible: MutableState<Boolean>,
+    private val busy: MutableState<Boolean>,
+    private val context: android.content.Context,
+    private val message: MutableState<String?>,
+    private val onRestored: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        val picked = uri.value ?: return
+        val chars = password.value.toCharArray()
+        password.value = ""
+        visible.value = false
+        busy.value = true
+        scope.launch(block = RestoreBackupCoroutine(onRestored, context, picked, chars, busy, message))
+    }
+}

@@ -1,0 +1,44 @@
+package profile
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.journal.ReminderItem
+import app.journal.RemindersUiState
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import theme.GlimmerTheme
+
+@RunWith(RobolectricTestRunner::class)
+class RemindersScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun addAndDeleteReachTheCallbacksWithWholeNumbers() {
+        val calls = mutableListOf<Any>()
+        val state = RemindersUiState(false, 21, listOf(ReminderItem(7L, "浇花", 8, 30, true)))
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            GlimmerTheme(darkTheme = false) {
+                RemindersScreen(state, {}, {}, { t, h, m -> calls += Triple(t, h, m) }, { _, _ -> }, { calls += it }, {}, PaddingValues())
+            }
+        }
+        compose.onNodeWithText("+新建").performClick()
+        // Saving stays off until a title is typed.
+        compose.onNodeWithText("添加").performClick()
+        assertEquals(emptyList<Any>(), calls)
+        compose.onNodeWithText("例如：听一段 10 分钟音乐").performTextInput("  出门走走 ")
+        compose.onNodeWithText("添加").performClick()
+        compose.onNodeWithContentDescription("删除").performClick()
+        assertEquals(listOf(Triple("出门走走", 10, 0), 7L), calls)
+    }
+}
