@@ -12,6 +12,13 @@ import com.melvovel.life.data.local.ReminderEntity
 import com.melvovel.life.data.local.SafetyPlanEntity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
+import app.reminder2.Mood as MoodDto
+import app.reminder2.Journal as JournalDto
+import app.reminder2.Safety as SafetyPlanDto
+import app.reminder2.Phq as Phq9Dto
+import app.reminder2.Reminder as ReminderDto
+import app.reminder2.Chat as ChatDto
+import app.reminder2.ChatProfileBackup as ChatProfileDto
 
 /**
  * Merges a backup snapshot into the local database. Each row written for moods, journals, the
@@ -103,7 +110,7 @@ internal class DatabaseSyncJob(
             Triple(chat.createdAt, chat.role, KeystoreCipher.decrypt(chat.contentCipher).orEmpty())
         }
         snapshot.chats.forEach { item ->
-            if (localChats.add(Triple(item.createdAt, item.role, item.text))) {
+            if (localChats.add(Triple(item.created, item.role, item.text))) {
                 chatDao.insert(item.toEntity())
                 changeCount.element++
             }
@@ -120,14 +127,14 @@ internal class DatabaseSyncJob(
 }
 
 private fun MoodDto.toEntity(): MoodRecord = MoodRecord(
-    day = day,
+    dateKey = day,
     updatedAt = updated,
-    score = score,
+    moodScore = score,
     energy = energy,
     stress = stress,
     social = social,
-    sleep = sleep,
-    exercise = exercise,
+    sleepHours = sleep,
+    exerciseMinutes = exercise,
     steps = steps,
     noteCipher = BackupManager.encryptLocal(note),
 )
@@ -138,12 +145,12 @@ private fun JournalDto.toEntity(): JournalEntry = JournalEntry(
     titleCipher = BackupManager.encryptLocal(title),
     bodyCipher = BackupManager.encryptLocal(body),
     replyCipher = BackupManager.encryptLocal(reply),
-    mood = mood,
+    moodTag = mood,
 )
 
 private fun SafetyPlanDto.toEntity(): SafetyPlanEntity = SafetyPlanEntity(
-    warningCipher = BackupManager.encryptLocal(warning).orEmpty(),
-    copingCipher = BackupManager.encryptLocal(coping).orEmpty(),
+    warningSignsCipher = BackupManager.encryptLocal(warning).orEmpty(),
+    selfCopingCipher = BackupManager.encryptLocal(coping).orEmpty(),
     contactsCipher = BackupManager.encryptLocal(contacts).orEmpty(),
     environmentCipher = BackupManager.encryptLocal(environment).orEmpty(),
     professionalCipher = BackupManager.encryptLocal(professional).orEmpty(),
@@ -154,7 +161,7 @@ private fun SafetyPlanDto.toEntity(): SafetyPlanEntity = SafetyPlanEntity(
 private fun Phq9Dto.toEntity(): Phq9Record = Phq9Record(
     createdAt = created,
     score = score,
-    answersCipher = BackupManager.encryptLocal(answers) ?: error("答案不能为空"),
+    answersEncrypted = BackupManager.encryptLocal(answers) ?: error("答案不能为空"),
 )
 
 private fun ReminderDto.toEntity(): ReminderEntity = ReminderEntity(
@@ -165,7 +172,7 @@ private fun ReminderDto.toEntity(): ReminderEntity = ReminderEntity(
 )
 
 private fun ChatDto.toEntity(): ChatEntry = ChatEntry(
-    createdAt = createdAt,
+    createdAt = created,
     role = role,
     contentCipher = BackupManager.encryptLocal(text) ?: error("聊天内容不能为空"),
     status = status.takeIf { it != 0 } ?: 1,
