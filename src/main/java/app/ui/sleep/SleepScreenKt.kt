@@ -2,8 +2,6 @@
 
 package app.ui.sleep
 
-import android.content.Context
-import android.content.Intent
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -64,7 +62,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.sound.startSleepAudio
 import com.melvovel.life.ui.audio.SleepAudioService
 import java.util.Locale
 import kotlinx.coroutines.delay
@@ -338,7 +335,7 @@ fun SleepScreen(
                             // playing, the choice only applies to the next start.
                             onMinutesChange(minutes)
                             if (sleepState.isPlaying) {
-                                startSleepAudio(minutes, context, sleepState.soundId)
+                                SleepAudioService.startPlayback(context, sleepState.soundId, minutes)
                             }
                         }
                         .padding(vertical = 15.dp),
@@ -389,7 +386,7 @@ fun SleepScreen(
                                 // sound starts. Playback uses the normalised duration, so an
                                 // unexpected stored value plays for 30 minutes.
                                 doNotDisturb = false
-                                startSleepAudio(currentDurationMinutes, context, id)
+                                SleepAudioService.startPlayback(context, id, currentDurationMinutes)
                             }
                         },
                     )
@@ -470,14 +467,3 @@ private fun SleepChoice(
     }
 }
 
-// The service's pause, resume and stop commands (SleepAudioService.onStartCommand), sent the way
-// SleepOptionAction sends "sleep_stop".
-private fun SleepAudioService.Companion.send(context: Context, action: String) {
-    context.startService(Intent(context, SleepAudioService::class.java).setAction(action))
-}
-
-fun SleepAudioService.Companion.pausePlayback(context: Context) = send(context, "sleep_pause")
-
-fun SleepAudioService.Companion.resumePlayback(context: Context) = send(context, "sleep_resume")
-
-fun SleepAudioService.Companion.stopPlayback(context: Context) = send(context, "sleep_stop")
