@@ -1,5 +1,6 @@
 package app.reminder
 
+import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -10,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderSchedulerTest {
@@ -39,5 +41,15 @@ class ReminderSchedulerTest {
 
         ReminderScheduler.scheduleCheckinReminder(context, false, 21)
         assertEquals(WorkInfo.State.CANCELLED, state("glimmer_checkin_remind"))
+    }
+
+    @Test
+    fun reminderNotificationOpensTheApp() {
+        NotificationPoster.showReminderNotification(1001, context, NotificationPoster.MOOD_PROMPTS[0])
+        val manager = context.getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).getNotification(1001)
+        assertEquals(NotificationPoster.MOOD_PROMPTS[0], shadowOf(posted).contentText)
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals("com.melvovel.life.MainActivity", tap.component?.className)
     }
 }
