@@ -57,7 +57,7 @@ class AiClient private constructor(
      * 开着就执行 [block]，任何异常都吞掉返回 null。
      */
     private suspend fun <T> guarded(block: suspend () -> T?): T? =
-        if (settings.aiEnabled.first()) runCatching { block() }.getOrNull() else null
+        if (settings.aiEnhanced.first()) runCatching { block() }.getOrNull() else null
 
     /** JWT 缓存在 DataStore 里；没有就用 device_id 匿名登录换一个。 */
     private suspend fun token(): String? {
@@ -222,16 +222,16 @@ class AiClient private constructor(
     private fun String.sha256(): String =
         MessageDigest.getInstance("SHA-256")
             .digest(toByteArray())
-            .joinToString("") { mapByte(it) }
+            .joinToString("") { "%02x".format(it) }
 
     companion object {
         internal fun mapByte(b: Byte): String = "%02x".format(b)
 
-        internal fun parseJson(builder: JsonBuilder) {
+        internal fun parseJson(builder: JsonBuilder) = with(builder) {
             // Null request fields are omitted from the JSON, and absent response fields decode as
             // null.
-            builder.explicitNulls = false
-            builder.ignoreUnknownKeys = true
+            explicitNulls = false
+            ignoreUnknownKeys = true
         }
 
         // 应用级单例
