@@ -14,6 +14,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,8 @@ class HomeViewModelTest {
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
+        // The view model schedules reminders; the manifest's startup provider that sets up WorkManager does not run here.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
         // The AI client is built once, on its first use, against this address.
         System.setProperty("glimmer.ai.baseUrl", "http://127.0.0.1:${backend.address.port}/")
         vm = HomeViewModel(ApplicationProvider.getApplicationContext<Application>())
