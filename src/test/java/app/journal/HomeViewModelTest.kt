@@ -2,6 +2,10 @@ package app.journal
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
 import aibackend.AiBackendStub
 import keystore.AndroidKeyStoreStandIn
@@ -9,7 +13,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import app.di.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +34,7 @@ import ui.mood.CheckInUiState
 class HomeViewModelTest {
     private lateinit var vm: HomeViewModel
     private val watchers = Job()
+    private val store = ViewModelStore()
 
     @Before
     fun setUp() {
@@ -35,11 +43,16 @@ class HomeViewModelTest {
         if (!WorkManager.isInitialized()) WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
         // The AI client is built once, on its first use, against this address.
         System.setProperty("glimmer.ai.baseUrl", "http://127.0.0.1:${backend.address.port}/")
-        vm = HomeViewModel(ApplicationProvider.getApplicationContext<Application>())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        vm = ViewModelProvider(store, viewModelFactory { initializer { HomeViewModel(app) } })[HomeViewModel::class.java]
     }
 
+    // Clearing the store ends the view model's own coroutines, so none of them outlives the test.
     @After
-    fun tearDown() = watchers.cancel()
+    fun tearDown() {
+        watchers.cancel()
+        store.clear()
+    }
 
     // Screens collect the states; WhileSubscribed flows run only while something does.
     private fun watch(vararg states: StateFlow<*>) {
@@ -105,5 +118,18 @@ class HomeViewModelTest {
         awaitTrue("edit") { ok != null }
         awaitTrue("edited") { vm.recordsState.value.journals.any { it.id == id && it.body == "在家看完了一本书" } }
         assertEquals(1, vm.recordsState.value.journals.count { it.title == "雨天" })
+    }
+
+    // The check-in hour and the theme mode are two settings; neither setter may write the other's.
+    @Test
+    fun checkinHourAndThemeModeEachWriteTheirOwnSetting() {
+        val settings = ServiceLocator.settings(ApplicationProvider.getApplicationContext())
+        vm.setThemeMode(2)
+        vm.setCheckinHour(8)
+        awaitTrue("hour") { runBlocking { settings.remindHour.first() } == 8 }
+        awaitTrue("theme") { runBlocking { settings.themeMode.first() } == 2 }
+        vm.setCheckinHour(9)
+        awaitTrue("hour again") { runBlocking { settings.remindHour.first() } == 9 }
+        assertEquals(2, runBlocking { settings.themeMode.first() })
     }
 }
