@@ -41,8 +41,10 @@ object ComposeUtils {
      */
     fun scaleOffset(offset: Float, scale: Float, x: Float, y: Float): Float = (offset * scale + x) * y
 
+    @JvmStatic
     fun hashFloat(hash: Int, prime: Int, value: Float): Int = (hash + value.hashCode()) * prime
 
+    @JvmStatic
     fun hashInt(value: Int, hash: Int, prime: Int): Int = (hash + value.hashCode()) * prime
 
     fun concatIntChar(prefix: String, int: Int, char: Char): String = StringBuilder(prefix).append(int).append(char).toString()

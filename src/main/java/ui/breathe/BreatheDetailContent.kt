@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.breathing.BreathPattern
-import ui.components.Gap
+import app.ui.components.Gap
 
 // Shows the pattern's phases as chips and a summary of rounds and total duration.
 @Composable

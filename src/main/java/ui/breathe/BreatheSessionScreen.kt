@@ -195,7 +195,7 @@ fun BreatheSessionScreen(
     val isPaused = remember { mutableStateOf(false) }
 
     // Mute toggle, initialised from soundOn
-    val muted = remember(soundOn) { mutableStateOf(soundOn) }
+    val muted = remember(soundOn) { mutableStateOf(!soundOn) }
     val feedback = remember(pattern.id) { mutableStateOf<String?>(null) }
 
     // ── Pause sleep audio while breathing, resume afterwards ──

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ui.breathe
 
 import android.media.MediaPlayer
@@ -65,3 +67,10 @@ class DescriptorBuilder(
         }
     }
 }
+
+// The R8 names of the Triple serializer's component serializers: each stands for the descriptor
+// of its element (first, second, third).
+private class ComponentSerializer(val descriptor: SerialDescriptor)
+private val TripleSerializer<*, *, *>.a get() = ComponentSerializer(descriptor.getElementDescriptor(0))
+private val TripleSerializer<*, *, *>.b get() = ComponentSerializer(descriptor.getElementDescriptor(1))
+private val TripleSerializer<*, *, *>.c get() = ComponentSerializer(descriptor.getElementDescriptor(2))

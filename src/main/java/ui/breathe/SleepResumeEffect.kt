@@ -7,7 +7,7 @@ import app.tts.SleepUiState
 import com.melvovel.life.ui.audio.SleepAudioService
 
 /// Disposable effect result that resumes sleep audio on dispose when a track is loaded and playing.
-private class SleepResumeEffect(
+internal class SleepResumeEffect(
     private val context: Context,
     private val resumeOnDispose: Boolean
 ) : DisposableEffectResult {

@@ -1,0 +1,34 @@
+package ui.breathe
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BreatheHomeScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { content() }
+    }
+
+    @Test
+    fun homeOpensTheFeaturedPatternOfTheChosenChip() {
+        val opened = mutableListOf<String>()
+        show { BreatheHomeScreen({ opened += it.id }, {}, PaddingValues()) }
+        compose.onNodeWithText("一次长叹").performClick()
+        compose.onNodeWithText("睡前放松").performClick()
+        compose.onNodeWithText("长呼气").performClick()
+        assertEquals(listOf("sigh", "relax"), opened)
+    }
+}
