@@ -62,6 +62,12 @@ fun BreatheHomeScreen(
         contentPadding = contentPadding,
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
+        item { HomeIntroItem(this) }
         item { BreatheIntroItem(featuredPattern, onOpenPattern, onQuickStart, selectedChip)(this) }
+        item { OtherRhythmsItem(this) }
+        // The featured pattern is left out so it is not listed again below its card.
+        val others = ArrayList(BreathPatterns.patterns.filter { it.id != featuredPattern.id })
+        items(others.size) { CardItemContent(others, onOpenPattern)(this, it) }
+        item { SoftCardItem(this) }
     }
 }

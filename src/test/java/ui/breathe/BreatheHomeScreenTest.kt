@@ -3,9 +3,12 @@ package ui.breathe
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -23,12 +26,15 @@ class BreatheHomeScreenTest {
     }
 
     @Test
-    fun homeOpensTheFeaturedPatternOfTheChosenChip() {
+    fun homeOpensTheChosenChipsPatternAndTheListedOnes() {
         val opened = mutableListOf<String>()
         show { BreatheHomeScreen({ opened += it.id }, {}, PaddingValues()) }
         compose.onNodeWithText("一次长叹").performClick()
         compose.onNodeWithText("睡前放松").performClick()
         compose.onNodeWithText("长呼气").performClick()
-        assertEquals(listOf("sigh", "relax"), opened)
+        // the patterns the chips do not feature are listed below
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("方箱呼吸"))
+        compose.onNodeWithText("方箱呼吸").performClick()
+        assertEquals(listOf("sigh", "relax", "box"), opened)
     }
 }
