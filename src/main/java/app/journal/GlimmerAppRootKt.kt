@@ -62,7 +62,7 @@ fun GlimmerAppRoot(vm: HomeViewModel, showOnboarding: Boolean, onFinishOnboardin
     val nightMode = vm.nightMode.collectAsStateWithLifecycle()
     val pendingQuery = vm.pendingQuery.collectAsStateWithLifecycle()
     val topics = vm.topics.collectAsStateWithLifecycle()
-    val pin = vm.pin.collectAsStateWithLifecycle()
+    val pin = vm.dailyLine.collectAsStateWithLifecycle()
     val banner = vm.banner.collectAsStateWithLifecycle()
     val loading = vm.loading.collectAsStateWithLifecycle()
     val draftText = vm.draftText.collectAsStateWithLifecycle()
@@ -71,13 +71,6 @@ fun GlimmerAppRoot(vm: HomeViewModel, showOnboarding: Boolean, onFinishOnboardin
     val reminderListState = vm.reminderListState.collectAsStateWithLifecycle()
     val dashboardState = vm.dashboardState.collectAsStateWithLifecycle()
     val recentJournals = vm.recentJournals.collectAsStateWithLifecycle()
-    val profileState = vm.profileState.collectAsStateWithLifecycle()
-    val lightState = vm.lightState.collectAsStateWithLifecycle()
-    val safetyPlanState = vm.safetyPlanState.collectAsStateWithLifecycle()
-    val checkInState = vm.checkInUiState.collectAsStateWithLifecycle()
-    val phq9History = vm.phq9History.collectAsStateWithLifecycle()
-    val journalDraft = vm.journalDraftState.collectAsStateWithLifecycle()
-    val journalAiReply = vm.journalAiReply.collectAsStateWithLifecycle()
 
     // Top and bottom bars are only shown on top-level destinations
     val topLevelRoutes = TopLevelDestination.entries.map { it.route }
@@ -100,34 +93,35 @@ fun GlimmerAppRoot(vm: HomeViewModel, showOnboarding: Boolean, onFinishOnboardin
         },
         containerColor = MaterialTheme.colorScheme.background,
         content = { innerPadding ->
-            AppRootScaffoldContent(
+            GlimmerNavHost(
                 navController,
                 vm,
-                moodHistoryState = dashboardState,
-                streakState = sleepStateStore,
-                sleepSummaryState = soundName,
-                accountState = profileState,
-                syriLorState = pin,
-                exerciseState = loading,
-                homeMoodState = banner,
-                homeStatsState = pinEnabled,
-                lightState = lightState,
-                lightDetailState = draftText,
-                sleepDetailState = timerMinutes,
-                wellbeingState = recentJournals,
-                changesState = safetyPlanState,
-                recordsState = tabContentState,
-                recordsFilterState = insightsState,
-                profileDetailState = soundEnabled,
-                breatheRunState = sleepAudio,
-                exerciseDetailState = selectedCard,
-                checkinState = checkInState,
-                phq9State = phq9History,
-                journalState = journalDraft,
-                journalEntryState = journalAiReply,
-                chatState = chatScreenState,
-                remindersState = reminderListState,
-            )(innerPadding)
+                innerPadding,
+                insightsState.value,
+                sleepStateStore.value,
+                soundName.value,
+                chatScreenState.value,
+                pin.value,
+                pinEnabled.value,
+                loading.value,
+                draftText.value,
+                dashboardState.value,
+                selectedCard.value,
+                timerMinutes.value,
+                recentJournals.value,
+                chatInput.value,
+                tabContentState.value,
+                topics.value,
+                sleepAudioPlaying.value,
+                soundEnabled.value,
+                selectedTab.value,
+                chatUi.value,
+                moodEntries.value,
+                sleepAudio.value,
+                nightMode.value,
+                banner.value,
+                reminderListState.value
+            )
         }
     )
 
