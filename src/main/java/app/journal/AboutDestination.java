@@ -18,7 +18,7 @@ public final class AboutDestination implements kotlin.jvm.functions.Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope animatedComposable, androidx.navigation.NavBackStackEntry it, Composer composer, int i) {
-        if (ComposeUtils.isTraceEnabledFor(animatedComposable, "$this$composable", it, "it")) {
+        if (ComposeUtils.INSTANCE.traceForEntry(animatedComposable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(-361558768, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:495)");
         }
         composer.startReplaceGroup(-193106410);

@@ -24,7 +24,7 @@ public final class BreatheRoute implements kotlin.jvm.functions.Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope composable, androidx.navigation.NavBackStackEntry it, Composer composer, int changed) {
-        if (ComposeUtils.isTraceInProgress(composable, "$this$composable", it, "it")) {
+        if (ComposeUtils.INSTANCE.traceForEntry(composable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(482907453, changed, -1,
                     "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:272)");
         }
@@ -37,7 +37,7 @@ public final class BreatheRoute implements kotlin.jvm.functions.Function4 {
             composer.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function1 onStart = (kotlin.jvm.functions.Function1) remembered;
-        boolean changedInstance2 = ComposeUtils.changedNavController(composer, -193419449, navController2);
+        boolean changedInstance2 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193419449, navController2);
         Object remembered2 = composer.rememberedValue();
         if (changedInstance2 || remembered2 == Composer.Companion.getEmpty()) {
             remembered2 = new RoutePusher(navController2, 3);

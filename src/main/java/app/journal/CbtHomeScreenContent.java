@@ -34,7 +34,7 @@ public final class CbtHomeScreenContent implements Function4 {
     public final void invoke(AnimatedContentScope AnimatedContent, NavBackStackEntry it, Composer composer, int i) {
         // Tracing starts only when the helper returns true. The matching end below is guarded by
         // isTraceInProgress.
-        if (ComposeHelpers.checkArgsAndTracing(AnimatedContent, "$this$composable", it, "it")) {
+        if (ComposeUtils.INSTANCE.traceForEntry(AnimatedContent, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(-405130084, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:280)");
         }
         // Each callback lives in its own replace group and is remembered. CbtHomeScreen then gets

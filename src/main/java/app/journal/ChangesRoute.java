@@ -31,7 +31,7 @@ public final class ChangesRoute implements kotlin.jvm.functions.Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope composable, androidx.navigation.NavBackStackEntry it, Composer composer, int changed) {
-        if (ComposeUtils.isTraceInProgress(composable, "$this$composable", it, "it")) {
+        if (ComposeUtils.INSTANCE.traceForEntry(composable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(1370944990, changed, -1,
                     "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:262)");
         }
@@ -46,14 +46,14 @@ public final class ChangesRoute implements kotlin.jvm.functions.Function4 {
             composer.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function0 onCrisisHelp = (kotlin.jvm.functions.Function0) remembered;
-        boolean changedInstance2 = ComposeUtils.changedNavController(composer, -193429376, navController2);
+        boolean changedInstance2 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193429376, navController2);
         Object remembered2 = composer.rememberedValue();
         if (changedInstance2 || remembered2 == Composer.Companion.getEmpty()) {
             remembered2 = new NavigateAction(navController2, 11);
             composer.updateRememberedValue(remembered2);
         }
         kotlin.jvm.functions.Function0 onNavigateSafetyPlan = (kotlin.jvm.functions.Function0) remembered2;
-        boolean changedInstance3 = ComposeUtils.changedNavController(composer, -193427370, navController2);
+        boolean changedInstance3 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193427370, navController2);
         Object remembered3 = composer.rememberedValue();
         if (changedInstance3 || remembered3 == Composer.Companion.getEmpty()) {
             remembered3 = new NavigateAction(navController2, 12);

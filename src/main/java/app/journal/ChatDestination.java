@@ -23,7 +23,7 @@ public final class ChatDestination implements kotlin.jvm.functions.Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope animatedComposable, androidx.navigation.NavBackStackEntry it, Composer composer, int i) {
-        if (ComposeUtils.isTraceEnabledFor(animatedComposable, "$this$composable", it, "it")) {
+        if (ComposeUtils.INSTANCE.traceForEntry(animatedComposable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(-2137633842, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:503)");
         }
         // Reading the state here subscribes the composition, so chat updates recompose the screen.
@@ -91,7 +91,7 @@ public final class ChatDestination implements kotlin.jvm.functions.Function4 {
         }
         kotlin.jvm.functions.Function0 openCrisis = (kotlin.jvm.functions.Function0) openCrisisCached;
         // Keyed on the navigator like the crisis callback. Kind 4 makes the plain navigator call.
-        boolean changed = ComposeUtils.changedNavController(composer, -193087850, navigator);
+        boolean changed = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193087850, navigator);
         Object backCached = composer.rememberedValue();
         if (changed || backCached == Composer.Companion_2.getEmpty()) {
             backCached = new NavigationAction(navigator, 4);

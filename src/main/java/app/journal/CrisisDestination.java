@@ -25,7 +25,7 @@ public final class CrisisDestination implements kotlin.jvm.functions.Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope animatedComposable, androidx.navigation.NavBackStackEntry it, Composer composer, int i) {
-        if (ComposeUtils.isTraceEnabledFor(animatedComposable, "$this$composable", it, "it")) {
+        if (ComposeUtils.INSTANCE.traceForEntry(animatedComposable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(-523494360, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:439)");
         }
         State safetyPlanState = this.crisisState;
@@ -68,21 +68,21 @@ public final class CrisisDestination implements kotlin.jvm.functions.Function4 {
             composer.updateRememberedValue(rememberedValue);
         }
         kotlin.jvm.functions.Function0 navigationAction = (kotlin.jvm.functions.Function0) rememberedValue;
-        boolean changed = ComposeUtils.changedNavController(composer, -193185597, navigator);
+        boolean changed = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193185597, navigator);
         Object rememberedValue2 = composer.rememberedValue();
         if (changed || rememberedValue2 == Composer.Companion_2.getEmpty()) {
             rememberedValue2 = new NavigateLambda(navigator, 25);
             composer.updateRememberedValue(rememberedValue2);
         }
         kotlin.jvm.functions.Function0 navigationAction2 = (kotlin.jvm.functions.Function0) rememberedValue2;
-        boolean changed2 = ComposeUtils.changedNavController(composer, -193183363, navigator);
+        boolean changed2 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193183363, navigator);
         Object rememberedValue3 = composer.rememberedValue();
         if (changed2 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
             rememberedValue3 = new NavigateLambda(navigator, 26);
             composer.updateRememberedValue(rememberedValue3);
         }
         kotlin.jvm.functions.Function0 navigationAction3 = (kotlin.jvm.functions.Function0) rememberedValue3;
-        boolean changed3 = ComposeUtils.changedNavController(composer, -193181418, navigator);
+        boolean changed3 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193181418, navigator);
         Object rememberedValue4 = composer.rememberedValue();
         if (changed3 || rememberedValue4 == Composer.Companion_2.getEmpty()) {
             rememberedValue4 = new NavigateLambda(navigator, 27);

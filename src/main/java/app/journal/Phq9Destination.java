@@ -23,7 +23,7 @@ public final class Phq9Destination implements kotlin.jvm.functions.Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope animatedComposable, androidx.navigation.NavBackStackEntry it, Composer composer, int i) {
-        if (ComposeUtils.isTraceEnabledFor(animatedComposable, "$this$composable", it, "it")) {
+        if (ComposeUtils.INSTANCE.traceForEntry(animatedComposable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(364543177, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:430)");
         }
         // Reading the state value here subscribes this composition to it, so a new entries list
@@ -54,7 +54,7 @@ public final class Phq9Destination implements kotlin.jvm.functions.Function4 {
         kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) onBackValue;
         // This callback is also keyed on the navigator, so a new navigator replaces both cached
         // navigation callbacks.
-        boolean changed = ComposeUtils.changedNavController(composer, -193197994, navigator);
+        boolean changed = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193197994, navigator);
         Object onActionValue = composer.rememberedValue();
         if (changed || onActionValue == Composer.Companion_2.getEmpty()) {
             onActionValue = new NavigateLambda(navigator, 23);

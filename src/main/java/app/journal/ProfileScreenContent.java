@@ -43,7 +43,7 @@ public final class ProfileScreenContent implements Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope AnimatedContent, NavBackStackEntry it, Composer composer, int i) {
-        if (ComposeHelpers.checkArgsAndTracing(AnimatedContent, "$this$composable", it, "it")) {
+        if (ComposeUtils.INSTANCE.traceForEntry(AnimatedContent, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(1397801103, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:320)");
         }
         // Profile, welcome-voice and nickname values are read during composition, so a change to
@@ -141,21 +141,21 @@ public final class ProfileScreenContent implements Function4 {
         }
         Function0 nodeFactory = (Function0) objO2;
         // The next three lambdas each close the previous replace group and open their own.
-        boolean zChangedInstance7 = ComposeHelpers.restartGroupChangedInstance(composer, -193339266, backNavigator);
+        boolean zChangedInstance7 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193339266, backNavigator);
         Object objO3 = composer.rememberedValue();
         if (zChangedInstance7 || objO3 == Composer.Companion.getEmpty()) {
             objO3 = new NavigateLambda(backNavigator, 13);
             composer.updateRememberedValue(objO3);
         }
         Function0 nodeFactory3 = (Function0) objO3;
-        boolean zChangedInstance8 = ComposeHelpers.restartGroupChangedInstance(composer, -193336922, backNavigator);
+        boolean zChangedInstance8 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193336922, backNavigator);
         Object objO4 = composer.rememberedValue();
         if (zChangedInstance8 || objO4 == Composer.Companion.getEmpty()) {
             objO4 = new NavigateLambda(backNavigator, 14);
             composer.updateRememberedValue(objO4);
         }
         Function0 nodeFactory5 = (Function0) objO4;
-        boolean zChangedInstance9 = ComposeHelpers.restartGroupChangedInstance(composer, -193334430, backNavigator);
+        boolean zChangedInstance9 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193334430, backNavigator);
         Object objO5 = composer.rememberedValue();
         if (zChangedInstance9 || objO5 == Composer.Companion.getEmpty()) {
             objO5 = new NavigateLambda(backNavigator, 15);

@@ -41,7 +41,7 @@ public final class RecordsScreenContent implements Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope AnimatedContent, NavBackStackEntry it, Composer composer, int i) {
-        if (ComposeHelpers.checkArgsAndTracing(AnimatedContent, "$this$composable", it, "it")) {
+        if (ComposeUtils.INSTANCE.traceForEntry(AnimatedContent, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(-1293167621, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:291)");
         }
         // Reading the State value during composition makes a change to it recompose this content.
