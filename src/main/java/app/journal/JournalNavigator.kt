@@ -19,9 +19,9 @@ class JournalNavigator(
                 // The draft is reset first so a previous entry is not shown while LoadJournalEntry
                 // runs; navigation does not wait for it.
                 this.viewModel.journalDraftState.value =
-                    JournalDraft(222, null, null, false, entryId)
+                    JournalDraft(id = entryId, loaded = false)
                 this.viewModel.viewModelScope.launch {
-                    LoadJournalEntry(entryId, viewModel).run()
+                    LoadJournalEntry(viewModel, entryId)()
                 }
                 // Both branches give the same route, e.g. id 42 yields journal?id=42.
                 this.navController.navigate(if (entryId == 0L) "journal?id=0" else "journal?id=$entryId")

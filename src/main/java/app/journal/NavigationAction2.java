@@ -5,8 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.chat.ProgressContentLambda;
-import records.RecordsTab;
-import session.SessionUiState;
+import app.ui.records.RecordsTab;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import ui.mood.CheckInUiState;
 
 /**
  * One Function0 class serves several click handlers, and action picks the branch. Values 0 and 4
@@ -31,7 +32,7 @@ public final class NavigationAction2 implements Function0 {
                 HomeViewModel homeViewModel = this.$viewModel;
                 // The prepare job is only handed over here, not awaited, so the check-in route
                 // opens while it may still be running.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckInPrepareJob(homeViewModel, null));
+                homeViewModel.prepareCheckIn();
                 this.$navController.navigate("checkin");
                 return Unit.INSTANCE;
             }
@@ -53,7 +54,7 @@ public final class NavigationAction2 implements Function0 {
                 return Unit.INSTANCE;
             case 4: {
                 HomeViewModel homeViewModel = this.$viewModel;
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckInPrepareJob(homeViewModel, null));
+                homeViewModel.prepareCheckIn();
                 this.$navController.navigate("checkin");
                 return Unit.INSTANCE;
             }
@@ -70,25 +71,26 @@ public final class NavigationAction2 implements Function0 {
                 androidx.navigation.NavHostController backNavigator = this.$navController;
                 HomeViewModel homeViewModel = this.$viewModel;
                 JournalNavigator onDone = new JournalNavigator(homeViewModel, backNavigator, 1);
-                F1.b0_2 sessionState = homeViewModel.sessionState;
-                SessionUiState value = (SessionUiState) sessionState.getValue();
+                MutableStateFlow<CheckInUiState> sessionState = homeViewModel.checkInUiState;
+                CheckInUiState value = sessionState.getValue();
                 // Only start when nothing is running yet and starting is possible.
-                if (!value.inProgress && value.available) {
+                if (!value.getSaving() && value.getMoodConfirmed()) {
                     // The state is replaced before the job is handed over, so a second tap sees
-                    // the new state. SessionStartJob receives the earlier value, not this copy.
-                    sessionState.j(null,
-                            SessionUiState.copy$default(value, 0, false, 0, 0, 0, null, false, 0, null, null, true, false, 0L, 10239));
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionStartJob(homeViewModel, onDone, value, null));
+                    // the new state. The save receives the earlier value, not this copy.
+                    sessionState.setValue(
+                            value.copy(value.getMoodScore(), value.getMoodConfirmed(), value.getEnergy(), value.getStress(), value.getSocial(), value.getSleepHours(), value.getSleepConfirmed(), value.getExerciseMinutes(), value.getSteps(), value.getNote(), value.isEdit(), true, false, value.getSavedAt()));
+                    homeViewModel.saveCheckIn(value, onDone);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                androidx.navigation.NavHostController backNavigator = this.$navController;
-                // This case does not navigate itself; the navigator is only passed on inside the
-                // callback given to the job.
-                NavigationCallback callback = new NavigationCallback(backNavigator, 1);
-                HomeViewModel homeViewModel = this.$viewModel;
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelCallbackJob(homeViewModel, callback, null));
+                // Out until the view-model job it starts (ViewModelCallbackJob) and its callback exist:
+//                androidx.navigation.NavHostController backNavigator = this.$navController;
+//                // This case does not navigate itself; the navigator is only passed on inside the
+//                // callback given to the job.
+//                NavigationCallback callback = new NavigationCallback(backNavigator, 1);
+//                HomeViewModel homeViewModel = this.$viewModel;
+//                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelCallbackJob(homeViewModel, callback, null));
                 return Unit.INSTANCE;
             }
             default:
