@@ -56,7 +56,7 @@ public final class ProfileScreenContent implements Function4 {
         if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
             // Each setter is stored as a method reference in its own keyed group. The same object
             // is reused until the view model instance changes.
-            objRememberedValue = new C1.g0_2(1, homeViewModel, HomeViewModel.class, "setNickname", "setNickname(Ljava/lang/String;)V", 0, 3);
+            objRememberedValue = new app.callbacks.ViewModelFunctionRef(1, homeViewModel, HomeViewModel.class, "setNickname", "setNickname(Ljava/lang/String;)V", 0, 3);
             composer.updateRememberedValue(objRememberedValue);
         }
         composer.endReplaceGroup();
@@ -67,7 +67,7 @@ public final class ProfileScreenContent implements Function4 {
         boolean zChangedInstance2 = composer.changedInstance(homeViewModel2);
         Object objRememberedValue2 = composer.rememberedValue();
         if (zChangedInstance2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
-            objRememberedValue2 = new C1.g0_2(1, homeViewModel2, HomeViewModel.class, "setThemeMode", "setThemeMode(I)V", 0, 4);
+            objRememberedValue2 = new app.callbacks.ViewModelFunctionRef(1, homeViewModel2, HomeViewModel.class, "setThemeMode", "setThemeMode(I)V", 0, 4);
             composer.updateRememberedValue(objRememberedValue2);
         }
         composer.endReplaceGroup();
@@ -78,7 +78,7 @@ public final class ProfileScreenContent implements Function4 {
         boolean zChangedInstance3 = composer.changedInstance(homeViewModel3);
         Object objRememberedValue3 = composer.rememberedValue();
         if (zChangedInstance3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
-            objRememberedValue3 = new C1.g0_2(1, homeViewModel3, HomeViewModel.class, "setSound", "setSound(Z)V", 0, 5);
+            objRememberedValue3 = new app.callbacks.ViewModelFunctionRef(1, homeViewModel3, HomeViewModel.class, "setSound", "setSound(Z)V", 0, 5);
             composer.updateRememberedValue(objRememberedValue3);
         }
         composer.endReplaceGroup();
@@ -113,7 +113,7 @@ public final class ProfileScreenContent implements Function4 {
         if (zChangedInstance4 || objRememberedValue5 == Composer.Companion.getEmpty()) {
             // Here endReplaceGroup follows the cast instead of preceding it. Either order keeps
             // the start and end paired.
-            objRememberedValue5 = new C1.g0_2(1, homeViewModel5, HomeViewModel.class, "setAiEnhanced", "setAiEnhanced(Z)V", 0, 6);
+            objRememberedValue5 = new app.callbacks.ViewModelFunctionRef(1, homeViewModel5, HomeViewModel.class, "setAiEnhanced", "setAiEnhanced(Z)V", 0, 6);
             composer.updateRememberedValue(objRememberedValue5);
         }
         KFunction kFunction4 = (KFunction) objRememberedValue5;
@@ -124,7 +124,7 @@ public final class ProfileScreenContent implements Function4 {
         boolean zChangedInstance5 = composer.changedInstance(homeViewModel6);
         Object objRememberedValue6 = composer.rememberedValue();
         if (zChangedInstance5 || objRememberedValue6 == Composer.Companion.getEmpty()) {
-            objRememberedValue6 = new C1.g0_2(1, homeViewModel6, HomeViewModel.class, "setWelcomeVoice", "setWelcomeVoice(Z)V", 0, 7);
+            objRememberedValue6 = new app.callbacks.ViewModelFunctionRef(1, homeViewModel6, HomeViewModel.class, "setWelcomeVoice", "setWelcomeVoice(Z)V", 0, 7);
             composer.updateRememberedValue(objRememberedValue6);
         }
         KFunction kFunction5 = (KFunction) objRememberedValue6;

@@ -55,7 +55,7 @@ public final class RecordsScreenContent implements Function4 {
         if (zChangedInstance || objO == Composer.Companion.getEmpty()) {
             // The reference object is cast to both KFunction and Function1 below, so it must
             // implement both. The name and signature strings name the target method.
-            Object reference = new C1.g0_2(1, homeViewModel, HomeViewModel.class, "setRecordsTab", "setRecordsTab(Lcom/melvovel/life/ui/records/RecordsTab;)V", 0, 1);
+            Object reference = new app.callbacks.ViewModelFunctionRef(1, homeViewModel, HomeViewModel.class, "setRecordsTab", "setRecordsTab(Lcom/melvovel/life/ui/records/RecordsTab;)V", 0, 1);
             composer.updateRememberedValue(reference);
             objO = reference;
         }
@@ -67,7 +67,7 @@ public final class RecordsScreenContent implements Function4 {
         boolean zChangedInstance2 = composer.changedInstance(homeViewModel2);
         Object objO2 = composer.rememberedValue();
         if (zChangedInstance2 || objO2 == Composer.Companion.getEmpty()) {
-            Object reference2 = new C1.g0_2(1, homeViewModel2, HomeViewModel.class, "setRange", "setRange(I)V", 0, 2);
+            Object reference2 = new app.callbacks.ViewModelFunctionRef(1, homeViewModel2, HomeViewModel.class, "setRange", "setRange(I)V", 0, 2);
             composer.updateRememberedValue(reference2);
             objO2 = reference2;
         }
