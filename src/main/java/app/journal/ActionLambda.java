@@ -32,7 +32,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 String route = item.route;
                 if (!selected) {
                     ProgressContentLambda options = new ProgressContentLambda(10);
-                    navController.navigate(route, androidx.navigation.NavOptionsBuilderKt.navOptions(options));
+                    navController.navigate(route, androidx.navigation.NavOptionsBuilderKt.navOptions((kotlin.jvm.functions.Function1) options));
                 } else {
                     // Already on this tab: pop back to it.
                     navController.popBackStack(route, false, false);

@@ -113,6 +113,7 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
 
     val journalAiReply = settings.journalAiReply
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+    val dailyLine = combine(settings.aiLine, settings.aiNudge) { line, nudge -> line.takeIf { it.isNotBlank() }?.let { AiDailyLine(it, nudge.ifBlank { null }) } }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     // Read through .value when a message is sent, so it follows the setting from the start.
     val aiEnhanced = settings.aiEnhanced

@@ -9,7 +9,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-// import app.chat.ValueMapper (with the routes that take arguments, once ProgressContentLambda is in the build)
+import app.chat.ValueMapper
 import app.navigation.BackNavigator
 
 /**
@@ -50,6 +50,7 @@ internal class NavHostGraphBuilder(
      * Route strings registered here must match those passed to navigate(). Placeholder names in
      * braces must match their navArgument names.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(navHost: NavGraphBuilder) {
         navHost.composable("home") {
             HomeDestination(
@@ -83,10 +84,9 @@ internal class NavHostGraphBuilder(
 //        navHost.composable("daily-light") {
 //            SyriLorDestination(viewModel, navController, syriLorState).asContent()(this, it)
 //        }
-        // Out of the graph until app/ui/sleep SleepScreen is in the build.
-//        navHost.composable("sleep") {
-//            SleepDestination(viewModel, navController, sleepSummaryState, sleepDetailState).asContent()(this, it)
-//        }
+        navHost.composable("sleep") {
+            SleepDestination(viewModel, navController, sleepSummaryState, sleepDetailState).asContent()(this, it)
+        }
         // Out of the graph until wellbeing WellbeingScreen is in the build.
 //        navHost.composable("wellbeing") {
 //            WellbeingDestination(viewModel, navController, wellbeingState).asContent()(this, it)
@@ -103,10 +103,9 @@ internal class NavHostGraphBuilder(
 //        navHost.composable("cbt") {
 //            CbtHomeScreenContent(navController, viewModel, contentPadding).asContent()(this, it)
 //        }
-        // Out of the graph until app/ui/records RecordsScreen is in the build.
-//        navHost.composable("records") {
-//            RecordsScreenContent(viewModel, navController, contentPadding, recordsState, recordsFilterState, exerciseState).asContent()(this, it)
-//        }
+        navHost.composable("records") {
+            RecordsScreenContent(viewModel, navController, contentPadding, recordsState as State<app.ui.records.RecordsUiState>, recordsFilterState as State<AiState>, exerciseState as State<Boolean>).asContent()(this, it)
+        }
         // Profile, release-notes and reminders take innerPadding, while the other screens that
         // take padding use contentPadding.
         // Out of the graph until profile ProfileScreen is in the build.

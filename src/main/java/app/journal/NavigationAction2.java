@@ -64,7 +64,7 @@ public final class NavigationAction2 implements Function0 {
                 ProgressContentLambda builder = new ProgressContentLambda(9);
                 androidx.navigation.NavHostController backNavigator = this.$navController;
                 // Unlike case 1, this navigation passes options built from ProgressContentLambda(9).
-                backNavigator.navigate("records", androidx.navigation.NavOptionsBuilderKt.navOptions(builder));
+                backNavigator.navigate("records", androidx.navigation.NavOptionsBuilderKt.navOptions((kotlin.jvm.functions.Function1) builder));
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -3,6 +3,8 @@ package app.journal
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import aibackend.AiBackendStub
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.CoroutineScope
@@ -29,6 +31,8 @@ class HomeViewModelTest {
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
+        // WorkManager comes from the manifest's startup provider on a device; Robolectric runs none.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
         // The AI client is built once, on its first use, against this address.
         System.setProperty("glimmer.ai.baseUrl", "http://127.0.0.1:${backend.address.port}/")
         vm = HomeViewModel(ApplicationProvider.getApplicationContext<Application>())

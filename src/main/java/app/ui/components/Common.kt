@@ -161,7 +161,7 @@ object CommonComponents {
     @JvmStatic
     @Composable
     fun EmptyState(detail: String, title: String, modifier: Modifier = Modifier) {
-        EmptyState(title, detail, modifier)
+        EmptyState(title = title, body = detail, modifier = modifier)
     }
 
     /** A dot in the mood swatch of [score] (1..5). */
