@@ -3,6 +3,8 @@ package app.journal
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import aibackend.AiBackendStub
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.CoroutineScope
@@ -14,8 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +31,7 @@ class HomeViewModelTest {
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
-        // The view model schedules reminders; the manifest's startup provider that sets up WorkManager does not run here.
+        // WorkManager comes from the manifest's startup provider on a device; Robolectric runs none.
         if (!WorkManager.isInitialized()) WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
         // The AI client is built once, on its first use, against this address.
         System.setProperty("glimmer.ai.baseUrl", "http://127.0.0.1:${backend.address.port}/")
