@@ -80,7 +80,7 @@ class HomeViewModelTest {
         vm.saveCheckIn(CheckInUiState(moodScore = 4, moodConfirmed = true, note = "晴天散步"), { saved = it })
         awaitTrue("save") { saved != null }
         assertTrue(saved!!)
-        awaitTrue("home") { vm.dashboardState.value.todayEntry != null }
+        awaitTrue("home") { vm.dashboardState.value.todayEntry != null && vm.dashboardState.value.recent.isNotEmpty() }
         val today = vm.dashboardState.value.todayEntry!!
         assertEquals(4, today.moodScore)
         assertEquals("晴天散步", today.note)
