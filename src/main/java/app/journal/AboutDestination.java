@@ -27,7 +27,7 @@ public final class AboutDestination implements kotlin.jvm.functions.Function4 {
         Object it2 = composer.rememberedValue();
         // The callback is rebuilt only when the navigator instance changes, giving the screen a
         // stable lambda.
-        if (changedInstance || it2 == Composer.Companion_2.getEmpty()) {
+        if (changedInstance || it2 == Composer.Companion.getEmpty()) {
             // Kind 2 has no route of its own, so it makes the same navigator call as the default
             // branch.
             it2 = new NavigationAction(backNavigator, 2);

@@ -175,22 +175,19 @@ internal class NavHostGraphBuilder(
 //        ) { backStackEntry ->
 //            EntryComposables(viewModel, BackNavigator(navController), journalState, exerciseState, journalEntryState)(this, backStackEntry)
 //        }
-        // Out of the graph until profile AboutScreen is in the build.
-//        navHost.composable("about") {
-//            AboutDestination(navController).asContent()(this, it)
-//        }
-        // Out of the graph until profile ReleaseNotesScreen is in the build.
-//        navHost.composable("release-notes") {
-//            ReleaseNotesDestination(innerPadding).asContent()(this, it)
-//        }
+        navHost.composable("about") {
+            AboutDestination(navController).asContent()(this, it)
+        }
+        navHost.composable("release-notes") {
+            ReleaseNotesDestination(innerPadding).asContent()(this, it)
+        }
         // Out of the graph until app/ui/chat ChatScreen is in the build.
 //        navHost.composable("chat") {
 //            ChatDestination(viewModel, navController, chatState).asContent()(this, it)
 //        }
-        // Out of the graph until profile RemindersScreen is in the build.
-//        navHost.composable("reminders") {
-//            RemindersDestination(viewModel, navController, innerPadding, remindersState).asContent()(this, it)
-//        }
+        navHost.composable("reminders") {
+            RemindersDestination(viewModel, navController, innerPadding, remindersState).asContent()(this, it)
+        }
     }
 }
 
