@@ -31,7 +31,7 @@ public abstract class CognitiveToolkit {
     /**
      * Assigned exactly once, in the static block, after the steps it needs have been built.
      */
-    public static final List exercises;
+    public static final List<Exercise> exercises;
 
     /**
      * Linear, case-sensitive match on id. The first match wins if ids repeat, and null is returned

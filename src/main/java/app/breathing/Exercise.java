@@ -18,7 +18,7 @@ public final class Exercise {
     public final String moodBefore;
     public final String name;
     public final String reflectionPrompt;
-    public final List steps;
+    public final List<ExerciseStep> steps;
     public final String tagline;
 
     /**

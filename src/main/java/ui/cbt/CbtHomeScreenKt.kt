@@ -157,3 +157,9 @@ private fun ExerciseCard(
         }
     }
 }
+
+/** One exercise of the list as a lazy item; a tap passes the exercise to [onClick]. */
+@Composable
+fun ExerciseItemContent(exercise: Exercise, onClick: (Exercise) -> Unit) {
+    ExerciseCard(exercise = exercise, onClick = { onClick(exercise) }, modifier = Modifier.padding(horizontal = 20.dp))
+}

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 class SaveButtonLabel(
     val state: CheckInUiState,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         p1: RowScope,
