@@ -157,8 +157,7 @@ fun MoodCheckInScreen(
             enabled = state.moodConfirmed && !state.saving,
             modifier = Modifier.fillMaxWidth(),
             shape = CircleShape,
-            content = SaveButtonLabel(state),
-        )
+        ) { SaveButtonLabel(state)(this) }
         Gap(24)
     }
 }
