@@ -43,7 +43,7 @@ public final class ProfileScreenContent implements Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope AnimatedContent, NavBackStackEntry it, Composer composer, int i) {
-        if (ComposeHelpers.checkArgsAndTracing(AnimatedContent, "$this$composable", it, "it")) {
+        if (ComposeUtils.INSTANCE.traceForEntry(AnimatedContent, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(1397801103, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:320)");
         }
         // Profile, welcome-voice and nickname values are read during composition, so a change to
@@ -56,7 +56,7 @@ public final class ProfileScreenContent implements Function4 {
         if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
             // Each setter is stored as a method reference in its own keyed group. The same object
             // is reused until the view model instance changes.
-            objRememberedValue = new C1.g0_2(1, homeViewModel, HomeViewModel.class, "setNickname", "setNickname(Ljava/lang/String;)V", 0, 3);
+            objRememberedValue = new app.callbacks.ViewModelFunctionRef(1, homeViewModel, HomeViewModel.class, "setNickname", "setNickname(Ljava/lang/String;)V", 0, 3);
             composer.updateRememberedValue(objRememberedValue);
         }
         composer.endReplaceGroup();
@@ -67,7 +67,7 @@ public final class ProfileScreenContent implements Function4 {
         boolean zChangedInstance2 = composer.changedInstance(homeViewModel2);
         Object objRememberedValue2 = composer.rememberedValue();
         if (zChangedInstance2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
-            objRememberedValue2 = new C1.g0_2(1, homeViewModel2, HomeViewModel.class, "setThemeMode", "setThemeMode(I)V", 0, 4);
+            objRememberedValue2 = new app.callbacks.ViewModelFunctionRef(1, homeViewModel2, HomeViewModel.class, "setThemeMode", "setThemeMode(I)V", 0, 4);
             composer.updateRememberedValue(objRememberedValue2);
         }
         composer.endReplaceGroup();
@@ -78,7 +78,7 @@ public final class ProfileScreenContent implements Function4 {
         boolean zChangedInstance3 = composer.changedInstance(homeViewModel3);
         Object objRememberedValue3 = composer.rememberedValue();
         if (zChangedInstance3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
-            objRememberedValue3 = new C1.g0_2(1, homeViewModel3, HomeViewModel.class, "setSound", "setSound(Z)V", 0, 5);
+            objRememberedValue3 = new app.callbacks.ViewModelFunctionRef(1, homeViewModel3, HomeViewModel.class, "setSound", "setSound(Z)V", 0, 5);
             composer.updateRememberedValue(objRememberedValue3);
         }
         composer.endReplaceGroup();
@@ -113,7 +113,7 @@ public final class ProfileScreenContent implements Function4 {
         if (zChangedInstance4 || objRememberedValue5 == Composer.Companion.getEmpty()) {
             // Here endReplaceGroup follows the cast instead of preceding it. Either order keeps
             // the start and end paired.
-            objRememberedValue5 = new C1.g0_2(1, homeViewModel5, HomeViewModel.class, "setAiEnhanced", "setAiEnhanced(Z)V", 0, 6);
+            objRememberedValue5 = new app.callbacks.ViewModelFunctionRef(1, homeViewModel5, HomeViewModel.class, "setAiEnhanced", "setAiEnhanced(Z)V", 0, 6);
             composer.updateRememberedValue(objRememberedValue5);
         }
         KFunction kFunction4 = (KFunction) objRememberedValue5;
@@ -124,7 +124,7 @@ public final class ProfileScreenContent implements Function4 {
         boolean zChangedInstance5 = composer.changedInstance(homeViewModel6);
         Object objRememberedValue6 = composer.rememberedValue();
         if (zChangedInstance5 || objRememberedValue6 == Composer.Companion.getEmpty()) {
-            objRememberedValue6 = new C1.g0_2(1, homeViewModel6, HomeViewModel.class, "setWelcomeVoice", "setWelcomeVoice(Z)V", 0, 7);
+            objRememberedValue6 = new app.callbacks.ViewModelFunctionRef(1, homeViewModel6, HomeViewModel.class, "setWelcomeVoice", "setWelcomeVoice(Z)V", 0, 7);
             composer.updateRememberedValue(objRememberedValue6);
         }
         KFunction kFunction5 = (KFunction) objRememberedValue6;
@@ -141,21 +141,21 @@ public final class ProfileScreenContent implements Function4 {
         }
         Function0 nodeFactory = (Function0) objO2;
         // The next three lambdas each close the previous replace group and open their own.
-        boolean zChangedInstance7 = ComposeHelpers.restartGroupChangedInstance(composer, -193339266, backNavigator);
+        boolean zChangedInstance7 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193339266, backNavigator);
         Object objO3 = composer.rememberedValue();
         if (zChangedInstance7 || objO3 == Composer.Companion.getEmpty()) {
             objO3 = new NavigateLambda(backNavigator, 13);
             composer.updateRememberedValue(objO3);
         }
         Function0 nodeFactory3 = (Function0) objO3;
-        boolean zChangedInstance8 = ComposeHelpers.restartGroupChangedInstance(composer, -193336922, backNavigator);
+        boolean zChangedInstance8 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193336922, backNavigator);
         Object objO4 = composer.rememberedValue();
         if (zChangedInstance8 || objO4 == Composer.Companion.getEmpty()) {
             objO4 = new NavigateLambda(backNavigator, 14);
             composer.updateRememberedValue(objO4);
         }
         Function0 nodeFactory5 = (Function0) objO4;
-        boolean zChangedInstance9 = ComposeHelpers.restartGroupChangedInstance(composer, -193334430, backNavigator);
+        boolean zChangedInstance9 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193334430, backNavigator);
         Object objO5 = composer.rememberedValue();
         if (zChangedInstance9 || objO5 == Composer.Companion.getEmpty()) {
             objO5 = new NavigateLambda(backNavigator, 15);
