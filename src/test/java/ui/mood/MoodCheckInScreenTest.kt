@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.journal.HomeViewModel
+import app.journal.HomeViewModelTest
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +42,8 @@ class MoodCheckInScreenTest {
     @Test
     fun checkInSavedFromTheScreenShowsInTheRecords() {
         AndroidKeyStoreStandIn.install()
+        // The one AI client of the process is built on first use; it goes to the shared backend stand-in.
+        System.setProperty("glimmer.ai.baseUrl", "http://127.0.0.1:${HomeViewModelTest.backend.address.port}/")
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The view model schedules the check-in reminder; the manifest's WorkManager start-up does not run here.
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
