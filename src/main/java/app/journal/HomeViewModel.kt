@@ -17,6 +17,7 @@ import app.preferences.setWelcomeVoice
 import app.journal.setCheckinHour as writeThemeMode
 import app.summary.WeeklySummary
 import app.wellbeing.ActionCard
+import app.wellbeing.ActionCategory
 import app.sound.startSleepAudio
 import app.tts.TtsPlayer
 import ui.home.HomeUiState
@@ -539,6 +540,13 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
 
     fun toggleReminder(item: ReminderItem, enabled: Boolean) =
         ViewModelActionRef(2, this, HomeViewModel::class.java, "toggleReminder", "toggleReminder(Lapp/journal/ReminderItem;Z)V", 0, 3)(item, enabled)
+
+    // The guide for a card described by its title, kind label and minutes.
+    suspend fun getGuideLocal(title: String, kind: String, minutes: Int): List<String> {
+        var steps = emptyList<String>()
+        fetchCardGuide(ActionCard("", ActionCategory.entries.first { it.label == kind }, title, "", minutes, 0)) { steps = it }
+        return steps
+    }
 
     fun getGuide(card: ActionCard, callback: (List<String>) -> Unit) =
         ViewModelActionRef(2, this, HomeViewModel::class.java, "getGuide", "getGuide(Lapp/wellbeing/ActionCard;Lkotlin/jvm/functions/Function1;)V", 0, 4)(card, callback)
