@@ -6,7 +6,7 @@ suspend fun HomeViewModel.addPlan(text: String) {
     if (currentComforts.any { it.text == text }) {
         // already exists
     } else {
-        journalRepository.saveJournalEntry(
+        journalStore.saveJournalEntry(
             editingId = 0L,
             sourceId = "wellbeing-comfort",
             title = "舒适清单",

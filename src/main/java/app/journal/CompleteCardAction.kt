@@ -12,7 +12,7 @@ class CompleteCardAction(
     suspend operator fun invoke() {
         // The source id is built from the card id, and every completed card is saved with rating
         // 3.
-        viewModel.journalRepository.saveJournalEntry(
+        viewModel.journalStore.saveJournalEntry(
             editingId = 0L,
             sourceId = "wellbeing-action:${card.id}",
             title = card.text,

@@ -17,11 +17,11 @@ class LoadCardScreen(
         viewModel.viewModelScope.launch {
             runCatching {
                 viewModel.chatDao.failInterrupted()
-                val records = viewModel.chatRepository.loadLatestChat(30)
-                val profile = viewModel.chatRepository.loadChatProfile()
+                val records = viewModel.chatStore.loadLatestChat(30)
+                val profile = viewModel.chatStore.loadChatProfile()
                 // The 100 most recent user messages feed topic suggestions, not the message list.
-                val topicSource = viewModel.chatRepository.loadRecentUserChat(100)
-                viewModel.chatState.value = viewModel.chatState.value.copy(
+                val topicSource = viewModel.chatStore.loadRecentUserChat(100)
+                viewModel.bannerState.value = viewModel.bannerState.value.copy(
                     messages = records.take(30).map { record ->
                         ChatMessage(record.id, record.role == "user", record.text, record.failed)
                     },
@@ -33,7 +33,7 @@ class LoadCardScreen(
                 )
             }.onFailure {
                 // On failure, existing messages stay. Only initializing and error change.
-                viewModel.chatState.value = viewModel.chatState.value.copy(
+                viewModel.bannerState.value = viewModel.bannerState.value.copy(
                     initializing = false,
                     error = "聊天记录暂时无法读取",
                 )

@@ -10,7 +10,7 @@ internal class LoadJournalEntry(
             viewModel.journalDraftState.value = JournalDraft(loaded = true)
             return
         }
-        val item = viewModel.journalRepository.loadJournalEntry(entryId)
+        val item = viewModel.journalStore.loadJournalEntry(entryId)
         viewModel.journalDraftState.value = when {
             // A missing entry also gives a blank draft with id 0.
             item == null -> JournalDraft(loaded = true)

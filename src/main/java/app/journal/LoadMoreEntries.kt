@@ -8,7 +8,7 @@ internal class LoadMoreEntries(
         runCatching {
             // An empty message list makes first() throw, which lands in the failure branch.
             val beforeId = snapshot.messages.first().id
-            val page = viewModel.chatRepository.loadChatBefore(
+            val page = viewModel.chatStore.loadChatBefore(
                 beforeId,
                 30,
             )
@@ -21,14 +21,14 @@ internal class LoadMoreEntries(
                     failed = item.failed,
                 )
             }
-            viewModel.chatState.value = viewModel.chatState.value.copy(
-                messages = olderMessages + viewModel.chatState.value.messages,
+            viewModel.bannerState.value = viewModel.bannerState.value.copy(
+                messages = olderMessages + viewModel.bannerState.value.messages,
                 hasOlder = page.size > 30,
                 loadingOlder = false,
             )
         }.onFailure {
             // Clears the loading flag so another attempt can start, keeping current messages.
-            viewModel.chatState.value = viewModel.chatState.value.copy(
+            viewModel.bannerState.value = viewModel.bannerState.value.copy(
                 loadingOlder = false,
                 error = "旧记录加载失败",
             )

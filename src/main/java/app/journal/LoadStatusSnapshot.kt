@@ -6,10 +6,10 @@ internal class LoadStatusSnapshot(
     private val viewModel: HomeViewModel,
 ) {
     suspend operator fun invoke() {
-        val today = viewModel.moodRepository.loadTodayMood()
+        val today = viewModel.moodStore.loadTodayMood()
         // With no record today, mood defaults to 3, unset scales to -1 and sleep to 7 unconfirmed.
         // When a record exists but has no sleep hours, sleep stays null.
-        viewModel.checkInUiState.value = CheckInUiState(
+        viewModel.chatUiState.value = CheckInUiState(
             moodScore = today?.moodScore ?: 3,
             moodConfirmed = today != null,
             energy = today?.energy ?: -1,

@@ -11,7 +11,7 @@ class ProfileSaveJob(
         // Any Throwable from the store becomes false instead of propagating, so onDone runs once
         // per run whether or not the save succeeded.
         val result: Boolean = try {
-            this.viewModel.safetyPlanRepository.saveSafetyPlan(this.profile)
+            this.viewModel.safetyPlanStore.saveSafetyPlan(this.profile)
             true
         } catch (saveError: Throwable) {
             false

@@ -14,7 +14,7 @@ suspend fun saveEntryCoroutine(
     val entryId = snapshotState.value.id
     val seedText = snapshotState.value.sourceId
     val result =
-        runCatching { viewModel.journalRepository.saveJournalEntry(entryId, seedText, fallbackText, straylightText, mode) }.getOrNull()
+        runCatching { viewModel.journalStore.saveJournalEntry(entryId, seedText, fallbackText, straylightText, mode) }.getOrNull()
     // Reported before the reply step, so the caller learns of the save even if the reply later
     // fails.
     onResult(result != null)

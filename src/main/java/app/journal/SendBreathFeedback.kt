@@ -9,7 +9,7 @@ internal class SendBreathFeedback(
         // Save failures are swallowed, so the caller is never told. Id 0 adds a new entry each
         // time.
         runCatching {
-            viewModel.journalRepository.saveJournalEntry(
+            viewModel.journalStore.saveJournalEntry(
                 editingId = 0L,
                 sourceId = "breath-feedback",
                 title = "$baseLabel · 呼吸感受",

@@ -14,7 +14,7 @@ class SendChatMessageJob(
             val trimmed: String = this.text
             // Context is at most 16 delivered messages, each text cut to 800 characters before
             // becoming a ChatTurn.
-            val recent = this.viewModel.chatRepository.loadRecentDelivered(16)
+            val recent = this.viewModel.chatStore.loadRecentDelivered(16)
             val rows = recent
             val convo = ArrayList<ChatTurn>(recent.size)
             val rowIterator = rows.iterator()
@@ -36,7 +36,7 @@ class SendChatMessageJob(
                 null
             }
             // Saving comes first so the shown ChatMessage and requestReply share the stored id.
-            val savedId: Long = this.viewModel.chatRepository.saveChatMessage(
+            val savedId: Long = this.viewModel.chatStore.saveChatMessage(
                 "user",
                 trimmed,
                 0
@@ -53,7 +53,7 @@ class SendChatMessageJob(
                                 searched = shouldSummarize
                             ),
                     topics = this.viewModel.buildTopicSuggestions(
-                        this.viewModel.chatRepository.loadRecentUserChat(100)
+                        this.viewModel.chatStore.loadRecentUserChat(100)
                             .map { msg -> msg.text }
                     )
                 )

@@ -6,7 +6,7 @@ internal class SetMutedPreference(
 ) {
     suspend operator fun invoke() {
         // Id 0 saves a new entry each call, with the value in the body.
-        viewModel.journalRepository.saveJournalEntry(
+        viewModel.journalStore.saveJournalEntry(
             editingId = 0L,
             sourceId = "wellbeing-muted",
             title = "内容偏好",

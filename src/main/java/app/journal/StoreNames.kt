@@ -17,3 +17,13 @@ internal val ChatProfile.memo get() = memory
 sealed class TaskStatus {
     data object Idle : TaskStatus()
 }
+
+// The names the journal jobs use for the view model's stores and states.
+internal val HomeViewModel.moodStore get() = moodRepository
+internal val HomeViewModel.journalStore get() = journalRepository
+internal val HomeViewModel.safetyPlanStore get() = safetyPlanRepository
+internal val HomeViewModel.chatStore get() = chatRepository
+internal val HomeViewModel.lightStore get() = lightRepository
+internal val HomeViewModel.cardRepository get() = lightRepository
+internal val HomeViewModel.bannerState get() = chatState
+internal val HomeViewModel.chatUiState get() = checkInUiState

@@ -8,7 +8,7 @@ class SummarizeChatTurns(
     private val session: ChatMessage,
 ) {
     suspend operator fun invoke() {
-        val events = viewModel.chatRepository.loadRecentDelivered(16)
+        val events = viewModel.chatStore.loadRecentDelivered(16)
         // Only messages older than this one, each cut to 800 characters.
         val chatTurns = events
             .filter { it.id < session.id }

@@ -1,13 +1,13 @@
 package app.journal
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.DisposableHandle as Disposable
 import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.launch
 
 /**
  * kind selects which receiver action runs; the receiver must be a HomeViewModel for kinds 0 to 8
- * and a DisposableHandle otherwise.
+ * and a Disposable otherwise.
  */
 class ViewModelActionRef2(
     argumentCount: Int, receiver: Any?, ownerClass: Class<*>?, functionName: String,
@@ -44,8 +44,8 @@ class ViewModelActionRef2(
             }
             5 -> {
                 val viewModel = receiver as HomeViewModel
-                val snapshotState = viewModel.chatState
-                val chatUiState = snapshotState.value
+                val snapshotState = viewModel.bannerState
+                val chatUiState = snapshotState.value as ChatUiState
                 // Retries the latest failed user message; nothing happens when none failed or a
                 // request is in flight.
                 val chatMessage = chatUiState.messages.lastOrNull { it.isUser && it.failed } ?: return Unit
@@ -62,8 +62,8 @@ class ViewModelActionRef2(
             }
             6 -> {
                 val viewModel = receiver as HomeViewModel
-                val snapshotState = viewModel.chatState
-                val chatUiState = snapshotState.value
+                val snapshotState = viewModel.bannerState
+                val chatUiState = snapshotState.value as ChatUiState
                 // Older history loads only when more exists, none is already loading and there is
                 // a message to page from; the pre-update state is passed on.
                 if (!chatUiState.hasOlder || chatUiState.loadingOlder || chatUiState.messages.isEmpty()) return Unit
@@ -80,11 +80,11 @@ class ViewModelActionRef2(
                 Unit
             }
             9 -> {
-                (receiver as DisposableHandle).dispose()
+                (receiver as Disposable).dispose()
                 Unit
             }
             else -> {
-                (receiver as DisposableHandle).dispose()
+                (receiver as Disposable).dispose()
                 Unit
             }
         }
