@@ -1,3 +1,5 @@
+@file:JvmName("CbtHomeScreenKt")
+
 package ui.cbt
 
 import androidx.compose.foundation.clickable

@@ -37,6 +37,6 @@ public final class ItemOrderComparator implements Comparator {
             secondRank = Integer.MAX_VALUE;
         }
 
-        return b2.l_2.p(firstRank, secondRank);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstRank, secondRank);
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
 
-public final class ToggleHandler implements q1.c_2 {
+public final class ToggleHandler implements kotlin.jvm.functions.Function1 {
     public final MutableState dismissed;
     public final MutableState selected;
     public final int kind;
@@ -49,6 +49,6 @@ public final class ToggleHandler implements q1.c_2 {
                 }
         }
 
-        return support.core.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
