@@ -13,7 +13,7 @@ import app.breathing.Mood;
 import ui.mood.CheckInUiState;
 
 // Small UI callbacks selected by kind; source, target and state hold the states and callbacks each kind works on.
-public final class BreatheUiAction implements q1.a_2 {
+public final class BreatheUiAction implements kotlin.jvm.functions.Function0 {
     public final Object state;
     public final int kind;
 
@@ -79,7 +79,7 @@ public final class BreatheUiAction implements q1.a_2 {
                 String input = (String) composeState.getValue();
                 MutableState expandState = (MutableState) this.target;
                 boolean z = ((Boolean) expandState.getValue()).booleanValue();
-                ((q1.e_2) this.state).invoke(input, Boolean.valueOf(z));
+                ((kotlin.jvm.functions.Function2) this.state).invoke(input, Boolean.valueOf(z));
                 composeState.setValue("");
                 expandState.setValue(false);
                 return support.core.A_2.a;
@@ -89,7 +89,7 @@ public final class BreatheUiAction implements q1.a_2 {
             case 2: {
                 ((MutableState) this.source).setValue(true);
                 Object changeCallback = this.state;
-                ((q1.a_2) changeCallback).invoke();
+                ((kotlin.jvm.functions.Function0) changeCallback).invoke();
                 ((MutableState) this.target).setValue(true);
                 return support.core.A_2.a;
             }
@@ -97,8 +97,8 @@ public final class BreatheUiAction implements q1.a_2 {
                 int moodValue = ((Mood) this.state).value;
                 // 16380 sets bits 2 to 13 of the default mask, so only the mood value and the true
                 // flag replace fields; every other field keeps its current value.
-                CheckInUiState updatedState = CheckInUiState.copy((CheckInUiState) this.target, moodValue, true, 0, 0, 0, null, false, 0, null, null, false, false, 0L, 16380);
-                ((q1.c_2) this.source).invoke(updatedState);
+                CheckInUiState t = (CheckInUiState) this.target; CheckInUiState updatedState = t.copy(moodValue, true, t.getEnergy(), t.getStress(), t.getSocial(), t.getSleepHours(), t.getSleepConfirmed(), t.getExerciseMinutes(), t.getSteps(), t.getNote(), t.isEdit(), t.getSaving(), t.getSaveError(), t.getSavedAt());
+                ((kotlin.jvm.functions.Function1) this.source).invoke(updatedState);
                 return support.core.A_2.a;
             }
             case 4: {
@@ -110,12 +110,12 @@ public final class BreatheUiAction implements q1.a_2 {
                 } else {
                     String value = (String) ((MutableState) this.source).getValue();
                     Object callback = this.target;
-                    ((q1.c_2) callback).invoke(value);
+                    ((kotlin.jvm.functions.Function1) callback).invoke(value);
                 }
                 return support.core.A_2.a;
             }
             case 5: {
-                String nickname = ((ProfileUiState) this.state).nickname;
+                String nickname = ((ProfileUiState) this.state).getNickname();
                 ((MutableState) this.source).setValue(nickname);
                 ((MutableState) this.target).setValue(true);
                 return support.core.A_2.a;
@@ -132,11 +132,11 @@ public final class BreatheUiAction implements q1.a_2 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     Context context = (Context) this.target;
                     String perm = "android.permission.POST_NOTIFICATIONS";
-                    int grant = b2.d_2.u(context, perm);
+                    int grant = androidx.core.content.ContextCompat.checkSelfPermission(context, perm);
                     if (grant != 0) {
                         Object launcher = this.state;
                         String permission = "android.permission.POST_NOTIFICATIONS";
-                        ((c.l_2) launcher).D(permission);
+                        ((androidx.activity.result.ActivityResultLauncher) launcher).launch(permission);
                     }
                 }
                 ((MutableState) this.source).setValue(true);
@@ -146,7 +146,7 @@ public final class BreatheUiAction implements q1.a_2 {
                 // The card text is handed on before source is cleared to null.
                 String cardText = ((StoryEntry) this.state).text;
                 Object onOpenCard = this.target;
-                ((q1.c_2) onOpenCard).invoke(cardText);
+                ((kotlin.jvm.functions.Function1) onOpenCard).invoke(cardText);
                 ((MutableState) this.source).setValue(null);
                 return support.core.A_2.a;
             }

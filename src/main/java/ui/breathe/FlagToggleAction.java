@@ -6,7 +6,7 @@ import app.tts.LightStepsGate;
 import ui.mood.MoodCheckInScreenKt;
 
 // Sets, clears or flips a single state depending on kind.
-public final class FlagToggleAction implements q1.a_2 {
+public final class FlagToggleAction implements kotlin.jvm.functions.Function0 {
     public final MutableState flag;
     public final int kind;
 

@@ -9,7 +9,7 @@ import app.tts.LightStepsGate;
 
 // Kind 0 flips the flag while not active, storing the current step index when switching it off.
 // Kind 1 ends the active step and moves to the next one, or marks the sequence finished after the last.
-public final class PhaseAdvanceAction implements q1.a_2 {
+public final class PhaseAdvanceAction implements kotlin.jvm.functions.Function0 {
     public final MutableState flag;
 
     public final MutableIntState stepIndex;

@@ -2,14 +2,14 @@ package ui.breathe;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import support.core.UnitValue;
 
 /**
  * Click action that writes text into stateHolder. Every kind value, including unlisted ones,
  * performs the same write.
  */
-public final class SetStateAction implements NodeFactory {
+public final class SetStateAction implements Function0 {
     public final int kind;
     public final String text;
     public final MutableState stateHolder;

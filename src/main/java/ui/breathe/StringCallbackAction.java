@@ -1,20 +1,20 @@
 package ui.breathe;
 
 import app.breathing.BreathPattern;
-import functions.NodeFactory;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import support.core.UnitValue;
 
 /**
  * When run, hands the pattern's id to callback, and both kind branches behave alike. item must be
  * non-null, or reading its id throws NullPointerException.
  */
-public final class StringCallbackAction implements NodeFactory {
+public final class StringCallbackAction implements Function0 {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final BreathPattern item;
 
-    public StringCallbackAction(OneArgFunction callback, BreathPattern item, int kind) {
+    public StringCallbackAction(Function1 callback, BreathPattern item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
