@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.breathing.Exercise
+import app.journal.ComposeUtils
 import app.ui.components.SoftCard
 
 /** The hint above the mood-after picker: the exercise's closing words. */
@@ -64,3 +65,7 @@ fun RecordsLinkItem(onOpenRecords: () -> Unit) {
         style = MaterialTheme.typography.labelLarge,
     )
 }
+
+/** The spacer of ComposeUtils for a whole number of dp. */
+@Composable
+internal fun ComposeUtils.addSpacerSize(dp: Int, modifier: Modifier.Companion) = addSpacerSize(dp.toFloat(), modifier)

@@ -1,0 +1,34 @@
+package ui.cbt
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import profile.RestoreBackupCoroutine
+
+/**
+ * What the export action reports back with its outcome: the export is no longer pending, the
+ * outcome goes to [status], and a successful export may be shared.
+ */
+class ExportCallback(
+    private val pending: MutableState<Boolean>,
+    private val status: MutableState<*>,
+    private val share: MutableState<Boolean>,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(outcome: Any?) {
+        pending.value = false
+        (status as MutableState<Any?>).value = outcome
+        share.value = outcome == true
+    }
+}
+
+/** The restore coroutine in the argument order of SummaryExporter, whose last argument is unused. */
+fun RestoreBackupCoroutine(
+    onDismiss: () -> Unit,
+    context: Context,
+    uri: Uri,
+    password: CharArray,
+    loading: MutableState<Boolean>,
+    message: MutableState<*>,
+    unused: Any?,
+) = RestoreBackupCoroutine(onDismiss, context, uri, password, loading, message as MutableState<String?>)
