@@ -7,15 +7,15 @@ import androidx.compose.runtime.MutableState;
  * Handles back presses in this order. Leave when secondFlag is set; otherwise reopen the last step
  * if firstFlag is set. At index 0, leave; otherwise step back one.
  */
-public final class BackHandler implements q1.a_2 {
-    public final q1.a_2 onBack;
+public final class BackHandler implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 onBack;
     public final int count;
     public final MutableState secondFlag;
     public final MutableState firstFlag;
     public final MutableIntState index;
 
     public BackHandler(
-            q1.a_2 onBack,
+            kotlin.jvm.functions.Function0 onBack,
             int count,
             MutableState secondFlag,
             MutableState firstFlag,
@@ -31,7 +31,7 @@ public final class BackHandler implements q1.a_2 {
     @Override
     public final Object invoke() {
         boolean secondValue = ExerciseWizardScreenKt.readSecondFlag(this.secondFlag);
-        q1.a_2 onBack = this.onBack;
+        kotlin.jvm.functions.Function0 onBack = this.onBack;
 
         if (secondValue) {
             onBack.invoke();

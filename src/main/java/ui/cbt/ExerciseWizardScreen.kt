@@ -737,3 +737,9 @@ private fun SavedContent(savedAi: String?) {
         }
     }
 }
+
+/** The wizard's finished flag (the review page is shown), as BackHandler reads it. */
+fun readFirstFlag(finished: androidx.compose.runtime.MutableState<Boolean>): Boolean = finished.value
+
+/** The wizard's saved flag, as BackHandler reads it. */
+fun readSecondFlag(saved: androidx.compose.runtime.MutableState<Boolean>): Boolean = saved.value

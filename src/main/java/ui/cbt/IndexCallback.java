@@ -1,11 +1,11 @@
 package ui.cbt;
 
-public final class IndexCallback implements q1.a_2 {
-    public final q1.c_2 callback;
+public final class IndexCallback implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean reset;
     public final int index;
 
-    public IndexCallback(int index, boolean reset, q1.c_2 callback) {
+    public IndexCallback(int index, boolean reset, kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
         this.reset = reset;
         this.index = index;

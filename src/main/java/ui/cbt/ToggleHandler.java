@@ -49,6 +49,6 @@ public final class ToggleHandler implements kotlin.jvm.functions.Function1 {
                 }
         }
 
-        return kotlin.Unit.INSTANCE;
+        return support.core.A_2.a;
     }
 }

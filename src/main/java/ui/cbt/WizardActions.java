@@ -10,7 +10,7 @@ import java.util.List;
  * The action is chosen by kind. The two shorter constructors fix kind at 1 and 2, the first
  * constructor takes it as given, and any kind above 2 runs the default branch.
  */
-public final class WizardActions implements q1.a_2 {
+public final class WizardActions implements kotlin.jvm.functions.Function0 {
     public final MutableIntState index;
     public final int count;
     public final MutableState state;
@@ -60,7 +60,7 @@ public final class WizardActions implements q1.a_2 {
                 MutableState listState = this.state;
                 // Here count is the value written, not a length; the index must lie within the
                 // list or set throws IndexOutOfBoundsException.
-                ArrayList values = e1.r_2.Z0((List)listState.getValue());
+                ArrayList values = new ArrayList((List)listState.getValue());
                 values.set(this.index.getIntValue(), this.count);
                 listState.setValue(values);
                 break;
