@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.chat.dao.SafetyPlan
 
 @Composable
-private fun WarningSignsContent(
+internal fun WarningSignsContent(
   plan: SafetyPlan?,
   onClick: () -> Unit,
 ) {

@@ -43,11 +43,11 @@ import java.time.LocalDate
 fun WellbeingScreen(
     state: WellbeingUiState,
     actions: List<ActionCard>,
-    onActionFeedback: (ActionCard, Boolean) -> Unit,
+    onActionFeedback: (ActionCard, String) -> Unit,
     onAddComfort: (String) -> Unit,
-    onRemoveComfort: (ComfortItem) -> Unit,
-    onMuteStory: (StoryEntry) -> Unit,
-    onRestoreStory: (ComfortItem) -> Unit,
+    onRemoveComfort: (Long) -> Unit,
+    onMuteStory: (String) -> Unit,
+    onRestoreStory: (Long) -> Unit,
     onBack: () -> Unit
 ) {
     Column(

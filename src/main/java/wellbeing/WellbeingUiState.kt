@@ -3,7 +3,7 @@ package wellbeing
 /**
  * Every field has a default, so an empty state needs no arguments.
  */
-internal data class WellbeingUiState(
+data class WellbeingUiState(
   val comforts: List<ComfortItem> = emptyList(),
   val recentFeedback: String? = null,
   val mutedStories: List<ComfortItem> = emptyList(),

@@ -8,7 +8,7 @@ import java.util.List;
  * Fixed, ordered card list; index position is the display order.
  */
 public abstract class ReminderCards {
-    public static final List cards;
+    public static final List<StoryEntry> cards;
 
     static {
         // The size must match the entries filled below, or an unfilled slot stays null inside the

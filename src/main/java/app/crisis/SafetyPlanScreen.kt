@@ -34,7 +34,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.chat.dao.SafetyPlan
-import app.breathing.SupportContent
 import app.ui.components.CommonComponents
 
 // ─── 安全计划屏 ───────────────────────────────────────────────────────
@@ -46,7 +45,7 @@ import app.ui.components.CommonComponents
 @Composable
 fun SafetyPlanScreen(
     plan: SafetyPlan?,
-    onSave: (SafetyPlan, Context) -> Unit,
+    onSave: (SafetyPlan, (Boolean) -> Unit) -> Unit,
     onBack: () -> Unit,
 ) {
     // Remembered once with no key, so the section list is read a single time for the life of this
@@ -149,7 +148,7 @@ fun SafetyPlanScreen(
                         value = value,
                         onValueChange = { draft[section.key] = it },
                         modifier = Modifier.fillMaxWidth(),
-                        placeholder = { Text(section.placeholder) },
+                        placeholder = { SafetyPlanTextLambda(section)() },
                         shape = RoundedCornerShape(18.dp),
                         singleLine = false,
                         minLines = 3,
@@ -175,17 +174,22 @@ fun SafetyPlanScreen(
                     selfCoping = draftValue("selfCoping"),
                     environment = draftValue("environment"),
                     professional = draftValue("professional"),
+                    updatedAt = System.currentTimeMillis(),
                 )
                 try {
                     // The flags are set before onSave so the button disables at once and cannot
                     // fire a second save mid-call.
                     oops.value = false
                     saved.value = true
-                    // onBack runs only if onSave returns without throwing. A throw from either
+                    // onBack runs once the save callback reports success. A throw from the
                     // call lands in the catch, which re-enables the button and shows the error
                     // text.
-                    onSave(p, ctx)
-                    onBack()
+                    onSave(p) { ok ->
+                        // Saved: leave; not saved: the button comes back with the error text.
+                        saved.value = ok
+                        oops.value = !ok
+                        if (ok) onBack()
+                    }
                 } catch (e: Exception) {
                     saved.value = false
                     oops.value = true

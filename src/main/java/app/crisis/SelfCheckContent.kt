@@ -12,7 +12,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.breathing.SupportContent
 import app.ui.components.CommonComponents
 import support.core.ListUtils
 

@@ -20,11 +20,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -44,10 +46,10 @@ import app.wellbeing.ActionCard
 @Composable
 fun LightHomeScreen(
     state: LightUiState,
-    onCompleteCard: (String) -> Unit,
+    onCompleteCard: (ActionCard) -> Unit,
     onEnter: () -> Unit,
     leafStage: String? = null,
-    onAction: (String) -> Unit = { },
+    onAction: (ActionCard) -> Unit = { },
     contentPadding: PaddingValues,
 ) {
     // 首次进入时通知一次
@@ -73,8 +75,8 @@ fun LightHomeScreen(
             ActionCardTile(
                 card = card,
                 highlighted = card.id == state.highlightedId,
-                onComplete = { onCompleteCard(card.id) },
-                onLongPress = { onAction(card.id) },
+                onComplete = { onCompleteCard(card) },
+                onLongPress = { onAction(card) },
             )
         }
     }
@@ -306,4 +308,95 @@ private fun LightStat(label: String, value: String) {
         Spacer(Modifier.height(2.dp))
         Text(label, style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
+}
+
+/** The little light grows with the stage reached. */
+val LightUiState.creatureLevel: Int get() = stageIndex
+
+/** Every completed small thing is a plant in the garden. */
+val LightUiState.gardenCount: Int get() = totalCompleted
+
+/** The day's action cards. */
+val LightUiState.featuredCards: List<ActionCard> get() = cards.filterIsInstance<ActionCard>()
+
+/** The card done today that the list marks; null before any. */
+val LightUiState.highlightedId: String? get() = featuredCards.firstOrNull { it.completedToday || it.id in doneToday }?.id
+
+/** Java reaches the light home screen and its garden through this name. */
+object LightHomeComponents {
+    @JvmStatic
+    @Composable
+    fun LightHomeScreen(
+        state: LightUiState,
+        onCompleteCard: (ActionCard) -> Unit,
+        onEnter: () -> Unit,
+        leafStage: String? = null,
+        onAction: (ActionCard) -> Unit = { },
+        contentPadding: PaddingValues,
+    ) = app.fentato.LightHomeScreen(state, onCompleteCard, onEnter, leafStage, onAction, contentPadding)
+
+    @JvmStatic
+    @Composable
+    fun gardenDefault(total: Int, stage: Int) = Garden(total, stage)
+}
+
+/** The light's stage: the little light, the stage's name and line, and the way to the next. */
+@Composable
+fun LightHomeHeader(header: LightUiState) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        LittleLight(header.creatureLevel)
+        Text(header.stageName, style = MaterialTheme.typography.titleLarge)
+        Text(header.stageLine, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        Spacer(Modifier.height(10.dp))
+        LinearProgressIndicator({ header.stageProgress }, Modifier.fillMaxWidth())
+        Spacer(Modifier.height(10.dp))
+        Row(horizontalArrangement = Arrangement.SpaceEvenly, modifier = Modifier.fillMaxWidth()) {
+            LightStat("光点", header.points.toString())
+            LightStat("做过", header.totalCompleted.toString())
+            LightStat("来过", "${header.daysVisited} 天")
+            if (header.pointsToNext > 0) LightStat("离下一阶", header.pointsToNext.toString())
+        }
+    }
+}
+
+/** The garden under the day's cards. */
+@Composable
+fun LazyItemScope.LightHomeHeaderItem(header: LightUiState) {
+    with(LightHomeHeaderItem(state = header)) { Content() }
+}
+
+/** A short line from the AI above the day's cards. */
+@Composable
+fun HintCard(text: String) {
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
+        shape = RoundedCornerShape(20.dp),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.tertiaryContainer),
+    ) {
+        Text(text, modifier = Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onTertiaryContainer)
+    }
+}
+
+/** One of the day's cards, by its place in the list. */
+@Composable
+fun LightItemRow(state: LightUiState, index: Int, onOpen: (Int) -> Unit, onComplete: (Int) -> Unit) {
+    val card = state.cards[index] as ActionCard
+    Box(Modifier.padding(horizontal = 20.dp)) {
+        ActionCardTile(
+            card = card,
+            highlighted = card.id == state.highlightedId,
+            onComplete = { onComplete(index) },
+            onLongPress = { onOpen(index) },
+        )
+    }
+}
+
+/** The light home list's fixed items: the top gap, the cards' intro and the bottom gap. */
+object FentaToComposables {
+    val listHeaderLambda: @Composable LazyItemScope.() -> Unit = { with(LightHomeTopSpacer) { Content() } }
+    val footerLambda: @Composable LazyItemScope.() -> Unit = { with(LightHomeSummaryItem) { Content() } }
+    val trailerLambda: @Composable LazyItemScope.() -> Unit = { with(LightHomeBottomSpacer) { Content() } }
 }

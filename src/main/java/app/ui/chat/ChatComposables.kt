@@ -1,3 +1,5 @@
+@file:JvmName("ChatComposables")
+
 /*
  * Renders the chat screen from a ChatUiState snapshot and hands every user action back through
  * callbacks. Only short-lived UI state is kept here: the draft text, the web-search toggle, dialog
@@ -39,6 +41,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -63,6 +66,9 @@ import app.ui.components.TopSpacer
  * without the marker yields a single element holding everything. Because limit = 2, any later
  * repeat of the marker stays inside the sources part.
  */
+@Composable
+internal fun chatBubbleWithFlags(message: ChatMessage) = ChatBubble(message)
+
 @Composable
 @OptIn(ExperimentalFoundationApi::class)
 private fun ChatBubble(
@@ -180,11 +186,11 @@ private fun ChatBubble(
 @Composable
 fun ChatScreen(
     state: ChatUiState,
-    onSend: (String, String?) -> Unit,
+    onSend: (String, Boolean) -> Unit,
     onRetry: () -> Unit,
     onLoadOlder: () -> Unit,
-    /** Persist the AI name, style and memory from the settings dialog. */
-    onSaveProfile: (String, String, String) -> Unit,
+    /** Persist the AI style, memory and personalisation switch from the settings dialog. */
+    onSaveProfile: (String, String, Boolean) -> Unit,
     onOpenCrisis: () -> Unit,
     /** Close the chat route back to where the user came from (top-bar back button). */
     onBack: () -> Unit,
@@ -319,8 +325,7 @@ fun ChatScreen(
                 verticalArrangement = Arrangement.spacedBy(6.dp),
             ) {
                 // Send is enabled only for a non-blank draft while no reply is loading. onSend
-                // receives the draft, plus the draft again as the second argument when search is
-                // on, or null otherwise. The draft is cleared right after the call.
+                // receives the draft and whether search is on. The draft is cleared right after the call.
                 OutlinedTextField(
                     value = draft,
                     onValueChange = { draft = it },
@@ -331,7 +336,7 @@ fun ChatScreen(
                     trailingIcon = {
                         IconButton(
                             enabled = draft.isNotBlank() && !state.loading,
-                            onClick = { onSend(draft, if (searchEnabled) draft else null); draft = "" },
+                            onClick = { onSend(draft, searchEnabled); draft = "" },
                         ) { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "发送") }
                     },
                 )
@@ -364,7 +369,7 @@ fun ChatScreen(
         // closes. Reopening the dialog starts again from the saved profile. Keying on init also
         // resets unsaved edits if the profile changes while the dialog is open.
         val init = state.profile
-        var name by remember(init) { mutableStateOf(init.name) }
+        var personalized by remember(init) { mutableStateOf(init.personalized) }
         var style by remember(init) { mutableStateOf(init.style) }
         var memory by remember(init) { mutableStateOf(init.memory) }
         AlertDialog(
@@ -373,7 +378,7 @@ fun ChatScreen(
                 TextButton({
                     // Values are trimmed before saving. Cancel and outside-tap dismissal just
                     // close the dialog, discarding the edits.
-                    onSaveProfile(name.trim(), style.trim(), memory.trim())
+                    onSaveProfile(style.trim(), memory.trim(), personalized)
                     showSettings = false
                 }) { Text("确定") }
             },
@@ -381,15 +386,12 @@ fun ChatScreen(
             title = { Text("AI 设置") },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    // All three fields are locked while a reply is loading. The name field is
-                    // single-line, while style and memory can wrap across lines.
-                    OutlinedTextField(
-                        value = name,
-                        onValueChange = { name = it },
-                        label = { Text("称呼") },
-                        enabled = !state.loading,
-                        singleLine = true,
-                    )
+                    // All three controls are locked while a reply is loading. Style and memory
+                    // can wrap across lines.
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("用画像调整回复", Modifier.weight(1f))
+                        Switch(personalized, { personalized = it }, enabled = !state.loading)
+                    }
                     OutlinedTextField(
                         value = style,
                         onValueChange = { style = it },
