@@ -18,7 +18,7 @@ public final class AboutDestination implements kotlin.jvm.functions.Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope animatedComposable, androidx.navigation.NavBackStackEntry it, Composer composer, int i) {
-        if (ComposeUtils.isTraceEnabledFor(animatedComposable, "$this$composable", it, "it")) {
+        if (ComposeUtils.INSTANCE.traceForEntry(animatedComposable, "$this$composable", it, "it")) {
             ComposerKt.traceEventStart(-361558768, i, -1, "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:495)");
         }
         composer.startReplaceGroup(-193106410);
@@ -27,7 +27,7 @@ public final class AboutDestination implements kotlin.jvm.functions.Function4 {
         Object it2 = composer.rememberedValue();
         // The callback is rebuilt only when the navigator instance changes, giving the screen a
         // stable lambda.
-        if (changedInstance || it2 == Composer.Companion_2.getEmpty()) {
+        if (changedInstance || it2 == Composer.Companion.getEmpty()) {
             // Kind 2 has no route of its own, so it makes the same navigator call as the default
             // branch.
             it2 = new NavigationAction(backNavigator, 2);
