@@ -11,9 +11,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.rounded.Call
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -39,6 +36,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.breathing.Helpline
+import app.journal.ComposeUtils
 import app.ui.components.CommonComponents
 
 /**
@@ -121,12 +119,16 @@ private fun toDialContact(line: String): DialContact {
     return DialContact(name, match?.value?.replace(" ", ""))
 }
 
-/** Primary button content of a helpline card: the call icon and 拨号 (CallButtonContent's). */
+/** Primary button content of a helpline card: the call icon and 拨号. */
 @Composable
 fun RowScope.CrisisContent() {
-    Icon(Icons.Rounded.Call, contentDescription = null, modifier = Modifier.size(16.dp))
-    Spacer(Modifier.size(6.dp))
-    Text("拨号")
+    with(CallButtonContent) { invoke() }
+}
+
+/** Spacer width given in whole dp. */
+@Composable
+internal fun ComposeUtils.addSpacerSize(dp: Int, modifier: Modifier.Companion) {
+    addSpacerSize(dp.toFloat(), modifier)
 }
 
 /** Secondary button content of a helpline card: 复制号码. */
