@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.navigation.BackNavigator
 import app.wellbeing.ActivityCatalog
 import app.fentato.FentaToScreen
@@ -58,4 +59,10 @@ class DefaultCardScreenContent(
             )
         }
     }
+}
+
+/** "guided/{cardId}": the guided card screen. */
+@Composable
+internal fun AnimatedContentScope.CardScreenContent(navController: NavHostController, viewModel: HomeViewModel, entry: NavBackStackEntry) {
+    DefaultCardScreenContent(BackNavigator(navController), viewModel)(this, entry)
 }

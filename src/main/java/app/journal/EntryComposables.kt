@@ -93,3 +93,6 @@ internal class EntryComposables(
         }
     }
 }
+
+/** The editor's delete, in the form the route calls it. */
+internal fun deleteJournalEntry(viewModel: HomeViewModel, id: Long) = viewModel.deleteJournalEntry(id)

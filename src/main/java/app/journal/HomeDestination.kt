@@ -1,10 +1,8 @@
 package app.journal
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.tts.SleepUiState
 import ui.home.HomeScreen
@@ -13,49 +11,44 @@ import ui.home.HomeUiState
 /**
  * Content of the "home" route: the home screen with its states, and its links to the other routes.
  */
-internal class HomeDestination(
-    private val viewModel: HomeViewModel,
-    private val navController: NavHostController,
-    private val accountState: State<*>,
-    private val contentPadding: PaddingValues,
-    private val moodHistoryState: State<*>,
-    private val streakState: State<*>,
-    private val sleepSummaryState: State<*>,
-    private val syriLorState: State<*>,
-    private val exerciseState: State<*>,
-    private val homeMoodState: State<*>,
-    private val homeStatsState: State<*>,
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
+internal fun HomeDestination(
+    viewModel: HomeViewModel,
+    navController: NavHostController,
+    accountState: State<*>,
+    contentPadding: PaddingValues,
+    moodHistoryState: State<*>,
+    streakState: State<*>,
+    sleepSummaryState: State<*>,
+    syriLorState: State<*>,
+    exerciseState: State<*>,
+    homeMoodState: State<*>,
+    homeStatsState: State<*>,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    operator fun invoke(
-        scope: AnimatedContentScope,
-        entry: NavBackStackEntry,
-    ) {
-        HomeScreen(
-            state = moodHistoryState.value as HomeUiState,
-            onCheckIn = NavigationAction2(viewModel, navController, 0) as () -> Unit,
-            onOpenBreathe = NavigateLambda(navController, 6) as () -> Unit,
-            onOpenCbt = NavigateLambda(navController, 7) as () -> Unit,
-            onOpenRecords = NavigateLambda(navController, 8) as () -> Unit,
-            onOpenCrisis = NavigateLambda(navController, 9) as () -> Unit,
-            onOpenPhq9 = NavigateLambda(navController, 10) as () -> Unit,
-            onOpenSleep = NavigateLambda(navController, 2) as () -> Unit,
-            onOpenMusic = NavigateLambda(navController, 2) as () -> Unit,
-            onOpenGuide = NavigateLambda(navController, 11) as () -> Unit,
-            onOpenTask = NavigateLambda(navController, 3) as () -> Unit,
-            onOpenJournal = NavigationAction2(viewModel, navController, 2) as () -> Unit,
-            sleepState = streakState.value as SleepUiState,
-            ambientSound = sleepSummaryState.value as String,
-            onAmbientToggle = viewModel::toggleSleepAudio,
-            ambientPlaying = homeStatsState.value as Boolean,
-            onOpenAmbient = NavigateLambda(navController, 2) as () -> Unit,
-            highlight = homeMoodState.value as String?,
-            loading = exerciseState.value as Boolean,
-            onOpenMood = NavigateLambda(navController, 4) as () -> Unit,
-            onOpenBonus = NavigateLambda(navController, 5) as () -> Unit,
-            headline = (syriLorState.value as AiDailyLine?)?.line,
-            contentPadding = contentPadding,
-        )
-    }
+    HomeScreen(
+        state = moodHistoryState.value as HomeUiState,
+        onCheckIn = NavigationAction2(viewModel, navController, 0) as () -> Unit,
+        onOpenBreathe = NavigateLambda(navController, 6) as () -> Unit,
+        onOpenCbt = NavigateLambda(navController, 7) as () -> Unit,
+        onOpenRecords = NavigateLambda(navController, 8) as () -> Unit,
+        onOpenCrisis = NavigateLambda(navController, 9) as () -> Unit,
+        onOpenPhq9 = NavigateLambda(navController, 10) as () -> Unit,
+        onOpenSleep = NavigateLambda(navController, 2) as () -> Unit,
+        onOpenMusic = NavigateLambda(navController, 2) as () -> Unit,
+        onOpenGuide = NavigateLambda(navController, 11) as () -> Unit,
+        onOpenTask = NavigateLambda(navController, 3) as () -> Unit,
+        onOpenJournal = NavigationAction2(viewModel, navController, 2) as () -> Unit,
+        sleepState = streakState.value as SleepUiState,
+        ambientSound = sleepSummaryState.value as String,
+        onAmbientToggle = viewModel::toggleSleepAudio,
+        ambientPlaying = homeStatsState.value as Boolean,
+        onOpenAmbient = NavigateLambda(navController, 2) as () -> Unit,
+        highlight = homeMoodState.value as String?,
+        loading = exerciseState.value as Boolean,
+        onOpenMood = NavigateLambda(navController, 4) as () -> Unit,
+        onOpenBonus = NavigateLambda(navController, 5) as () -> Unit,
+        headline = (syriLorState.value as AiDailyLine?)?.line,
+        contentPadding = contentPadding,
+    )
 }

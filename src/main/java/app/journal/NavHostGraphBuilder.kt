@@ -65,7 +65,7 @@ internal class NavHostGraphBuilder(
                 exerciseState,
                 homeMoodState,
                 homeStatsState,
-            )(this, it)
+            )
         }
         // Out of the graph until app/fentato LightHomeComponents is in the build.
 //        navHost.composable("light") {
@@ -78,7 +78,7 @@ internal class NavHostGraphBuilder(
 //            "guided/{cardId}",
 //            arguments = listOf(navArgument("cardId", ValueMapper(4))),
 //        ) { backStackEntry ->
-//            DefaultCardScreenContent(BackNavigator(navController), viewModel)(this, backStackEntry)
+//            CardScreenContent(navController, viewModel, backStackEntry)
 //        }
         // Out of the graph until app/syrilor SyriLorScreen is in the build.
 //        navHost.composable("daily-light") {
@@ -99,10 +99,9 @@ internal class NavHostGraphBuilder(
 //        navHost.composable("breathe") {
 //            BreatheRoute(navController, contentPadding).asContent()(this, it)
 //        }
-        // Out of the graph until ui/cbt CbtHomeScreen is in the build.
-//        navHost.composable("cbt") {
-//            CbtHomeScreenContent(navController, viewModel, contentPadding).asContent()(this, it)
-//        }
+        navHost.composable("cbt") {
+            CbtHomeScreenContent(navController, viewModel, contentPadding).asContent()(this, it)
+        }
         navHost.composable("records") {
             RecordsScreenContent(viewModel, navController, contentPadding, recordsState as State<app.ui.records.RecordsUiState>, recordsFilterState as State<AiState>, exerciseState as State<Boolean>).asContent()(this, it)
         }
@@ -137,17 +136,15 @@ internal class NavHostGraphBuilder(
 //        ) { backStackEntry ->
 //            BreatheSessionContent(viewModel, navController, breatheRunState, backStackEntry)
 //        }
-        // Out of the graph until ui/cbt (ExerciseWizardContent) is in the build.
-//        navHost.composable(
-//            "exercise/{exerciseId}",
-//            arguments = listOf(navArgument("exerciseId", ValueMapper(7))),
-//        ) { backStackEntry ->
-//            ExerciseWizardContent(viewModel, navController, exerciseState, exerciseDetailState, backStackEntry)
-//        }
-        // Out of the graph until ui/mood (MoodCheckInContent) is in the build.
-//        navHost.composable("checkin") {
-//            MoodCheckInContent(viewModel, navController, checkinState)
-//        }
+        navHost.composable(
+            "exercise/{exerciseId}",
+            arguments = listOf(navArgument("exerciseId", ValueMapper(7))),
+        ) { backStackEntry ->
+            ExerciseWizardContent(viewModel, navController, exerciseState, exerciseDetailState, backStackEntry)
+        }
+        navHost.composable("checkin") {
+            MoodCheckInContent(viewModel, navController, checkinState)
+        }
         // Each crisis path is its own exact route, so "crisis" does not match crisis/phq9,
         // crisis/self-check or crisis/safety-plan.
         // Out of the graph until app/crisis SelfCheckScreen is in the build.
@@ -168,13 +165,12 @@ internal class NavHostGraphBuilder(
 //            SafetyPlanDestination(viewModel, navController, changesState).asContent()(this, it)
 //        }
         // id is passed as a query parameter, for example journal?id=5, not as a path segment.
-        // Out of the graph until ui/journal JournalEditorScreen is in the build.
-//        navHost.composable(
-//            "journal?id={id}",
-//            arguments = listOf(navArgument("id", ValueMapper(8))),
-//        ) { backStackEntry ->
-//            EntryComposables(viewModel, BackNavigator(navController), journalState, exerciseState, journalEntryState)(this, backStackEntry)
-//        }
+        navHost.composable(
+            "journal?id={id}",
+            arguments = listOf(navArgument("id", ValueMapper(8))),
+        ) { backStackEntry ->
+            JournalRouteContent(viewModel, navController, journalState, exerciseState, journalEntryState, backStackEntry)
+        }
         navHost.composable("about") {
             AboutDestination(navController).asContent()(this, it)
         }

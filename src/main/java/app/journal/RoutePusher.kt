@@ -13,7 +13,7 @@ class RoutePusher(
         when (this.kind) {
             0 -> {
                 val effectId: Any? = `p`
-                this.navController.navigate("exercise/${effectId as String}")
+                this.navController.navigate("exercise/${(effectId as app.breathing.Exercise).id}")
             }
 
             1 -> {
