@@ -1,5 +1,3 @@
-@file:JvmName("CbtHomeScreenKt")
-
 package ui.cbt
 
 import androidx.compose.foundation.clickable
