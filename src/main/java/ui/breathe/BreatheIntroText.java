@@ -11,7 +11,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
 
-public final class BreatheIntroText implements q1.e_2 {
+import app.ui.components.ComposeJava;
+
+public final class BreatheIntroText implements kotlin.jvm.functions.Function2 {
     public static final BreatheIntroText INSTANCE = new BreatheIntroText();
 
     @Override
@@ -34,7 +36,7 @@ public final class BreatheIntroText implements q1.e_2 {
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
             // Fixed text shown with 18 dp padding on every side, the bodySmall style and the
             // onSurfaceVariant color.
-            TextKt.Text__4IGK_g("呼吸练习可能帮助你缓一缓，不能治疗抑郁。如果练习时觉得更难受，可以停下来，换一种方式照顾自己。", PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(18)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 54, 0, 65528);
+            ComposeJava.Text__4IGK_g("呼吸练习可能帮助你缓一缓，不能治疗抑郁。如果练习时觉得更难受，可以停下来，换一种方式照顾自己。", ComposeJava.padding_3ABfNKs(Modifier.Companion, ComposeJava.Dp_constructor_impl(18)), ComposeJava.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 54, 0, 65528);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -71,6 +71,9 @@ fun dp(value: Float): Dp = Dp(value)
 fun paddingHV(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier =
     modifier.padding(horizontal = horizontal, vertical = vertical)
 
+@JvmName("padding_3ABfNKs")
+fun paddingAll(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
 @JvmName("getOnPrimary_0d7_KjU")
 fun onPrimary(scheme: ColorScheme): Color = scheme.onPrimary
 
