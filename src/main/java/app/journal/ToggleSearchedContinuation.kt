@@ -3,6 +3,7 @@ package app.journal
 import androidx.datastore.preferences.core.edit
 import app.preferences.SetSoundEdit
 import app.preferences.settingsDispatcher
+import kotlinx.coroutines.flow.first
 
 /** 写入一个布尔设置，再让宿主按新值继续处理。*/
 class ToggleSearchedContinuation(
@@ -16,6 +17,6 @@ class ToggleSearchedContinuation(
         val repository = owner.repository
         settingsDispatcher(repository.context).edit(SetSoundEdit(enabled, null))
         // Runs only after edit returns, so the host acts on an already stored value.
-        owner.scheduleReminderCheck(enabled)
+        owner.scheduleReminderCheck(repository.reminderEnabled.first())
     }
 }

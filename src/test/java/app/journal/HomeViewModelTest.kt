@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import aibackend.AiBackendStub
 import keystore.AndroidKeyStoreStandIn
@@ -131,5 +132,27 @@ class HomeViewModelTest {
         vm.setCheckinHour(9)
         awaitTrue("hour again") { runBlocking { settings.remindHour.first() } == 9 }
         assertEquals(2, runBlocking { settings.themeMode.first() })
+    }
+
+    // Turning the sound on leaves the check-in reminder as its own switch says.
+    @Test
+    fun soundSwitchDoesNotTurnOnTheCheckinReminder() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val settings = ServiceLocator.settings(app)
+        vm.setCheckinRemind(false)
+        awaitTrue("reminder off") { runBlocking { !settings.checkinRemind.first() } }
+        val checkinWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("glimmer_checkin_remind").get() }
+        awaitTrue("no check-in work") { checkinWork().none { it.state == WorkInfo.State.ENQUEUED } }
+        vm.setSound(false)
+        awaitTrue("sound off") { runBlocking { !settings.sound.first() } }
+        vm.setSound(true)
+        awaitTrue("sound on") { runBlocking { settings.sound.first() } }
+        // Scheduling follows the write; give it three seconds to show up.
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(checkinWork().none { it.state == WorkInfo.State.ENQUEUED })
+            Thread.sleep(50)
+        }
     }
 }
