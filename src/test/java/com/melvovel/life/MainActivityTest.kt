@@ -35,7 +35,12 @@ class MainActivityTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun keystore() = keystore.AndroidKeyStoreStandIn.install()
+        fun standIns() {
+            keystore.AndroidKeyStoreStandIn.install()
+            // The app's one AI client is built on first use, against the backend stand-in.
+            val server = aibackend.AiBackendStub.start(0)
+            System.setProperty("glimmer.ai.baseUrl", "http://127.0.0.1:${server.address.port}/")
+        }
     }
 
     private fun waitForText(text: String, substring: Boolean = false) {
