@@ -59,7 +59,7 @@ internal fun GlimmerNavHost(
         recordsState = rememberUpdatedState(tabContentState),
         recordsFilterState = rememberUpdatedState(insights),
         profileDetailState = vm.welcomeVoice.collectAsStateWithLifecycle(),
-        breatheRunState = vm.checkInUiState.collectAsStateWithLifecycle(),
+        breatheRunState = rememberUpdatedState(soundEnabled),
         exerciseDetailState = rememberUpdatedState(banner),
         checkinState = vm.checkInUiState.collectAsStateWithLifecycle(),
         phq9State = vm.phq9History.collectAsStateWithLifecycle(),

@@ -95,10 +95,9 @@ internal class NavHostGraphBuilder(
 //        navHost.composable("changes") {
 //            ChangesRoute(navController, moodHistoryState, changesState).asContent()(this, it)
 //        }
-        // Out of the graph until ui/breathe BreatheScreen is in the build.
-//        navHost.composable("breathe") {
-//            BreatheRoute(navController, contentPadding).asContent()(this, it)
-//        }
+        navHost.composable("breathe") {
+            BreatheRoute(navController, contentPadding).asContent()(this, it)
+        }
         navHost.composable("cbt") {
             CbtHomeScreenContent(navController, viewModel, contentPadding).asContent()(this, it)
         }
@@ -122,20 +121,18 @@ internal class NavHostGraphBuilder(
         // "breathe", "breathe/{patternId}" and "breathe/{patternId}/run" are separate
         // destinations. The extra /run segment selects the session screen, which is the only one
         // given breatheRunState.
-        // Out of the graph until ui/breathe (FilterChipContent) is in the build.
-//        navHost.composable(
-//            "breathe/{patternId}",
-//            arguments = listOf(navArgument("patternId", ValueMapper(5))),
-//        ) { backStackEntry ->
-//            FilterChipContent(navController, backStackEntry)
-//        }
-        // Out of the graph until ui/breathe (BreatheSessionContent) is in the build.
-//        navHost.composable(
-//            "breathe/{patternId}/run",
-//            arguments = listOf(navArgument("patternId", ValueMapper(6))),
-//        ) { backStackEntry ->
-//            BreatheSessionContent(viewModel, navController, breatheRunState, backStackEntry)
-//        }
+        navHost.composable(
+            "breathe/{patternId}",
+            arguments = listOf(navArgument("patternId", ValueMapper(5))),
+        ) { backStackEntry ->
+            FilterChipContent(navController, backStackEntry)
+        }
+        navHost.composable(
+            "breathe/{patternId}/run",
+            arguments = listOf(navArgument("patternId", ValueMapper(6))),
+        ) { backStackEntry ->
+            BreatheSessionContent(viewModel, navController, breatheRunState, backStackEntry)
+        }
         navHost.composable(
             "exercise/{exerciseId}",
             arguments = listOf(navArgument("exerciseId", ValueMapper(7))),

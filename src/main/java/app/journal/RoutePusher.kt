@@ -23,12 +23,12 @@ class RoutePusher(
 
             2 -> {
                 val minutes: Any? = `p`
-                this.navController.navigate("breathe/${minutes as String}")
+                this.navController.navigate("breathe/${(minutes as app.breathing.BreathPattern).id}")
             }
 
             else -> {
                 val effectId: Any? = `p`
-                this.navController.navigate("breathe/${effectId as String}/run")
+                this.navController.navigate("breathe/${(effectId as app.breathing.BreathPattern).id}/run")
             }
         }
     }
