@@ -148,19 +148,17 @@ internal class NavHostGraphBuilder(
 //        navHost.composable("crisis/self-check") {
 //            AppRootContent(it, navController)
 //        }
-        // Out of the graph until app/crisis Phq9Screen is in the build.
-//        navHost.composable("crisis/phq9") {
-//            Phq9Destination(viewModel, navController, phq9State).asContent()(this, it)
-//        }
+        navHost.composable("crisis/phq9") {
+            Phq9Destination(viewModel, navController, phq9State).asContent()(this, it)
+        }
         // The crisis screen and the safety-plan screen both receive changesState.
         // Out of the graph until app/crisis CrisisScreen is in the build.
 //        navHost.composable("crisis") {
 //            CrisisDestination(navController, changesState).asContent()(this, it)
 //        }
-        // Out of the graph until app/crisis SafetyPlanScreen is in the build.
-//        navHost.composable("crisis/safety-plan") {
-//            SafetyPlanDestination(viewModel, navController, changesState).asContent()(this, it)
-//        }
+        navHost.composable("crisis/safety-plan") {
+            SafetyPlanDestination(viewModel, navController, changesState).asContent()(this, it)
+        }
         // id is passed as a query parameter, for example journal?id=5, not as a path segment.
         navHost.composable(
             "journal?id={id}",

@@ -35,7 +35,7 @@ public final class Phq9Destination implements kotlin.jvm.functions.Function4 {
         // gets the same callback across recompositions.
         boolean changedInstance = composer.changedInstance(viewModel);
         Object savePhq9Value = composer.rememberedValue();
-        if (changedInstance || savePhq9Value == Composer.Companion_2.getEmpty()) {
+        if (changedInstance || savePhq9Value == Composer.Companion.getEmpty()) {
             // The leading count, 2, matches the two parameters in the signature string.
             savePhq9Value = new ViewModelActionRef(2, viewModel, HomeViewModel.class, "savePhq9", "savePhq9(Ljava/util/List;Lkotlin/jvm/functions/Function1;)V", 0, 0);
             composer.updateRememberedValue(savePhq9Value);
@@ -47,7 +47,7 @@ public final class Phq9Destination implements kotlin.jvm.functions.Function4 {
         androidx.navigation.NavHostController navigator = this.navigator;
         boolean changedInstance1 = composer.changedInstance(navigator);
         Object onBackValue = composer.rememberedValue();
-        if (changedInstance1 || onBackValue == Composer.Companion_2.getEmpty()) {
+        if (changedInstance1 || onBackValue == Composer.Companion.getEmpty()) {
             onBackValue = new NavigateLambda(navigator, 22);
             composer.updateRememberedValue(onBackValue);
         }
@@ -56,7 +56,7 @@ public final class Phq9Destination implements kotlin.jvm.functions.Function4 {
         // navigation callbacks.
         boolean changed = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193197994, navigator);
         Object onActionValue = composer.rememberedValue();
-        if (changed || onActionValue == Composer.Companion_2.getEmpty()) {
+        if (changed || onActionValue == Composer.Companion.getEmpty()) {
             onActionValue = new NavigateLambda(navigator, 23);
             composer.updateRememberedValue(onActionValue);
         }

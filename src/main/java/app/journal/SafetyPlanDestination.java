@@ -34,7 +34,7 @@ public final class SafetyPlanDestination implements kotlin.jvm.functions.Functio
         // across recompositions.
         boolean changedInstance = composer.changedInstance(viewModel);
         Object saveCached = composer.rememberedValue();
-        if (changedInstance || saveCached == Composer.Companion_2.getEmpty()) {
+        if (changedInstance || saveCached == Composer.Companion.getEmpty()) {
             // The count 2 matches the plan and callback parameters in the signature string.
             saveCached = new ViewModelActionRef(2, viewModel, HomeViewModel.class, "saveSafetyPlan", "saveSafetyPlan(Lcom/melvovel/life/data/local/SafetyPlan;Lkotlin/jvm/functions/Function1;)V", 0, 1);
             composer.updateRememberedValue(saveCached);
@@ -46,7 +46,7 @@ public final class SafetyPlanDestination implements kotlin.jvm.functions.Functio
         androidx.navigation.NavHostController navigator = this.navigator;
         boolean changedInstance1 = composer.changedInstance(navigator);
         Object backCached = composer.rememberedValue();
-        if (changedInstance1 || backCached == Composer.Companion_2.getEmpty()) {
+        if (changedInstance1 || backCached == Composer.Companion.getEmpty()) {
             backCached = new NavigateLambda(navigator, 28);
             composer.updateRememberedValue(backCached);
         }
