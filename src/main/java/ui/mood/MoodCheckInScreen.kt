@@ -62,8 +62,9 @@ fun ScaleSection(title: String, subtitle: String, key: String, content: @Composa
     }
 }
 
+/** ScaleSection as its restart caller (EmptyStateContent) calls it, with a changed and a default mask. */
 @Composable
-fun ScaleSectionWithFlags(title: String, subtitle: String, key: String, content: @Composable () -> Unit) =
+fun ScaleSectionWithFlags(title: String, subtitle: String, key: String = "", content: @Composable () -> Unit) =
     ScaleSection(title, subtitle, key, content)
 
 /**
