@@ -3,9 +3,11 @@ package host
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -17,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
@@ -134,13 +137,16 @@ class AppHost {
     }
 
     private fun clickText(text: String) {
-        val exact = rule.onAllNodes(hasText(text)).fetchSemanticsNodes()
-        val matcher = if (exact.isNotEmpty()) hasText(text) else hasText(text, substring = true)
+        // An icon button is found by its content description.
+        val exact = rule.onAllNodes(hasText(text) or hasContentDescription(text)).fetchSemanticsNodes()
+        val matcher = if (exact.isNotEmpty()) hasText(text) or hasContentDescription(text) else hasText(text, substring = true)
         // A list item below the fold is scrolled into view first.
         if (rule.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) {
             rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(text, substring = true))
         }
-        rule.onAllNodes(hasText(text, substring = exact.isEmpty()))[0].performClick()
+        // A control's own click action runs, so a bar drawn over the list cannot take the tap.
+        val node = rule.onAllNodes(matcher)[0]
+        if (SemanticsActions.OnClick in node.fetchSemanticsNode().config) node.performSemanticsAction(SemanticsActions.OnClick) else node.performClick()
     }
 
     private fun typeText(text: String) {

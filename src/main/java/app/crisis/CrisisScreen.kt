@@ -46,7 +46,7 @@ import app.ui.components.CommonComponents
 @Composable
 fun CrisisScreen(
     planSummary: String,
-    contacts: String,
+    contacts: String = "",
     onOpenSafetyPlan: () -> Unit,
     onOpenSelfCheck: () -> Unit,
     onOpenPhq9: () -> Unit,

@@ -316,11 +316,11 @@ val LightUiState.creatureLevel: Int get() = stageIndex
 /** Every completed small thing is a plant in the garden. */
 val LightUiState.gardenCount: Int get() = totalCompleted
 
-/** The day's action cards. */
-val LightUiState.featuredCards: List<ActionCard> get() = cards.filterIsInstance<ActionCard>()
+/** The day's action cards; a card whose id is in doneToday is completed today. */
+val LightUiState.featuredCards: List<ActionCard> get() = cards.filterIsInstance<ActionCard>().map { it.copy(completedToday = it.id in doneToday) }
 
 /** The card done today that the list marks; null before any. */
-val LightUiState.highlightedId: String? get() = featuredCards.firstOrNull { it.completedToday || it.id in doneToday }?.id
+val LightUiState.highlightedId: String? get() = featuredCards.firstOrNull { it.completedToday }?.id
 
 /** Java reaches the light home screen and its garden through this name. */
 object LightHomeComponents {

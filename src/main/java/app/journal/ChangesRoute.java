@@ -35,28 +35,28 @@ public final class ChangesRoute implements kotlin.jvm.functions.Function4 {
             ComposerKt.traceEventStart(1370944990, changed, -1,
                     "com.melvovel.life.ui.GlimmerAppRoot.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GlimmerAppRoot.kt:262)");
         }
-        List changesRecent = ((HomeUiState) changesState.getValue()).recent;
+        List changesRecent = ((HomeUiState) changesState.getValue()).getRecent();
         SafetyPlan changesPlan = (SafetyPlan) uiState.getValue();
         composer.startReplaceGroup(-193431740);
         androidx.navigation.NavHostController navController2 = navController;
         boolean changedInstance = composer.changedInstance(navController2);
         Object remembered = composer.rememberedValue();
         if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-            remembered = new NavigateAction(navController2, 10);
+            remembered = new NavigationAction(navController2, 10);
             composer.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function0 onCrisisHelp = (kotlin.jvm.functions.Function0) remembered;
         boolean changedInstance2 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193429376, navController2);
         Object remembered2 = composer.rememberedValue();
         if (changedInstance2 || remembered2 == Composer.Companion.getEmpty()) {
-            remembered2 = new NavigateAction(navController2, 11);
+            remembered2 = new NavigationAction(navController2, 11);
             composer.updateRememberedValue(remembered2);
         }
         kotlin.jvm.functions.Function0 onNavigateSafetyPlan = (kotlin.jvm.functions.Function0) remembered2;
         boolean changedInstance3 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193427370, navController2);
         Object remembered3 = composer.rememberedValue();
         if (changedInstance3 || remembered3 == Composer.Companion.getEmpty()) {
-            remembered3 = new NavigateAction(navController2, 12);
+            remembered3 = new NavigationAction(navController2, 12);
             composer.updateRememberedValue(remembered3);
         }
         composer.endReplaceGroup();

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 
-import app.common.ChatProfileReference;
+import app.chatprofile.ChatProfileReference;
 import app.ui.chat.ChatComposables;
 
 /* compiled from: GlimmerAppRoot.kt */
@@ -34,7 +34,7 @@ public final class ChatDestination implements kotlin.jvm.functions.Function4 {
         // instance changes.
         boolean changedInstance = composer.changedInstance(viewModel);
         Object sendCached = composer.rememberedValue();
-        if (changedInstance || sendCached == Composer.Companion_2.getEmpty()) {
+        if (changedInstance || sendCached == Composer.Companion.getEmpty()) {
             // The count 2 matches the String and boolean parameters in the signature.
             sendCached = new ViewModelActionRef(2, viewModel, HomeViewModel.class, "sendChatMessage", "sendChatMessage(Ljava/lang/String;Z)V", 0, 2);
             composer.updateRememberedValue(sendCached);
@@ -46,7 +46,7 @@ public final class ChatDestination implements kotlin.jvm.functions.Function4 {
         HomeViewModel viewModel2 = this.viewModel;
         boolean changedInstance1 = composer.changedInstance(viewModel2);
         Object retryCached = composer.rememberedValue();
-        if (changedInstance1 || retryCached == Composer.Companion_2.getEmpty()) {
+        if (changedInstance1 || retryCached == Composer.Companion.getEmpty()) {
             // The count 0 matches the empty parameter list, so retry is used as a no-argument
             // callback.
             retryCached = new ViewModelActionRef2(0, viewModel2, HomeViewModel.class, "retryChatMessage", "retryChatMessage()V", 0, 5);
@@ -59,7 +59,7 @@ public final class ChatDestination implements kotlin.jvm.functions.Function4 {
         HomeViewModel viewModel3 = this.viewModel;
         boolean changedInstance2 = composer.changedInstance(viewModel3);
         Object loadCached = composer.rememberedValue();
-        if (changedInstance2 || loadCached == Composer.Companion_2.getEmpty()) {
+        if (changedInstance2 || loadCached == Composer.Companion.getEmpty()) {
             // Same shape as retry: loading older messages takes no arguments.
             loadCached = new ViewModelActionRef2(0, viewModel3, HomeViewModel.class, "loadOlderChat", "loadOlderChat()V", 0, 6);
             composer.updateRememberedValue(loadCached);
@@ -71,7 +71,7 @@ public final class ChatDestination implements kotlin.jvm.functions.Function4 {
         HomeViewModel viewModel4 = this.viewModel;
         boolean changedInstance3 = composer.changedInstance(viewModel4);
         Object saveCached = composer.rememberedValue();
-        if (changedInstance3 || saveCached == Composer.Companion_2.getEmpty()) {
+        if (changedInstance3 || saveCached == Composer.Companion.getEmpty()) {
             // The count 3 matches the two strings and the boolean in the signature, which is why
             // this reference is cast to a different callback type from the others.
             saveCached = new ChatProfileReference(3, viewModel4, HomeViewModel.class, "saveChatProfile", "saveChatProfile(Ljava/lang/String;Ljava/lang/String;Z)V", 0, 2);
@@ -84,7 +84,7 @@ public final class ChatDestination implements kotlin.jvm.functions.Function4 {
         androidx.navigation.NavHostController navigator = this.navigator;
         boolean changedInstance4 = composer.changedInstance(navigator);
         Object openCrisisCached = composer.rememberedValue();
-        if (changedInstance4 || openCrisisCached == Composer.Companion_2.getEmpty()) {
+        if (changedInstance4 || openCrisisCached == Composer.Companion.getEmpty()) {
             // Kind 3 navigates to the "crisis" route.
             openCrisisCached = new NavigationAction(navigator, 3);
             composer.updateRememberedValue(openCrisisCached);
@@ -93,7 +93,7 @@ public final class ChatDestination implements kotlin.jvm.functions.Function4 {
         // Keyed on the navigator like the crisis callback. Kind 4 makes the plain navigator call.
         boolean changed = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193087850, navigator);
         Object backCached = composer.rememberedValue();
-        if (changed || backCached == Composer.Companion_2.getEmpty()) {
+        if (changed || backCached == Composer.Companion.getEmpty()) {
             backCached = new NavigationAction(navigator, 4);
             composer.updateRememberedValue(backCached);
         }

@@ -35,7 +35,7 @@ public final class CrisisDestination implements kotlin.jvm.functions.Function4 {
         if (safetyPlan != null) {
             // The labels pair with warningSigns, selfCoping and contacts in that order, which is
             // also the order of the parts in the summary.
-            Iterable sections = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("预警信号", safetyPlan.warningSigns), new kotlin.Pair("自我应对", safetyPlan.selfCoping), new kotlin.Pair("可联系的人", safetyPlan.contacts)});
+            Iterable sections = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("预警信号", safetyPlan.getWarningSigns()), new kotlin.Pair("自我应对", safetyPlan.getSelfCoping()), new kotlin.Pair("可联系的人", safetyPlan.getContacts())});
             ArrayList filledSections = new ArrayList<>();
             for (Object section : sections) {
                 // only sections with non-blank text make it into the summary
@@ -46,14 +46,14 @@ public final class CrisisDestination implements kotlin.jvm.functions.Function4 {
             // Non-blank sections are joined with " · ". With warning signs and contacts filled and
             // self-coping blank, there are two parts and one separator. If no section is filled,
             // the summary is "".
-            plan = !filledSections.isEmpty() ? kotlin.collections.CollectionsKt.joinToString(filledSections, " · ", "", "", -1, "...", new ProgressContentLambda(3)) : "";
+            plan = !filledSections.isEmpty() ? kotlin.collections.CollectionsKt.joinToString(filledSections, " · ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ProgressContentLambda(3)) : "";
         } else {
             plan = "";
         }
         // Contacts are passed separately and unfiltered, so blank text passes through. Only a
         // missing plan or null contacts becomes "".
         SafetyPlan safetyPlan2 = (SafetyPlan) safetyPlanState.getValue();
-        String string = safetyPlan2 != null ? safetyPlan2.contacts : null;
+        String string = safetyPlan2 != null ? safetyPlan2.getContacts() : null;
         if (string == null) {
             string = "";
         }
@@ -63,28 +63,28 @@ public final class CrisisDestination implements kotlin.jvm.functions.Function4 {
         // changes. Their order in the CrisisScreen call must stay as it is.
         boolean changedInstance = composer.changedInstance(navigator);
         Object rememberedValue = composer.rememberedValue();
-        if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new NavigateLambda(navigator, 24);
             composer.updateRememberedValue(rememberedValue);
         }
         kotlin.jvm.functions.Function0 navigationAction = (kotlin.jvm.functions.Function0) rememberedValue;
         boolean changed = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193185597, navigator);
         Object rememberedValue2 = composer.rememberedValue();
-        if (changed || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+        if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = new NavigateLambda(navigator, 25);
             composer.updateRememberedValue(rememberedValue2);
         }
         kotlin.jvm.functions.Function0 navigationAction2 = (kotlin.jvm.functions.Function0) rememberedValue2;
         boolean changed2 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193183363, navigator);
         Object rememberedValue3 = composer.rememberedValue();
-        if (changed2 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+        if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
             rememberedValue3 = new NavigateLambda(navigator, 26);
             composer.updateRememberedValue(rememberedValue3);
         }
         kotlin.jvm.functions.Function0 navigationAction3 = (kotlin.jvm.functions.Function0) rememberedValue3;
         boolean changed3 = ComposeUtils.INSTANCE.restartReplaceGroupChanged(composer, -193181418, navigator);
         Object rememberedValue4 = composer.rememberedValue();
-        if (changed3 || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+        if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
             rememberedValue4 = new NavigateLambda(navigator, 27);
             composer.updateRememberedValue(rememberedValue4);
         }

@@ -58,7 +58,7 @@ internal fun GlimmerNavHost(
         changesState = vm.safetyPlanState.collectAsStateWithLifecycle(),
         recordsState = rememberUpdatedState(tabContentState),
         recordsFilterState = rememberUpdatedState(insights),
-        profileDetailState = vm.welcomeVoice.collectAsStateWithLifecycle(),
+        profileDetailState = rememberUpdatedState(sleepAudioPlaying),
         breatheRunState = rememberUpdatedState(soundEnabled),
         exerciseDetailState = rememberUpdatedState(banner),
         checkinState = vm.checkInUiState.collectAsStateWithLifecycle(),

@@ -9,16 +9,14 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.viewModelScope
 import app.fentato.LightUiState
-import app.serial.DescriptorBuilderLambda
 import com.melvovel.life.data.remote.AiClient
 import com.melvovel.life.ui.audio.SleepAudioService
 import kotlinx.coroutines.launch
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.reflect.KType
 
     @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
@@ -30,13 +28,13 @@ import kotlin.reflect.KType
             1 -> { (target as SleepAudioService).getSystemService(Context.AUDIO_SERVICE) as AudioManager }
             2 -> {
                 val serializer = target as PolymorphicSerializer<*>
-                N1.b_2(buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, builder = DescriptorBuilderLambda(serializer, 1)), serializer.baseClass)
+                serializer.descriptor
             }
             // Only the first type argument is read, so an empty list throws
             // IndexOutOfBoundsException.
             3 -> { ((target as ArrayList<*>)[0] as KType).classifier }
             4 -> { (target as LazyListState).let { it.firstVisibleItemIndex to it.isScrollInProgress } }
-            5 -> { val descriptor = target as N1.h_2; P1.b0_2.e(descriptor, descriptor.j) }
+            5 -> { (target as SerialDescriptor).hashCode() }
             6 -> {
                 val view = target as View
                 // A context that is not itself an Activity gives no window, so the insets change
@@ -46,8 +44,8 @@ import kotlin.reflect.KType
                 if (window != null) WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = false
                 Unit
             }
-            7 -> { buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT, builder = DescriptorBuilderLambda(target as P1.Z_2, 3)) }
-            8 -> { (target as LightUiState).stage }
+            7 -> { (target as KSerializer<*>).descriptor }
+            8 -> { (target as LightUiState).stageIndex }
             9 -> { (target as ActivityResultLauncher<Array<String>>).launch(arrayOf("*/*")); Unit }
             else -> { (target as AiClient).buildClient() }
         }

@@ -67,34 +67,29 @@ internal class NavHostGraphBuilder(
                 homeStatsState,
             )
         }
-        // Out of the graph until app/fentato LightHomeComponents is in the build.
-//        navHost.composable("light") {
-//            LightHomeDestination(viewModel, navController, contentPadding, lightState, lightDetailState).asContent()(this, it)
-//        }
+        navHost.composable("light") {
+            LightHomeDestination(viewModel, navController, contentPadding, lightState, lightDetailState).asContent()(this, it)
+        }
         // cardId is read from the path, so a route such as guided/abc reaches this card screen
         // with cardId abc.
-        // Out of the graph until app/fentato FentaToScreen is in the build.
-//        navHost.composable(
-//            "guided/{cardId}",
-//            arguments = listOf(navArgument("cardId", ValueMapper(4))),
-//        ) { backStackEntry ->
-//            CardScreenContent(navController, viewModel, backStackEntry)
-//        }
-        // Out of the graph until app/syrilor SyriLorScreen is in the build.
-//        navHost.composable("daily-light") {
-//            SyriLorDestination(viewModel, navController, syriLorState).asContent()(this, it)
-//        }
+        navHost.composable(
+            "guided/{cardId}",
+            arguments = listOf(navArgument("cardId", ValueMapper(4))),
+        ) { backStackEntry ->
+            CardScreenContent(navController, viewModel, backStackEntry)
+        }
+        navHost.composable("daily-light") {
+            SyriLorDestination(viewModel, navController, syriLorState).asContent()(this, it)
+        }
         navHost.composable("sleep") {
             SleepDestination(viewModel, navController, sleepSummaryState, sleepDetailState).asContent()(this, it)
         }
-        // Out of the graph until wellbeing WellbeingScreen is in the build.
-//        navHost.composable("wellbeing") {
-//            WellbeingDestination(viewModel, navController, wellbeingState).asContent()(this, it)
-//        }
-        // Out of the graph until wellbeing ChangesScreen is in the build.
-//        navHost.composable("changes") {
-//            ChangesRoute(navController, moodHistoryState, changesState).asContent()(this, it)
-//        }
+        navHost.composable("wellbeing") {
+            WellbeingDestination(viewModel, navController, wellbeingState).asContent()(this, it)
+        }
+        navHost.composable("changes") {
+            ChangesRoute(navController, moodHistoryState, changesState).asContent()(this, it)
+        }
         navHost.composable("breathe") {
             BreatheRoute(navController, contentPadding).asContent()(this, it)
         }
@@ -106,18 +101,17 @@ internal class NavHostGraphBuilder(
         }
         // Profile, release-notes and reminders take innerPadding, while the other screens that
         // take padding use contentPadding.
-        // Out of the graph until profile ProfileScreen is in the build.
-//        navHost.composable("profile") {
-//            ProfileScreenContent(
-//                viewModel,
-//                streakState,
-//                sleepSummaryState,
-//                navController,
-//                innerPadding,
-//                accountState,
-//                profileDetailState,
-//            ).asContent()(this, it)
-//        }
+        navHost.composable("profile") {
+            ProfileScreenContent(
+                viewModel,
+                streakState,
+                sleepSummaryState,
+                navController,
+                innerPadding,
+                accountState,
+                profileDetailState,
+            ).asContent()(this, it)
+        }
         // "breathe", "breathe/{patternId}" and "breathe/{patternId}/run" are separate
         // destinations. The extra /run segment selects the session screen, which is the only one
         // given breatheRunState.
@@ -144,18 +138,16 @@ internal class NavHostGraphBuilder(
         }
         // Each crisis path is its own exact route, so "crisis" does not match crisis/phq9,
         // crisis/self-check or crisis/safety-plan.
-        // Out of the graph until app/crisis SelfCheckScreen is in the build.
-//        navHost.composable("crisis/self-check") {
-//            AppRootContent(it, navController)
-//        }
+        navHost.composable("crisis/self-check") {
+            AppRootContent(it, navController)
+        }
         navHost.composable("crisis/phq9") {
             Phq9Destination(viewModel, navController, phq9State).asContent()(this, it)
         }
         // The crisis screen and the safety-plan screen both receive changesState.
-        // Out of the graph until app/crisis CrisisScreen is in the build.
-//        navHost.composable("crisis") {
-//            CrisisDestination(navController, changesState).asContent()(this, it)
-//        }
+        navHost.composable("crisis") {
+            CrisisDestination(navController, changesState).asContent()(this, it)
+        }
         navHost.composable("crisis/safety-plan") {
             SafetyPlanDestination(viewModel, navController, changesState).asContent()(this, it)
         }
@@ -172,10 +164,9 @@ internal class NavHostGraphBuilder(
         navHost.composable("release-notes") {
             ReleaseNotesDestination(innerPadding).asContent()(this, it)
         }
-        // Out of the graph until app/ui/chat ChatScreen is in the build.
-//        navHost.composable("chat") {
-//            ChatDestination(viewModel, navController, chatState).asContent()(this, it)
-//        }
+        navHost.composable("chat") {
+            ChatDestination(viewModel, navController, chatState).asContent()(this, it)
+        }
         navHost.composable("reminders") {
             RemindersDestination(viewModel, navController, innerPadding, remindersState).asContent()(this, it)
         }

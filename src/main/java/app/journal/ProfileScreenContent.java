@@ -30,7 +30,7 @@ public final class ProfileScreenContent implements Function4 {
     public final State<ProfileUiState> $profileState;
     public final State<Boolean> $welcomeVoiceState;
 
-    public ProfileScreenContent(HomeViewModel homeViewModel, State<Boolean> state, State<String> state2, androidx.navigation.NavHostController backNavigator, PaddingValues paddingValues, State<ProfileUiState> state3, State<Boolean> state4) {
+    public ProfileScreenContent(HomeViewModel homeViewModel, State state, State state2, androidx.navigation.NavHostController backNavigator, PaddingValues paddingValues, State state3, State state4) {
         this.$viewModel = homeViewModel;
         this.$aiEnabledState = state;
         this.$nicknameState = state2;

@@ -2,9 +2,13 @@ package app.journal
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 import app.breathing.BreathPattern
@@ -54,21 +58,21 @@ class ScreenLambda(
                 }
             }
             1 -> {
-                val scope = p as LazyListScope; val pattern = first as BreathPattern; val completed = fourth as MutableState<Boolean>; val onComplete = third as (BreathPattern) -> Unit; val onStart = second as (BreathPattern) -> Unit
+                val scope = p as LazyListScope; val pattern = first as BreathPattern; val selectedChip = fourth as MutableState<String>; val onQuickStart = third as (BreathPattern) -> Unit; val onStart = second as (BreathPattern) -> Unit
                 scope.item { ComposableSingletons.homeLambda(this) }
-                scope.item { BreatheIntroItem(pattern = pattern, onStart = onStart, onComplete = onComplete, completed = completed) }
+                scope.item { BreatheIntroItem(pattern, onStart, onQuickStart, selectedChip)(this) }
                 scope.item { ComposableSingletons.detailLambda(this) }
                 // The current pattern is left out so it is not listed again below its intro card.
-                val other = BreathPatterns.patterns.filter { it.exerciseId != pattern.exerciseId }
-                // Lazy list keys must be unique, so exerciseId values must not repeat.
-                scope.items(other, key = { it.exerciseId }) { CardItemContent(it, onClick = onStart) }
+                val other = ArrayList(BreathPatterns.patterns.filter { it.id != pattern.id })
+                // Lazy list keys must be unique, so pattern ids must not repeat.
+                scope.items(other.size, key = { other[it].id }) { CardItemContent(other, onStart)(this, it) }
                 scope.item { ComposableSingletons.backIconLambda(this) }
             }
             2 -> {
                 val scope = p as LazyListScope; val exercise = second as Exercise; val onOpen = third as (Exercise) -> Unit; val onOpenRecords = fourth as () -> Unit; val selected = first as MutableState<String>
                 scope.item { WizardComposables.exerciseWizardLambda(this) }
-                scope.item { StateSelectorItem(selectedId = selected) }
-                scope.item { CbtHomeCardItem(exercise = exercise, onOpenExercise = onOpen) }
+                scope.item { StateSelectorItem(selectedState = selected) }
+                scope.item { CbtHomeCardItem(step = exercise, onStart = onOpen) }
                 scope.item { RecordsLinkItem(onOpenRecords = onOpenRecords) }
                 scope.item { WizardComposables.stepContentLambda(this) }
                 // Ids passed to ItemOrderComparator to order the exercise list.
@@ -104,4 +108,10 @@ class ScreenLambda(
             }
         }
     }
+}
+
+/** A compiled lambda singleton composed as one lazy item. */
+@Composable
+private operator fun ComposableLambda.invoke(scope: LazyItemScope) {
+    invoke(scope, currentComposer, 6)
 }

@@ -53,7 +53,7 @@ public final class SyriLorDestination implements Function4 {
       invalid$iv = $composer.changedInstance(this.viewModel) | $composer.changedInstance(this.navigator);
       value$iv = $composer.rememberedValue();
       if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
-         value$iv = new ProgressContentLambda(this.viewModel, this.navigator, 8);
+         value$iv = new NavigationAction2(this.viewModel, this.navigator, 8);
          $composer.updateRememberedValue(value$iv);
       }
 
@@ -62,9 +62,9 @@ public final class SyriLorDestination implements Function4 {
       // The state may hold null before a daily line exists, and then both the line and the nudge
       // reach the screen as null. Each one is read through its own getValue call.
       AiDailyLine dailyLine = (AiDailyLine)this.state.getValue();
-      String line = dailyLine != null ? dailyLine.line : null;
+      String line = dailyLine != null ? dailyLine.getLine() : null;
       AiDailyLine dailyLine1 = (AiDailyLine)this.state.getValue();
-      SyriLorScreenKt.SyriLorScreen(null, false, null, onBack, openContent, line, dailyLine1 != null ? dailyLine1.nudge : null, $composer, 48, 5);
+      SyriLorScreenKt.SyriLorScreen(null, false, null, onBack, openContent, line, dailyLine1 != null ? dailyLine1.getNudge() : null, $composer, 48, 5);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

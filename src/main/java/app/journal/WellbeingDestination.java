@@ -45,7 +45,7 @@ public final class WellbeingDestination implements Function4 {
       WellbeingUiState wellbeingState = (WellbeingUiState)this.state.getValue();
       // The catalog is a static list, not state, so a change to it does not by itself recompose
       // this destination.
-      List activities = ActivityCatalog.activities;
+      List activities = ActivityCatalog.INSTANCE.getACTIVITIES();
       // Each callback is remembered and rebuilt only when the captured instance changes
       $composer.startReplaceGroup(-193448967);
       // Five groups are keyed on the view model and the last one on the navigator. Their order
