@@ -49,6 +49,7 @@ internal fun HomeDestination(
         onOpenMood = NavigateLambda(navController, 4) as () -> Unit,
         onOpenBonus = NavigateLambda(navController, 5) as () -> Unit,
         headline = (syriLorState.value as AiDailyLine?)?.line,
+        onOpenDailyLight = NavigateLambda(navController, 1) as () -> Unit,
         contentPadding = contentPadding,
     )
 }

@@ -27,7 +27,7 @@ import java.time.LocalDate
 
 // “今日微光”入口卡：当日自然场景缩略图、标题与副标题（缺省时取当日文案）
 @Composable
-private fun LazyItemScope.CardItem(subtitle: String?, onClick: () -> Unit) {
+internal fun LazyItemScope.CardItem(subtitle: String?, onClick: () -> Unit) {
     SoftCard(
         modifier = Modifier
             .padding(horizontal = 20.dp)

@@ -51,6 +51,7 @@ fun HomeScreen(
     onOpenMood: () -> Unit = {},
     onOpenBonus: () -> Unit = {},
     headline: String? = null,
+    onOpenDailyLight: () -> Unit = {},
     contentPadding: PaddingValues,
 ) {
     val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
@@ -71,6 +72,7 @@ fun HomeScreen(
         item {
             TodayCardItem(state, onOpenGuide)
         }
+        item { CardItem(headline, onOpenDailyLight) }
         item {
             TodayGuideCard(onClick = onOpenGuide)
         }
