@@ -13,6 +13,7 @@ import app.chat.PreferenceEmitter
 import app.chat.dao.SafetyPlan
 import app.di.ServiceLocator
 import app.fentato.LightUiState
+import app.preferences.saveAiLine
 import app.preferences.setWelcomeVoice
 import app.journal.setCheckinHour as writeThemeMode
 import app.summary.WeeklySummary
@@ -223,6 +224,7 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         viewModelScope.launch { loadAll() }
         // The welcome voice greets once when the app opens.
         viewModelScope.launch { DailyReminderJob(this@HomeViewModel).invoke() }
+        viewModelScope.launch { refreshDailyLine() }
         viewModelScope.launch {
             syncReminders()
             settings.remindersEnabled.collect { enabled -> scheduleCheckIn(enabled) }
@@ -269,6 +271,19 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
 
     private val dialogState = MutableStateFlow<String?>(null)
     val dialog = dialogState.asStateFlow()
+
+    /**
+     * Once a day, with AI enhancement on, asks for the daily line from the 7- and 30-day mood
+     * averages and the check-in streak, and keeps it with its day (read by dailyLine).
+     */
+    suspend fun refreshDailyLine() {
+        val today = LocalDate.now()
+        if (!settings.aiEnhanced.first() || settings.aiLineDay.first() == today.toEpochDay()) return
+        val moods = moodRepository.moods.first()
+        val average = { days: Long -> moods.filter { !it.date.isBefore(today.minusDays(days - 1)) }.map { it.moodScore }.average().takeUnless { it.isNaN() } ?: 0.0 }
+        val result = aiClient.dailyLine(today, average(7), average(30), computeStreak(moods)) ?: return
+        settings.saveAiLine(result.line, result.nudge.orEmpty(), today.toEpochDay())
+    }
 
     // A streak still counts when today has no entry yet but yesterday does.
     fun computeStreak(moods: List<MoodEntry>): Int {

@@ -33,5 +33,7 @@ suspend fun SettingsRepository.setRemindHour(hour: Int) = write(SetRemindHourEdi
 
 suspend fun SettingsRepository.setWelcomeVoice(enabled: Boolean) = write(SetWelcomeVoiceEdit(enabled, null))
 
+suspend fun SettingsRepository.saveAiLine(line: String, nudge: String, day: Long) = write(SaveAiLineEdit(line, nudge, day, null))
+
 /** Removes every setting. */
 suspend fun SettingsRepository.clear() = write(ClearPreferencesEdit(2, null))

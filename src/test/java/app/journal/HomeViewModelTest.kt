@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.di.ServiceLocator
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,6 +89,15 @@ class HomeViewModelTest {
         assertEquals(1, vm.dashboardState.value.checkinStreak)
         awaitTrue("records") { vm.recordsState.value.entries.any { it.note == "晴天散步" } }
         assertFalse(vm.checkInUiState.value.saveError)
+    }
+
+    @Test
+    fun dailyLineIsFetchedAtStartAndKeptForToday() {
+        watch(vm.dailyLine)
+        awaitTrue("daily line") { vm.dailyLine.value != null }
+        // The backend stand-in opens its line with the date it was asked for.
+        assertTrue(vm.dailyLine.value!!.line.startsWith(LocalDate.now().toString()))
+        assertEquals(LocalDate.now().toEpochDay(), runBlocking { vm.settings.aiLineDay.first() })
     }
 
     @Test
