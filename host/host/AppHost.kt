@@ -1,6 +1,5 @@
 package host
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,10 +13,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
@@ -25,10 +20,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performTextInput
-import com.melvovel.life.MainActivity
-import org.junit.BeforeClass
-import org.junit.Rule
-import org.junit.rules.ExternalResource
+import com.melvovel.life.StartedApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,29 +41,7 @@ import java.io.InputStreamReader
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
-class AppHost {
-    // On a device the manifest's startup provider initializes WorkManager; Robolectric runs no providers.
-    @get:Rule(order = 0)
-    val startup = object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
-        }
-    }
-
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<MainActivity>()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            keystore.AndroidKeyStoreStandIn.install()
-            val server = aibackend.AiBackendStub.start(0)
-            System.setProperty("glimmer.ai.baseUrl", "http://127.0.0.1:${server.address.port}/")
-        }
-    }
-
+class AppHost : StartedApp() {
     @Test
     fun run() {
         val path = System.getProperty("host.commands")
