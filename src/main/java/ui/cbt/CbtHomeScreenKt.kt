@@ -1,6 +1,5 @@
 package ui.cbt
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -98,16 +97,7 @@ fun CbtHomeScreen(
             )
         }
 
-        item {
-            Text(
-                "查看以前保存的练习 →",
-                Modifier
-                    .padding(horizontal = 20.dp, vertical = 4.dp)
-                    .clickable(onClick = onOpenRecords),
-                color = MaterialTheme.colorScheme.primary,
-                style = MaterialTheme.typography.labelLarge,
-            )
-        }
+        item { RecordsLinkItem(onOpenRecords) }
     }
 }
 

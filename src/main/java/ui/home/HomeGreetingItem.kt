@@ -1,5 +1,6 @@
 package ui.home
 
+import app.util.MathUtils
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,18 +31,7 @@ import app.ui.components.Gap
              if (info.nickname.isNotBlank()) {
                  append(info.nickname + "，")
              }
-             // Hour bands must cover 0–23. Anything not matched, including 23 or out-of-range
-             // values, falls to else.
-             append(
-                 when (hour) {
-                     in 0..4 -> "这么晚还没睡"
-                     in 5..9 -> "早上好"
-                     in 10..13 -> "中午好"
-                     in 14..18 -> "下午好"
-                     in 19..22 -> "晚上好"
-                     else -> "夜深了"
-                 }
-             )
+             append(MathUtils.timeOfDayGreeting(hour))
          }
          // Adapts GreetingActionContent to the RowScope content lambda that TextButton expects.
          val onClickAction: @Composable RowScope.() -> Unit = { GreetingActionContent(showAction)(this) }
