@@ -13,7 +13,7 @@ import app.ui.chat.ChatComposables;
 /* compiled from: GlimmerAppRoot.kt */
 public final class ChatDestination implements kotlin.jvm.functions.Function4 {
     /**
-     * Chat destination. It passes the chat state and six callbacks: four bound to the view model
+     * Chat destination. It passes the chat state and seven callbacks: five bound to the view model
      * and two to the navigator.
      */
     public final HomeViewModel viewModel;
@@ -99,9 +99,17 @@ public final class ChatDestination implements kotlin.jvm.functions.Function4 {
         }
         kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backCached;
         composer.endReplaceGroup();
+        composer.startReplaceGroup(-193086068);
+        HomeViewModel viewModel5 = this.viewModel;
+        Object clearCached = composer.rememberedValue();
+        if (composer.changedInstance(viewModel5) || clearCached == Composer.Companion.getEmpty()) {
+            clearCached = new ViewModelActionRef2(0, viewModel5, HomeViewModel.class, "clearChat", "clearChat()V", 0, 11);
+            composer.updateRememberedValue(clearCached);
+        }
+        composer.endReplaceGroup();
         // Argument order must match ChatScreen's parameters: send, retry, load older, save
-        // profile, crisis, back.
-        ChatComposables.ChatScreen(state, send, retry, loadOlder, saveProfile, openCrisis, onBack, composer, 8);
+        // profile, crisis, back, clear.
+        ChatComposables.ChatScreen(state, send, retry, loadOlder, saveProfile, openCrisis, onBack, (kotlin.jvm.functions.Function0) clearCached, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -541,6 +541,9 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
     fun loadOlderChat() =
         ViewModelActionRef2(0, this, HomeViewModel::class.java, "loadOlderChat", "loadOlderChat()V", 0, 6)()
 
+    fun clearChat() =
+        ViewModelActionRef2(0, this, HomeViewModel::class.java, "clearChat", "clearChat()V", 0, 11)()
+
     fun sendChatMessage(text: String, search: Boolean) =
         ViewModelActionRef(2, this, HomeViewModel::class.java, "sendChatMessage", "sendChatMessage(Ljava/lang/String;Z)V", 0, 2)(text, search)
 

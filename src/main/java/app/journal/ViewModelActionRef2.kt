@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 /**
  * kind selects which receiver action runs; the receiver must be a HomeViewModel for kinds 0 to 8
- * and a Disposable otherwise.
+ * and 11, and a Disposable otherwise.
  */
 class ViewModelActionRef2(
     argumentCount: Int, receiver: Any?, ownerClass: Class<*>?, functionName: String,
@@ -81,6 +81,16 @@ class ViewModelActionRef2(
             }
             9 -> {
                 (receiver as Disposable).dispose()
+                Unit
+            }
+            11 -> {
+                val viewModel = receiver as HomeViewModel
+                // The stored conversation goes first (LifeDataStore.clearChat drops the chat profile
+                // with it), then the screen's copy.
+                viewModel.viewModelScope.launch {
+                    viewModel.chatRepository.clearChat()
+                    viewModel.chatState.value = ChatUiState(initializing = false)
+                }
                 Unit
             }
             else -> {

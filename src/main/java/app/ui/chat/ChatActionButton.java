@@ -48,7 +48,7 @@ public final class ChatActionButton implements Function2 {
         Object rememberedValue = composer.rememberedValue();
         // Rebuilds the action when a key changed or on first composition, when the slot is still
         // empty.
-        if (invalid || rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new SendMessageAction(this.onSend, this.firstState, this.secondState, this.thirdState, this.visibleState, 0);
             composer.updateRememberedValue(rememberedValue);
         }

@@ -3,6 +3,8 @@ package app.ui.chat;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Shared composable lambdas, each created once when the class loads and wrapping a stateless
  * singleton, so every use hands Compose the same instance. The first argument is the lambda's key;
@@ -22,8 +24,8 @@ public abstract class ChatComposableSingletons {
      * Renders SaveButtonLabel despite this field's name; ChatActionButton uses it as its button
      * content.
      */
-    public static final ComposableLambda textButtonLambda = ComposableLambdaKt.composableLambdaInstance(-2138408578, false, SaveButtonLabel.INSTANCE);
-    public static final ComposableLambda clearButtonLambda = ComposableLambdaKt.composableLambdaInstance(1466727228, false, ClearButtonLabel.INSTANCE);
+    public static final Function3 textButtonLambda = ComposableLambdaKt.composableLambdaInstance(-2138408578, false, SaveButtonLabel.INSTANCE);
+    public static final Function3 clearButtonLambda = ComposableLambdaKt.composableLambdaInstance(1466727228, false, ClearButtonLabel.INSTANCE);
     public static final ComposableLambda sendingLabelLambda = ComposableLambdaKt.composableLambdaInstance(1414071063, false, SendingLabel.INSTANCE);
     public static final ComposableLambda sendIconLabelLambda = ComposableLambdaKt.composableLambdaInstance(372824934, false, SendIconLabel.INSTANCE);
 }

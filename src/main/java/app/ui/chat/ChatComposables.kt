@@ -194,6 +194,8 @@ fun ChatScreen(
     onOpenCrisis: () -> Unit,
     /** Close the chat route back to where the user came from (top-bar back button). */
     onBack: () -> Unit,
+    /** Clear the stored conversation once the user confirms. */
+    onClear: () -> Unit,
 ) {
     // These values live in remember, not rememberSaveable, so they survive recomposition but reset
     // when the activity is recreated.
@@ -201,7 +203,9 @@ fun ChatScreen(
     // The send handler never changes this flag, so it stays on across sends until the user taps
     // the toggle again.
     var searchEnabled by remember { mutableStateOf(false) }  // 联网查询（每次发送一键开关）
-    var showSettings by remember { mutableStateOf(false) }
+    val settingsState = remember { mutableStateOf(false) }
+    var showSettings by settingsState
+    val clearState = remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
 
     // Scroll to the newest message whenever a new one arrives or loading changes.
@@ -262,6 +266,8 @@ fun ChatScreen(
             TextButton(
                 onClick = { showSettings = true },
             ) { Text("设置", style = MaterialTheme.typography.labelSmall) }
+            TextButton(onClick = { clearState.value = true }, enabled = !state.loading) {
+                Text("清空", style = MaterialTheme.typography.labelSmall) }
             TextButton(onClick = onOpenCrisis) {
                 Text("危机", style = MaterialTheme.typography.labelSmall) }
         }
@@ -382,7 +388,7 @@ fun ChatScreen(
                     showSettings = false
                 }) { Text("确定") }
             },
-            dismissButton = { TextButton(onClick = { showSettings = false }) { Text("取消") } },
+            dismissButton = { (ClearChatButton(settingsState) as @Composable () -> Unit)() },
             title = { Text("AI 设置") },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -406,6 +412,17 @@ fun ChatScreen(
                     )
                 }
             },
+        )
+    }
+
+    // Asks before the conversation is cleared.
+    if (clearState.value) {
+        AlertDialog(
+            onDismissRequest = { clearState.value = false },
+            confirmButton = { TextButton({ onClear(); clearState.value = false }) { Text("确认清空") } },
+            dismissButton = { (ClearChatButton(clearState) as @Composable () -> Unit)() },
+            title = { Text("清空聊天记录？") },
+            text = { Text("聊天记录和 AI 设置会从本机删除。") },
         )
     }
 }

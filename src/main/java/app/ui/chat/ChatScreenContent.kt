@@ -13,12 +13,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.journal.ChatState
+import app.journal.ChatUiState
 
 @Composable
 internal fun ChatScreenContent(
     input: MutableState<String>,
-    state: ChatState,
+    state: ChatUiState,
     preference: MutableState<String>,
     personalizationEnabled: MutableState<Boolean>,
 ) {

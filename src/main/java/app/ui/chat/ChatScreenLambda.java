@@ -1,6 +1,6 @@
 package app.ui.chat;
 
-import app.journal.ChatState;
+import app.journal.ChatUiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,16 +15,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * the same inputs.
  */
 public final class ChatScreenLambda implements Function2 {
-    public final ChatState state;
+    public final ChatUiState state;
     public final Function2 twoArgCallback;
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final Function3 threeArgCallback;
     public final Function0 thirdAction;
     public final Function0 fourthAction;
+    public final Function0 fifthAction;
     public final int changed;
 
-    public ChatScreenLambda(ChatState chatState, Function2 twoArgCallback, Function0 firstAction, Function0 secondAction, Function3 threeArgCallback, Function0 thirdAction, Function0 fourthAction, int changed) {
+    public ChatScreenLambda(ChatUiState chatState, Function2 twoArgCallback, Function0 firstAction, Function0 secondAction, Function3 threeArgCallback, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, int changed) {
         this.state = chatState;
         this.twoArgCallback = twoArgCallback;
         this.firstAction = firstAction;
@@ -32,6 +33,7 @@ public final class ChatScreenLambda implements Function2 {
         this.threeArgCallback = threeArgCallback;
         this.thirdAction = thirdAction;
         this.fourthAction = fourthAction;
+        this.fifthAction = fifthAction;
         this.changed = changed;
     }
 
@@ -43,7 +45,7 @@ public final class ChatScreenLambda implements Function2 {
         // Bit 0 is set on the captured flags, as Compose restart lambdas do, so the call is
         // treated as forced.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changedValue | 1);
-        ChatComposables.ChatScreen(this.state, this.twoArgCallback, this.firstAction, this.secondAction, this.threeArgCallback, this.thirdAction, this.fourthAction, composer, flags);
+        ChatComposables.ChatScreen(this.state, this.twoArgCallback, this.firstAction, this.secondAction, this.threeArgCallback, this.thirdAction, this.fourthAction, this.fifthAction, composer, flags);
         return Unit.INSTANCE;
     }
 }

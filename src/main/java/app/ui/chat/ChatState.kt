@@ -1,13 +1,9 @@
 package app.ui.chat
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.rounded.Send
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.journal.ChatBubble
+import app.journal.ChatMessage
 import app.journal.ChatUiState
 
 /** The topics the user talks about most, shown as the personalisation summary. */
@@ -15,7 +11,7 @@ val ChatUiState.personalizationSummary: List<String> get() = topics
 
 /** A message bubble as the message list draws it. */
 @Composable
-internal fun ChatBubbleDefault(message: ChatBubble) = chatBubbleWithFlags(message)
+internal fun ChatBubbleDefault(message: ChatMessage) = chatBubbleWithFlags(message)
 
 /** The send button of the search bar: sends the query with the search switch, then clears it. */
 @Composable
@@ -27,10 +23,6 @@ internal fun SearchHintContent(
 ) {
     val enabled = queryText.value.isNotBlank() && !uiState.initializing && !uiState.loading
     IconButton(onClick = { onSend(queryText.value, searchEnabled.value); queryText.value = "" }, enabled = enabled) {
-        Icon(
-            Icons.AutoMirrored.Rounded.Send,
-            contentDescription = "发送",
-            tint = if (enabled) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurfaceVariant,
-        )
+        (SendButtonIcon(uiState, queryText) as @Composable () -> Unit)()
     }
 }

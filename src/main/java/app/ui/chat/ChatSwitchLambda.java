@@ -1,6 +1,6 @@
 package app.ui.chat;
 
-import app.journal.ChatBubble;
+import app.journal.ChatMessage;
 
 import ui.onboarding.OnboardingScreenKt;
 
@@ -9,7 +9,7 @@ import profile.ReleaseNotesScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import q1.c_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -43,7 +43,7 @@ public final class ChatSwitchLambda implements Function2 {
                 num.getClass();
                 // This branch hands the captured changed value through as is, without
                 // updateChangedFlags.
-                ChatComposables.chatBubbleWithFlags((ChatBubble) this.argument, composer, this.changed);
+                ChatComposables.chatBubbleWithFlags((ChatMessage) this.argument, composer, this.changed);
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
@@ -52,7 +52,7 @@ public final class ChatSwitchLambda implements Function2 {
                 // treated as forced.
                 int onboardingFlags = RecomposeScopeImplKt.updateChangedFlags(onboardingChanged | 1);
                 Object onboardingArgument = this.argument;
-                OnboardingScreenKt.OnboardingScreen((c_2) onboardingArgument, composer, onboardingFlags);
+                OnboardingScreenKt.OnboardingScreen((Function1) onboardingArgument, composer, onboardingFlags);
                 return Unit.INSTANCE;
             default:
                 num.intValue();

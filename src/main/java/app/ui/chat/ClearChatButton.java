@@ -37,7 +37,7 @@ public final class ClearChatButton implements Function2 {
         Object rememberedValue = composer.rememberedValue();
         // Built only on first composition and never rekeyed; a different showDialog instance
         // passed later keeps the first action.
-        if (rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new FlagToggleAction(this.showDialog, 3);
             composer.updateRememberedValue(rememberedValue);
         }

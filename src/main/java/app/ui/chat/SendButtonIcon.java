@@ -1,6 +1,7 @@
 package app.ui.chat;
 
-import app.journal.ChatState;
+import app.journal.ChatUiState;
+import app.ui.components.ComposeJava;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * stay the same; only the color changes.
  */
 public final class SendButtonIcon implements Function2 {
-    public final ChatState state;
+    public final ChatUiState state;
     public final MutableState inputText;
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
@@ -40,16 +41,16 @@ public final class SendButtonIcon implements Function2 {
         ImageVector send = SendKt.getSend(Icons.AutoMirrored.Rounded.INSTANCE);
         // enabled tint only when there is text and the chat is idle
         if (!StringsKt.isBlank((String) this.inputText.getValue())) {
-            ChatState chatState = this.state;
+            ChatUiState chatState = this.state;
             // Both flags must be false. While initializing or loading, the icon falls through to
             // the onSurfaceVariant tint.
-            if (!chatState.initializing && !chatState.loading) {
+            if (!chatState.getInitializing() && !chatState.getLoading()) {
                 // Each tint branch reads the theme inside its own replace group with a distinct
                 // key, so switching branches replaces the group instead of mismatching it.
                 composer.startReplaceGroup(1606666378);
-                long iconTint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnPrimary_0d7_KjU();
+                long iconTint = ComposeJava.getOnPrimary_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 composer.endReplaceGroup();
-                IconKt.Icon_ww6aTOc(send, "发送", null, iconTint, composer, 48, 4);
+                ComposeJava.Icon_ww6aTOc(send, "发送", null, iconTint, composer, 48, 4);
                 // This early return must still end the trace event that was started above.
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -59,9 +60,9 @@ public final class SendButtonIcon implements Function2 {
             }
         }
         composer.startReplaceGroup(1606668849);
-        long iconTint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU();
+        long iconTint = ComposeJava.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
         composer.endReplaceGroup();
-        IconKt.Icon_ww6aTOc(send, "发送", null, iconTint, composer, 48, 4);
+        ComposeJava.Icon_ww6aTOc(send, "发送", null, iconTint, composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -73,7 +74,7 @@ public final class SendButtonIcon implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SendButtonIcon(ChatState chatState, MutableState mutableState) {
+    public SendButtonIcon(ChatUiState chatState, MutableState mutableState) {
         this.state = chatState;
         this.inputText = mutableState;
     }

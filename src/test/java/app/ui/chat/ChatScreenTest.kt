@@ -31,7 +31,7 @@ class ChatScreenTest {
         compose.mainClock.autoAdvance = false
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             GlimmerTheme(darkTheme = false) {
-                ChatScreen(ChatUiState(initializing = false), { text, search -> sent += text to search }, {}, {}, { _, _, _ -> }, {}, {})
+                ChatScreen(ChatUiState(initializing = false), { text, search -> sent += text to search }, {}, {}, { _, _, _ -> }, {}, {}, {})
             }
         }
         compose.mainClock.advanceTimeBy(500)
