@@ -73,7 +73,7 @@ import kotlin.math.roundToInt
 @Composable
 fun BreatheDetailScreen(pattern: BreathPattern, onStart: () -> Unit, onBack: () -> Unit) {
     val accent = MaterialTheme.colorScheme.primary
-    val cycleSecs = BreathPatterns.cycleDuration(pattern)
+    val cycleSecs = BreathPatterns.cycleDuration(pattern) / pattern.rounds
 
     Column(
         Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()

@@ -46,4 +46,12 @@ class BreatheSessionScreenTest {
         compose.mainClock.advanceTimeBy(18_500)
         compose.onNodeWithText("练习完成").assertExists()
     }
+
+    @Test
+    fun detailTotalsOneRoundTimesTheRounds() {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            BreatheDetailScreen(BreathPatterns.findPattern("478"), onStart = {}, onBack = {})
+        }
+        compose.onNodeWithText("合计 0:19 × 4 轮 ≈ 1.3 分钟").assertExists()
+    }
 }
