@@ -1,16 +1,11 @@
 package wellbeing
 
 import app.almanac.StoryEntry
-import app.wellbeing.ActionCard
 
 /** Fixed texts of the wellbeing screen. */
 object AppText {
     val wellbeingIntro = "今天，只挑一件就好\n不需要变开心。按现在的力气，找一件做得了的小事。"
 }
-
-/** The view model takes the note of a tried action as text: the answer the user tapped. */
-internal operator fun ((ActionCard, String) -> Unit).invoke(card: ActionCard, done: Boolean) =
-    this(card, if (done) "已完成" else "没做成")
 
 /** Comforts and muted stories are removed by their row id. */
 internal operator fun ((Long) -> Unit).invoke(item: ComfortItem) = this(item.id)

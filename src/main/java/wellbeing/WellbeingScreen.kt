@@ -129,10 +129,11 @@ fun WellbeingScreen(
                     Text(action.description, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     if (selected) {
                         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                            // Either answer closes the card after reporting, so each open card
+                            // Any answer closes the card after reporting, so each open card
                             // gives at most one report.
-                            TextButton(onClick = { onActionFeedback(action, true); selectedAction = null }) { Text("已完成") }
-                            TextButton(onClick = { onActionFeedback(action, false); selectedAction = null }) { Text("没做成") }
+                            for (item in listOf("舒服一点", "差不多", "更累了")) {
+                                TextButton(onClick = { onActionFeedback(action, item); selectedAction = null }) { Text(item) }
+                            }
                         }
                     }
                 }
