@@ -396,7 +396,8 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
     }
 
     suspend fun loadReminders() {
-        val items = reminderDao.observeAll().first()
+        // Only switched-on reminders are scheduled; the scheduler cancels the rest.
+        val items = reminderDao.observeAll().first().filter { it.enabled }
         withContext(Dispatchers.IO, ReminderScheduler(this, null, items) as suspend CoroutineScope.() -> Unit)
     }
 

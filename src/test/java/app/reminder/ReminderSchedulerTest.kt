@@ -1,11 +1,15 @@
 package app.reminder
 
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.journal.HomeViewModel
+import app.journal.ReminderItem
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +45,17 @@ class ReminderSchedulerTest {
 
         ReminderScheduler.scheduleCheckinReminder(context, false, 21)
         assertEquals(WorkInfo.State.CANCELLED, state("glimmer_checkin_remind"))
+    }
+
+    @Test
+    fun planReminderSwitchedOffIsNoLongerScheduled() {
+        keystore.AndroidKeyStoreStandIn.install()
+        val vm = HomeViewModel(context as Application)
+        val walk = ReminderItem(9L, "散步", 8, 30, true)
+        runBlocking { vm.setReminderEnabled(walk, true) }
+        assertEquals(WorkInfo.State.ENQUEUED, state("glimmer_plan_remind_9"))
+        runBlocking { vm.setReminderEnabled(walk, false) }
+        assertEquals(WorkInfo.State.CANCELLED, state("glimmer_plan_remind_9"))
     }
 
     @Test
