@@ -9,14 +9,15 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import functions.ComposableFunction2;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.ui.components.ComposeJava;
 
 /**
  * Stateless singleton that draws the rounded back arrow in the theme's onSurfaceVariant colour.
  * Its trace key is the same one used for backIconLambda in ProfileComposableSingletons.
  */
-public final class AboutBackIconComposable implements ComposableFunction2 {
+public final class AboutBackIconComposable implements Function2 {
     public static final AboutBackIconComposable INSTANCE = new AboutBackIconComposable();
 
     public AboutBackIconComposable() {
@@ -25,7 +26,7 @@ public final class AboutBackIconComposable implements ComposableFunction2 {
     @Override // functions.ComposableFunction2
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -41,10 +42,10 @@ public final class AboutBackIconComposable implements ComposableFunction2 {
             ComposerKt.traceEventStart(-1339424638, i, -1, "com.melvovel.life.ui.profile.ComposableSingletons$AboutScreenKt.lambda-1.<anonymous> (AboutScreen.kt:43)");
         }
         ImageVector arrowBack = ArrowBackKt.getArrowBack(Icons.Rounded.INSTANCE);
-        long onSurfaceVariant_0d7_KjU = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU();
+        long onSurfaceVariant_0d7_KjU = ComposeJava.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
         // Flags 48 are 3 << 4, which marks the content description (second parameter) as static.
         // Default mask 4 (bit 2) leaves the modifier, the third parameter, at its default.
-        IconKt.Icon_ww6aTOc(arrowBack, "\u8fd4\u56de", null, onSurfaceVariant_0d7_KjU, composer, 48, 4);
+        ComposeJava.Icon_ww6aTOc(arrowBack, "\u8fd4\u56de", null, onSurfaceVariant_0d7_KjU, composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

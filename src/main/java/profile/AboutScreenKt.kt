@@ -144,8 +144,9 @@ fun AboutScreen(onBack: () -> Unit) {
     }
 }
 
+@JvmName("showAboutSection")
 @Composable
-private fun AboutSection(title: String, lines: List<String>) {
+internal fun AboutSection(title: String, lines: List<String>) {
     Column {
         Text(title, style = MaterialTheme.typography.titleMedium)
         CommonComponents.Gap(10)

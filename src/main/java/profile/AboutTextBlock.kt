@@ -14,7 +14,7 @@ import profile.DisclaimerBullet as showDefaultDisclaimerBullet
  * 「关于」页的重要声明：免责说明、求助热线与隐私说明。
  */
 @Composable
-private fun AboutTextBlock() {
+internal fun AboutTextBlock() {
     // The title uses the error-container text colour. Four bullets follow, with 12 dp below the
     // title and 8 dp between bullets.
     Column(Modifier.padding(20.dp)) {

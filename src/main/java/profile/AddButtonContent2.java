@@ -6,20 +6,20 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import functions.OneArgFunction;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Text button whose remembered click handler captures onClick and both states.
  */
-public final class AddButtonContent2 implements ComposableFunction2 {
+public final class AddButtonContent2 implements Function2 {
    public final MutableState dialogState;
-   public final OneArgFunction onClick;
+   public final Function1 onClick;
    public final MutableState state;
 
-   public AddButtonContent2(OneArgFunction onClick, MutableState state, MutableState dialogState) {
+   public AddButtonContent2(Function1 onClick, MutableState state, MutableState dialogState) {
       this.onClick = onClick;
       this.state = state;
       this.dialogState = dialogState;
@@ -28,7 +28,7 @@ public final class AddButtonContent2 implements ComposableFunction2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       this.invoke((Composer)composerObject, ((Number)changedObject).intValue());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Composable
@@ -55,7 +55,7 @@ public final class AddButtonContent2 implements ComposableFunction2 {
             composer.updateRememberedValue(remembered);
          }
 
-         NodeFactory onButtonClick = (NodeFactory)remembered;
+         Function0 onButtonClick = (Function0)remembered;
          composer.endReplaceGroup();
          // 805306368 marks the content lambda static. Mask 510 sets bits 1 to 8, leaving every
          // argument except onClick and content at its default.

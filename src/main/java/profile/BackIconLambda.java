@@ -8,20 +8,21 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import functions.ComposableFunction2;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.ui.components.ComposeJava;
 
 /**
  * Stateless back-arrow icon, shared as RemindersSingletons.lambda1 under the same key (714746747)
  * that is used for tracing here.
  */
-public final class BackIconLambda implements ComposableFunction2 {
+public final class BackIconLambda implements Function2 {
    public static final BackIconLambda INSTANCE = new BackIconLambda();
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       this.invoke((Composer)composerObject, ((Number)changedObject).intValue());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Composable
@@ -40,7 +41,7 @@ public final class BackIconLambda implements ComposableFunction2 {
 
          // 48 reports the content description as static, and default mask 4 (bit 2) leaves only
          // the modifier at its default.
-         IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.Rounded.INSTANCE), "返回", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 48, 4);
+         ComposeJava.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.Rounded.INSTANCE), "返回", null, ComposeJava.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

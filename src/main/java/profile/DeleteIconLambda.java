@@ -8,20 +8,21 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import functions.ComposableFunction2;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.ui.components.ComposeJava;
 
 /**
  * Stateless delete icon, shared as RemindersSingletons.lambda4. Its trace key (-759639607) equals
  * that registration key.
  */
-public final class DeleteIconLambda implements ComposableFunction2 {
+public final class DeleteIconLambda implements Function2 {
    public static final DeleteIconLambda INSTANCE = new DeleteIconLambda();
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       this.invoke((Composer)composerObject, ((Number)changedObject).intValue());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Composable
@@ -40,7 +41,7 @@ public final class DeleteIconLambda implements ComposableFunction2 {
 
          // 48 reports the content description as static, and default mask 4 leaves only the
          // modifier defaulted.
-         IconKt.Icon_ww6aTOc(DeleteOutlineKt.getDeleteOutline(Icons.Rounded.INSTANCE), "删除", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 48, 4);
+         ComposeJava.Icon_ww6aTOc(DeleteOutlineKt.getDeleteOutline(Icons.Rounded.INSTANCE), "删除", null, ComposeJava.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ui.breathe.FlagToggleAction;
 
-public final class EditButtonContent implements ComposableFunction2 {
+public final class EditButtonContent implements Function2 {
    public final MutableState state;
 
    public EditButtonContent(MutableState state) {
@@ -21,7 +21,7 @@ public final class EditButtonContent implements ComposableFunction2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       this.invoke((Composer)composerObject, ((Number)changedObject).intValue());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Composable
@@ -45,7 +45,7 @@ public final class EditButtonContent implements ComposableFunction2 {
             composer.updateRememberedValue(remembered);
          }
 
-         NodeFactory onButtonClick = (NodeFactory)remembered;
+         Function0 onButtonClick = (Function0)remembered;
          composer.endReplaceGroup();
          // 805306374 is 805306368 (static content) plus 6, which also reports the key-less
          // remembered onClick as static. Mask 510 defaults everything else.

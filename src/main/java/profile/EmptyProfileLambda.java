@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import functions.ComposableFunction2;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Singleton block that emits nothing. It can fill a composable slot that must be present but
  * should stay empty.
  */
-public final class EmptyProfileLambda implements ComposableFunction2 {
+public final class EmptyProfileLambda implements Function2 {
     public static final EmptyProfileLambda INSTANCE = new EmptyProfileLambda();
 
     public EmptyProfileLambda() {
@@ -20,7 +20,7 @@ public final class EmptyProfileLambda implements ComposableFunction2 {
     @Override // functions.ComposableFunction2
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -10,20 +10,21 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
-import functions.ComposableFunction2;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.ui.components.ComposeJava;
 
 /**
  * Placeholder text for an empty reminders list, registered as RemindersSingletons.lambda3 under
  * the matching key (-2080302729).
  */
-public final class EmptyStateLambda implements ComposableFunction2 {
+public final class EmptyStateLambda implements Function2 {
    public static final EmptyStateLambda INSTANCE = new EmptyStateLambda();
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       this.invoke((Composer)composerObject, ((Number)changedObject).intValue());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Composable
@@ -44,7 +45,7 @@ public final class EmptyStateLambda implements ComposableFunction2 {
          // 54 marks the text and the 16 dp padding modifier static. Mask 65528 (0xFFF8) sets bits
          // 3 to 15, so every argument between color and style is defaulted, while style is still
          // passed explicitly.
-         TextKt.Text__4IGK_g("还没有安排。比如「拉开窗帘站一会儿」「给绿植浇水」——越小越好。", PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float)16)), theme.getColorScheme(composer, stable).getOnSurfaceVariant_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 54, 0, 65528);
+         ComposeJava.Text__4IGK_g("还没有安排。比如「拉开窗帘站一会儿」「给绿植浇水」——越小越好。", ComposeJava.padding_3ABfNKs(Modifier.Companion, ComposeJava.Dp_constructor_impl((float)16)), ComposeJava.getOnSurfaceVariant_0d7_KjU(theme.getColorScheme(composer, stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 54, 0, 65528);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

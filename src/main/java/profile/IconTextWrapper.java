@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.sleep.SleepScreenKt;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import functions.OneArgFunction;
-import support.core.Callback;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by two composables; kind fixes what imageOrModifier and onClick hold.
  */
-public final class IconTextWrapper implements ComposableFunction2 {
+public final class IconTextWrapper implements Function2 {
    public final String description;
    public final boolean enabled;
    public final int flags;
@@ -25,11 +25,11 @@ public final class IconTextWrapper implements ComposableFunction2 {
    /**
     * Holds a OneArgFunction for the toggle row and a NodeFactory for the sleep choice.
     */
-   public final Callback onClick;
+   public final Function onClick;
    // 0 restarts the toggle row, anything else the sleep choice
    public final int kind;
 
-   public IconTextWrapper(String label, String description, boolean enabled, Modifier modifier, NodeFactory onClick, int flags) {
+   public IconTextWrapper(String label, String description, boolean enabled, Modifier modifier, Function0 onClick, int flags) {
       this.kind = 1;
       this.label = label;
       this.description = description;
@@ -39,7 +39,7 @@ public final class IconTextWrapper implements ComposableFunction2 {
       this.flags = flags;
    }
 
-   public IconTextWrapper(ImageVector image, String label, String description, boolean enabled, OneArgFunction onClick, int flags) {
+   public IconTextWrapper(ImageVector image, String label, String description, boolean enabled, Function1 onClick, int flags) {
       this.kind = 0;
       this.imageOrModifier = image;
       this.label = label;
@@ -56,12 +56,12 @@ public final class IconTextWrapper implements ComposableFunction2 {
       switch(this.kind) {
       case 0:
          Composer rowComposer = (Composer)composerObject;
-         ProfileScreenKt.toggleRow((ImageVector)this.imageOrModifier, this.label, this.description, this.enabled, (OneArgFunction)this.onClick, rowComposer, this.flags);
-         return UnitValue.INSTANCE;
+         ProfileScreenKt.toggleRow((ImageVector)this.imageOrModifier, this.label, this.description, this.enabled, (Function1)this.onClick, rowComposer, this.flags);
+         return Unit.INSTANCE;
       default:
          Composer choiceComposer = (Composer)composerObject;
-         SleepScreenKt.sleepChoiceWithFlags(this.label, this.description, this.enabled, (Modifier)this.imageOrModifier, (NodeFactory)this.onClick, choiceComposer, this.flags);
-         return UnitValue.INSTANCE;
+         SleepScreenKt.SleepChoice(this.label, this.description, this.enabled, (Modifier)this.imageOrModifier, (Function0)this.onClick, choiceComposer, this.flags);
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,20 +1,20 @@
 package profile;
 
 import androidx.compose.runtime.Composer;
-import functions.ComposableFunction2;
-import functions.OneArgFunction;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ListItemContent implements ComposableFunction2 {
+public final class ListItemContent implements Function2 {
    public final int index;
-   public final OneArgFunction onClick;
+   public final Function1 onClick;
    public final int flags;
 
    /**
     * The constructor takes flags before onClick, unlike the field order. themeRow receives index,
     * onClick, then flags unchanged.
     */
-   public ListItemContent(int index, int flags, OneArgFunction onClick) {
+   public ListItemContent(int index, int flags, Function1 onClick) {
       this.index = index;
       this.onClick = onClick;
       this.flags = flags;
@@ -24,6 +24,6 @@ public final class ListItemContent implements ComposableFunction2 {
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer)composerObject;
       ProfileScreenKt.themeRow(this.index, this.onClick, composer, this.flags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,13 +5,14 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import functions.ComposableFunction2;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.ui.components.ComposeJava;
 
 /**
  * Singleton that shows a CircularProgressIndicator with every argument at its default.
  */
-public final class LoadingIndicatorLambda implements ComposableFunction2 {
+public final class LoadingIndicatorLambda implements Function2 {
     public static final LoadingIndicatorLambda INSTANCE = new LoadingIndicatorLambda();
 
     public LoadingIndicatorLambda() {
@@ -20,7 +21,7 @@ public final class LoadingIndicatorLambda implements ComposableFunction2 {
     @Override // functions.ComposableFunction2
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -35,7 +36,7 @@ public final class LoadingIndicatorLambda implements ComposableFunction2 {
         }
         // Default mask 31 (bits 0-4) selects the defaults for all five leading parameters. That is
         // why they are passed as null and zeros.
-        ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
+        ComposeJava.CircularProgressIndicator_LxG7B9w(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

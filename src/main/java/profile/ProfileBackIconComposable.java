@@ -9,10 +9,11 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import functions.ComposableFunction2;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.ui.components.ComposeJava;
 
-public final class ProfileBackIconComposable implements ComposableFunction2 {
+public final class ProfileBackIconComposable implements Function2 {
     public static final ProfileBackIconComposable INSTANCE = new ProfileBackIconComposable();
 
     public ProfileBackIconComposable() {
@@ -21,7 +22,7 @@ public final class ProfileBackIconComposable implements ComposableFunction2 {
     @Override // functions.ComposableFunction2
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -35,8 +36,8 @@ public final class ProfileBackIconComposable implements ComposableFunction2 {
             ComposerKt.traceEventStart(1778005323, i, -1, "com.melvovel.life.ui.profile.ComposableSingletons$ProfileScreenKt.lambda-1.<anonymous> (ProfileScreen.kt:144)");
         }
         ImageVector arrowBack = ArrowBackKt.getArrowBack(Icons.Rounded.INSTANCE);
-        long onSurfaceVariant_0d7_KjU = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU();
-        IconKt.Icon_ww6aTOc(arrowBack, "\u8fd4\u56de", null, onSurfaceVariant_0d7_KjU, composer, 48, 4);
+        long onSurfaceVariant_0d7_KjU = ComposeJava.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+        ComposeJava.Icon_ww6aTOc(arrowBack, "\u8fd4\u56de", null, onSurfaceVariant_0d7_KjU, composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -6,16 +6,16 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ui.breathe.FlagToggleAction;
 
 /**
  * Button whose click runs a FlagToggleAction over the captured danger menu state. The integer 20
  * is passed through as given.
  */
-public final class ProfileDangerButton implements ComposableFunction2 {
+public final class ProfileDangerButton implements Function2 {
     public final MutableState $dangerMenuShown$delegate;
 
     public ProfileDangerButton(MutableState dangerMenuShown) {
@@ -25,7 +25,7 @@ public final class ProfileDangerButton implements ComposableFunction2 {
     @Override // functions.ComposableFunction2
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -46,7 +46,7 @@ public final class ProfileDangerButton implements ComposableFunction2 {
             it = new FlagToggleAction(this.$dangerMenuShown$delegate, 20);
             composer.updateRememberedValue(it);
         }
-        final NodeFactory action = (NodeFactory) it;
+        final Function0 action = (Function0) it;
         composer.endReplaceGroup();
         // 805306374 is 805306368 + 6, so the click action and the content lambda are both reported
         // static. Mask 510 leaves parameters two to nine at their defaults.

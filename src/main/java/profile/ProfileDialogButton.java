@@ -6,15 +6,15 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ui.breathe.FlagToggleAction;
 
 /**
  * Dialog button whose click runs a FlagToggleAction over the captured dialog state.
  */
-public final class ProfileDialogButton implements ComposableFunction2 {
+public final class ProfileDialogButton implements Function2 {
     public final MutableState $dialogState$delegate;
 
     public ProfileDialogButton(MutableState dialogState) {
@@ -24,7 +24,7 @@ public final class ProfileDialogButton implements ComposableFunction2 {
     @Override // functions.ComposableFunction2
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -45,7 +45,7 @@ public final class ProfileDialogButton implements ComposableFunction2 {
             it = new FlagToggleAction(this.$dialogState$delegate, 17);
             composer.updateRememberedValue(it);
         }
-        final NodeFactory action = (NodeFactory) it;
+        final Function0 action = (Function0) it;
         composer.endReplaceGroup();
         // 805306374 is 805306368 + 6. The 6 marks the click action as static, and 805306368 (3 <<
         // 28) does the same for the content lambda. Mask 510 (bits 1-8) leaves every parameter

@@ -2,18 +2,18 @@ package profile;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Content block that renders one settings row. The icon, texts, click action, tint, enabled flag
  * and both flag words are captured once, and every invocation replays them into
  * ProfileScreenKt.settingRow.
  */
-public final class ProfileItem implements ComposableFunction2 {
+public final class ProfileItem implements Function2 {
     public final boolean $enabled;
-    public final NodeFactory $onClick;
+    public final Function0 $onClick;
     public final String $subtitle;
     public final long $tint;
     public final int $$changed;
@@ -21,7 +21,7 @@ public final class ProfileItem implements ComposableFunction2 {
     public final ImageVector icon;
     public final String title;
 
-    public ProfileItem(ImageVector icon, String title, String subtitle, NodeFactory onClick, long tint, boolean enabled, int changed, int defaults) {
+    public ProfileItem(ImageVector icon, String title, String subtitle, Function0 onClick, long tint, boolean enabled, int changed, int defaults) {
         this.icon = icon;
         this.title = title;
         this.$subtitle = subtitle;
@@ -39,6 +39,6 @@ public final class ProfileItem implements ComposableFunction2 {
         // The Integer cast above throws if the second argument is not an Integer. Its value is
         // otherwise ignored, and the stored flag words are passed on unchanged.
         ProfileScreenKt.settingRow(this.icon, this.title, this.$subtitle, this.$onClick, this.$tint, this.$enabled, composer, this.$$changed, this.$$default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

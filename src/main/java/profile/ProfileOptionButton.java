@@ -6,16 +6,16 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ui.breathe.FlagToggleAction;
 
 /**
  * Button whose click runs a FlagToggleAction over the captured option menu state. The integer 18
  * is passed through as given.
  */
-public final class ProfileOptionButton implements ComposableFunction2 {
+public final class ProfileOptionButton implements Function2 {
     public final MutableState $optionMenuShown$delegate;
 
     public ProfileOptionButton(MutableState optionMenuShown) {
@@ -25,7 +25,7 @@ public final class ProfileOptionButton implements ComposableFunction2 {
     @Override // functions.ComposableFunction2
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -46,7 +46,7 @@ public final class ProfileOptionButton implements ComposableFunction2 {
             it = new FlagToggleAction(this.$optionMenuShown$delegate, 18);
             composer.updateRememberedValue(it);
         }
-        final NodeFactory action = (NodeFactory) it;
+        final Function0 action = (Function0) it;
         composer.endReplaceGroup();
         // The flag word 805306374 adds 6 to mark the click action as static, which fits its
         // key-free remember. The content lambda is static through 3 << 28, and mask 510 defaults

@@ -6,16 +6,16 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ui.breathe.FlagToggleAction;
 
 /**
  * Reset button whose click runs a FlagToggleAction over the captured reset state. The integer 21
  * is passed through as given.
  */
-public final class ProfileResetButton implements ComposableFunction2 {
+public final class ProfileResetButton implements Function2 {
     public final MutableState $resetState$delegate;
 
     public ProfileResetButton(MutableState resetState) {
@@ -25,7 +25,7 @@ public final class ProfileResetButton implements ComposableFunction2 {
     @Override // functions.ComposableFunction2
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -46,7 +46,7 @@ public final class ProfileResetButton implements ComposableFunction2 {
             it = new FlagToggleAction(this.$resetState$delegate, 21);
             composer.updateRememberedValue(it);
         }
-        final NodeFactory action = (NodeFactory) it;
+        final Function0 action = (Function0) it;
         composer.endReplaceGroup();
         // The extra 6 over 805306368 marks the key-free click action as static, and 3 << 28 does
         // the same for the content lambda. Mask 510 leaves parameters two to nine at their

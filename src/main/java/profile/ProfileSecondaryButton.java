@@ -6,16 +6,16 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ui.breathe.FlagToggleAction;
 
 /**
  * Button whose click runs a FlagToggleAction over the captured secondary menu state. The integer
  * 19 is passed through as given.
  */
-public final class ProfileSecondaryButton implements ComposableFunction2 {
+public final class ProfileSecondaryButton implements Function2 {
     public final MutableState $secondaryMenuShown$delegate;
 
     public ProfileSecondaryButton(MutableState secondaryMenuShown) {
@@ -25,7 +25,7 @@ public final class ProfileSecondaryButton implements ComposableFunction2 {
     @Override // functions.ComposableFunction2
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -46,7 +46,7 @@ public final class ProfileSecondaryButton implements ComposableFunction2 {
             it = new FlagToggleAction(this.$secondaryMenuShown$delegate, 19);
             composer.updateRememberedValue(it);
         }
-        final NodeFactory action = (NodeFactory) it;
+        final Function0 action = (Function0) it;
         composer.endReplaceGroup();
         // 805306374 = 805306368 + 6. The click action (6) and the content lambda (3 << 28) are
         // both flagged static. Mask 510 keeps parameters two to nine at their defaults.

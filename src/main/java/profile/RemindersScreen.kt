@@ -105,9 +105,10 @@ fun RemindersScreen(state: RemindersUiState, onCheckinToggle: (Boolean) -> Unit,
 }
 
 // 左侧缩进的半透明分隔线
+@JvmName("HorizontalDividerPreview")
 @Composable
-private fun HorizontalDivider() {
-    // Fully qualified because this private function has the same name as the Material3 divider, so
+internal fun HorizontalDivider() {
+    // Fully qualified because this function has the same name as the Material3 divider, so
     // an unqualified call would call itself forever.
     androidx.compose.material3.HorizontalDivider(modifier = Modifier.padding(start = 16.dp), color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f))
 }

@@ -8,27 +8,27 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import C1.z_2;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import support.core.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ui.cbt.SummaryExporter;
 
 /**
  * Save button. Its click action is a SummaryExporter built from the view model, the context, five
  * MutableState holders and the onSave callback.
  */
-public final class SaveButton implements ComposableFunction2 {
+public final class SaveButton implements Function2 {
     public final MutableState $avatarState$delegate;
     public final Context $context;
     public final MutableState $loadingState$delegate;
     public final MutableState $messageState$delegate;
     public final MutableState $nameInput$delegate;
     public final MutableState $nameState$delegate;
-    public final NodeFactory $onSave;
-    public final z_2 $viewModel;
+    public final Function0 $onSave;
+    public final CoroutineScope $viewModel;
 
-    public SaveButton(z_2 viewModel, Context context, MutableState nameState, MutableState nameInput, MutableState avatarState, MutableState loadingState, MutableState messageState, NodeFactory onSave) {
+    public SaveButton(CoroutineScope viewModel, Context context, MutableState nameState, MutableState nameInput, MutableState avatarState, MutableState loadingState, MutableState messageState, Function0 onSave) {
         this.$viewModel = viewModel;
         this.$context = context;
         this.$onSave = onSave;
@@ -42,7 +42,7 @@ public final class SaveButton implements ComposableFunction2 {
     @Override // functions.ComposableFunction2
     public final Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -60,8 +60,8 @@ public final class SaveButton implements ComposableFunction2 {
         // onSave by equality. The MutableState holders are not part of the key.
         boolean changedInstance = composer.changedInstance(this.$viewModel) | composer.changedInstance(this.$context) | composer.changed(this.$onSave);
         final Context context = this.$context;
-        final NodeFactory onSave = this.$onSave;
-        final z_2 viewModel = this.$viewModel;
+        final Function0 onSave = this.$onSave;
+        final CoroutineScope viewModel = this.$viewModel;
         final MutableState nameState = this.$nameState$delegate;
         final MutableState nameInput = this.$nameInput$delegate;
         final MutableState avatarState = this.$avatarState$delegate;
@@ -74,12 +74,12 @@ public final class SaveButton implements ComposableFunction2 {
             it = new SummaryExporter(viewModel, context, nameState, nameInput, avatarState, loadingState, messageState, onSave);
             composer.updateRememberedValue(it);
         }
-        final NodeFactory action = (NodeFactory) it;
+        final Function0 action = (Function0) it;
         composer.endReplaceGroup();
         // The enabled flag is the negation of s0 on the current name input. Reading getValue here
         // makes this scope recompose whenever that input changes. Mask 506 is 510 − 4, so enabled
         // is supplied, and there is no extra 6 because the action can change.
-        ButtonKt.TextButton(action, null, !z1.n_2.s0((String) this.$nameInput$delegate.getValue()), null, null, null, null, null, null, ComposableSingletons.lambda13, composer, 805306368, 506);
+        ButtonKt.TextButton(action, null, !kotlin.text.StringsKt.isBlank((String) this.$nameInput$delegate.getValue()), null, null, null, null, null, null, ComposableSingletons.lambda13, composer, 805306368, 506);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,22 +7,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import app.ui.chat.SendMessageAction;
-import functions.ComposableFunction2;
-import functions.ComposableFunction3;
-import functions.NodeFactory;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Save button for the reminder editor; whether it is enabled depends on the captured name state.
  */
-public final class SaveButtonContent implements ComposableFunction2 {
-   public final ComposableFunction3 onSave;
+public final class SaveButtonContent implements Function2 {
+   public final Function3 onSave;
    public final MutableState name;
    public final MutableState notes;
    public final MutableState time;
    public final MutableState enabled;
 
-   public SaveButtonContent(ComposableFunction3 onSave, MutableState name, MutableState notes, MutableState time, MutableState enabled) {
+   public SaveButtonContent(Function3 onSave, MutableState name, MutableState notes, MutableState time, MutableState enabled) {
       this.onSave = onSave;
       this.name = name;
       this.notes = notes;
@@ -33,7 +33,7 @@ public final class SaveButtonContent implements ComposableFunction2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       this.invoke((Composer)composerObject, ((Number)changedObject).intValue());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Composable
@@ -58,10 +58,10 @@ public final class SaveButtonContent implements ComposableFunction2 {
             composer.updateRememberedValue(remembered);
          }
 
-         NodeFactory onButtonClick = (NodeFactory)remembered;
+         Function0 onButtonClick = (Function0)remembered;
          composer.endReplaceGroup();
          // Saving is only possible once a non-blank name has been entered
-         ButtonKt.TextButton(onButtonClick, null, z1.n_2.s0((String)this.name.getValue()) ^ true, null, null, null, null, null, null, RemindersSingletons.lambda8, composer, 805306368, 506);
+         ButtonKt.TextButton(onButtonClick, null, kotlin.text.StringsKt.isBlank((String)this.name.getValue()) ^ true, null, null, null, null, null, null, RemindersSingletons.lambda8, composer, 805306368, 506);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Text button whose click sets the captured state to false through StateSetter kind 0.
  */
-public final class ToggleButtonContent implements ComposableFunction2 {
+public final class ToggleButtonContent implements Function2 {
    public final MutableState state;
 
    public ToggleButtonContent(MutableState state) {
@@ -23,7 +23,7 @@ public final class ToggleButtonContent implements ComposableFunction2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       this.invoke((Composer)composerObject, ((Number)changedObject).intValue());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Composable
@@ -46,7 +46,7 @@ public final class ToggleButtonContent implements ComposableFunction2 {
             composer.updateRememberedValue(remembered);
          }
 
-         NodeFactory onButtonClick = (NodeFactory)remembered;
+         Function0 onButtonClick = (Function0)remembered;
          composer.endReplaceGroup();
          // The extra 6 in 805306374 reports the remembered onClick as static. Mask 510 defaults
          // every argument except onClick and content.

@@ -112,8 +112,9 @@ internal fun OnboardingScreen(onFinish: (String) -> Unit) {
     }
 }
 
+@JvmName("previewIntroPage")
 @Composable
-private fun IntroPage() {
+internal fun IntroPage() {
     Column {
         Text("你好。", style = MaterialTheme.typography.headlineMedium)
         CommonComponents.Gap(12)
@@ -193,8 +194,9 @@ internal fun NamePage(value: String, onValueChange: (String) -> Unit) {
     }
 }
 
+@JvmName("previewPrivacyPage")
 @Composable
-private fun PrivacyPage() {
+internal fun PrivacyPage() {
     Column {
         CommonComponents.SoftCard(modifier = Modifier.fillMaxWidth(), containerColor = MaterialTheme.colorScheme.tertiaryContainer) {
             Text(

@@ -115,3 +115,14 @@ fun icon(
     modifier: Modifier = Modifier,
     tint: Color = LocalContentColor.current,
 ) = Icon(imageVector, contentDescription, modifier, tint)
+
+/** material3 CircularProgressIndicator (the indeterminate form) with the same parameters and defaults. */
+@JvmName("CircularProgressIndicator_LxG7B9w")
+@Composable
+fun circularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+) = androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)

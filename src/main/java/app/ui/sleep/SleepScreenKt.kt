@@ -419,7 +419,7 @@ fun SleepScreen(
 }
 
 @Composable
-private fun SleepChoice(
+internal fun SleepChoice(
     title: String,
     subtitle: String,
     selected: Boolean,
