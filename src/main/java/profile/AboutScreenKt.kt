@@ -39,7 +39,7 @@ fun AboutScreen(onBack: () -> Unit) {
     ) {
         CommonComponents.TopSpacer()
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
-            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Outlined.ArrowBack, contentDescription = null) }
+            IconButton(onClick = onBack, content = ProfileComposableSingletons.backIconLambda as @Composable () -> Unit)
             Spacer(Modifier.width(4.dp))
             Text("关于微光", style = MaterialTheme.typography.titleMedium)
         }

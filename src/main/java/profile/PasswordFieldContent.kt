@@ -21,7 +21,7 @@ class PasswordFieldContent(
             OutlinedTextField(
                 value = passwordState.value,
                 onValueChange = TextChangeHandler(passwordState, 9),
-                label = { Text("备份密码") },
+                label = ComposableSingletons.lambda16 as @Composable () -> Unit,
                 visualTransformation = PasswordVisualTransformation(),
                 singleLine = true,
             )

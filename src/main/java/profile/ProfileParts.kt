@@ -2,12 +2,7 @@ package profile
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -18,12 +13,10 @@ interface Node {
     fun LazyItemScope.Content()
 }
 
-/** The header's back arrow. */
+/** The header's back arrow: ProfileBackIconComposable, as ComposableSingletons holds it. */
 object NavigationIconContent {
     @Composable
-    fun Content() {
-        Icon(Icons.Rounded.ArrowBack, contentDescription = "返回", tint = MaterialTheme.colorScheme.onSurfaceVariant)
-    }
+    fun Content() = (ComposableSingletons.lambda1 as @Composable () -> Unit)()
 }
 
 /** The nickname card's content: the nickname, or its editor while [showDialog] is on. */
@@ -39,11 +32,9 @@ fun RowScope.SaveLabelContent(loading: MutableState<Boolean>) {
     Text(if (loading.value) "测试中…" else "测试语音")
 }
 
-/** Closes the voice test result. */
+/** Closes the voice test result (ProfileSecondaryButton). */
 @Composable
-fun ConfirmLabelContent(result: MutableState<String?>) {
-    TextButton(onClick = { result.value = null }, content = ConfirmTextLambda().content)
-}
+fun ConfirmLabelContent(result: MutableState<String?>) = (ProfileSecondaryButton(result) as @Composable () -> Unit)()
 
 /** The voice test result. */
 @Composable

@@ -9,11 +9,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -21,10 +18,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import backup.BackupLauncher
 import backup.BackupManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import ui.journal.ProfileNavigator
-import ui.onboarding.AddComfortHandler
 
 /**
  * 「我的」页：称呼、统计、安全与提醒入口、偏好、备份与恢复、关于与清除数据。
@@ -91,8 +84,8 @@ fun ProfileScreen(
     if (aiPrompt.value) {
         AlertDialog(
             onDismissRequest = { aiPrompt.value = false },
-            confirmButton = { TextButton(onClick = remember(onAiEnhanced) { AddComfortHandler(onAiEnhanced, aiPrompt, 1) }, content = EnableTextLambda().content) },
-            dismissButton = { TextButton(onClick = { aiPrompt.value = false }) { with(SkipButtonLabel) { Content() } } },
+            confirmButton = ProfileNavButton(onAiEnhanced, aiPrompt) as @Composable () -> Unit,
+            dismissButton = ProfileDangerButton(aiPrompt) as @Composable () -> Unit,
             title = { Text("开启 AI 增强") },
             text = { Text("开启后，你主动写下的话和匿名的数字统计会发给 AI；日记原文、情绪备注和安全计划不上传。随时可以在这里关掉。") },
         )
@@ -101,7 +94,7 @@ fun ProfileScreen(
         AlertDialog(
             onDismissRequest = { showExport.value = false },
             confirmButton = { PasswordConfirmButton(exportLauncher, exportPassword, pendingPassword, exportConfirm, showExport) },
-            dismissButton = { TextButton(onClick = { showExport.value = false }) { CancelButtonLabel() } },
+            dismissButton = ProfileDialogButton(showExport) as @Composable () -> Unit,
             title = { Text("导出加密备份") },
             text = { PasswordFields(exportPassword, exportConfirm) },
         )
@@ -109,59 +102,29 @@ fun ProfileScreen(
     if (showRestore.value) {
         AlertDialog(
             onDismissRequest = { showRestore.value = false },
-            confirmButton = {
-                TextButton(
-                    onClick = remember(onRestored) { RestoreAction(scope, restoreUri, restorePassword, showRestore, busy, context, message, onRestored) },
-                    enabled = restorePassword.value.isNotBlank(),
-                    content = RestoreTextLambda().content,
-                )
-            },
-            dismissButton = { TextButton(onClick = { showRestore.value = false }, content = CancelTextLambda().content) },
+            confirmButton = SaveButton(scope, context, restoreUri, restorePassword, showRestore, busy, message, onRestored) as @Composable () -> Unit,
+            dismissButton = ProfileOptionButton(showRestore) as @Composable () -> Unit,
             title = { Text("从备份恢复") },
             text = PasswordFieldContent(restorePassword).content,
         )
     }
     if (busy.value) {
-        AlertDialog(onDismissRequest = {}, confirmButton = {}, text = { CircularProgressIndicator() })
+        AlertDialog(onDismissRequest = {}, confirmButton = ComposableSingletons.lambda17 as @Composable () -> Unit, text = ComposableSingletons.lambda19 as @Composable () -> Unit)
     }
     message.value?.let { text ->
         AlertDialog(
             onDismissRequest = { message.value = null },
-            confirmButton = { TextButton(onClick = { message.value = null }) { GotItButtonContent() } },
+            confirmButton = ProfileSecondaryButton(message) as @Composable () -> Unit,
             text = { Text(text) },
         )
     }
     if (showDelete.value) {
         AlertDialog(
             onDismissRequest = { showDelete.value = false },
-            confirmButton = { TextButton(onClick = remember(onEraseAll) { ProfileNavigator(onEraseAll, showDelete, 1) }) { with(ConfirmClearLabel) { Content() } } },
-            dismissButton = { TextButton(onClick = { showDelete.value = false }) { with(CancelButtonLabel2) { Content() } } },
+            confirmButton = ProfileConfirmButton(onEraseAll, showDelete) as @Composable () -> Unit,
+            dismissButton = ProfileResetButton(showDelete) as @Composable () -> Unit,
             title = { Text("清除全部数据") },
             text = { Text("心情、日记、练习、安全计划、提醒和偏好都会从这台手机上删除，不可撤销。") },
         )
-    }
-}
-
-/**
- * Restore click: the password leaves its field as a char array, the dialog closes and the import
- * runs; [onRestored] reloads the screens after a successful restore.
- */
-internal class RestoreAction(
-    private val scope: CoroutineScope,
-    private val uri: MutableState<Uri?>,
-    private val password: MutableState<String>,
-    private val visible: MutableState<Boolean>,
-    private val busy: MutableState<Boolean>,
-    private val context: android.content.Context,
-    private val message: MutableState<String?>,
-    private val onRestored: () -> Unit,
-) : () -> Unit {
-    override fun invoke() {
-        val picked = uri.value ?: return
-        val chars = password.value.toCharArray()
-        password.value = ""
-        visible.value = false
-        busy.value = true
-        scope.launch(block = RestoreBackupCoroutine(onRestored, context, picked, chars, busy, message))
     }
 }

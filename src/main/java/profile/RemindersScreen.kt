@@ -17,7 +17,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.rounded.DeleteOutline
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -36,7 +35,6 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import app.journal.ReminderItem
-import app.ui.chat.SendMessageAction
 import app.journal.RemindersUiState
 import app.ui.components.CommonComponents
 
@@ -55,7 +53,7 @@ fun RemindersScreen(state: RemindersUiState, onCheckinToggle: (Boolean) -> Unit,
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(contentPadding), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         CommonComponents.TopSpacer()
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start, modifier = Modifier.padding(horizontal = 8.dp)) {
-            IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+            IconButton(onClick = onBack, content = RemindersSingletons.lambda1 as @Composable () -> Unit)
             Text("提醒", style = MaterialTheme.typography.headlineMedium)
         }
         CommonComponents.Gap(8)
@@ -91,16 +89,16 @@ fun RemindersScreen(state: RemindersUiState, onCheckinToggle: (Boolean) -> Unit,
         // Remembered inside the if, so it is dropped when the dialog closes and re-seeded from the
         // saved check-in hour on each opening; cancelling discards edits.
         val tempHour = remember { mutableStateOf(state.checkinHour.toFloat()) }
-        AlertDialog(onDismissRequest = { showHourDialog.value = false }, confirmButton = { TextButton(onClick = { onCheckinHour(tempHour.value.toInt()); showHourDialog.value = false }) { with(ConfirmButtonContent) { Content() } } },
-            dismissButton = { TextButton(onClick = { showHourDialog.value = false }) { CancelButtonLabel() } }, title = { Text("选择签到整点") }, text = { HourPickerContent(tempHour).invoke() })
+        AlertDialog(onDismissRequest = { showHourDialog.value = false }, confirmButton = AddButtonContent2(onCheckinHour, tempHour, showHourDialog) as @Composable () -> Unit,
+            dismissButton = EditButtonContent(showHourDialog) as @Composable () -> Unit, title = { Text("选择签到整点") }, text = { HourPickerContent(tempHour).invoke() })
     }
     // 添加提醒
     if (showAddDialog.value) {
         // These fields also leave composition with the dialog, so every new reminder starts blank
         // at 10:00.
         val name = remember { mutableStateOf("") }; val reminderHour = remember { mutableStateOf(10f) }; val reminderMinute = remember { mutableStateOf(0f) }
-        AlertDialog(onDismissRequest = { showAddDialog.value = false }, confirmButton = { TextButton(onClick = remember(onAddReminder) { SendMessageAction(onAddReminder, name, reminderHour, reminderMinute, showAddDialog, 1) as () -> Unit }, enabled = name.value.isNotBlank()) { with(AddLabelLambda) { invoke() } } },
-            dismissButton = { TextButton(onClick = remember { StateSetter(showAddDialog, 0) as () -> Unit }) { with(CancelLabelLambda) { invoke() } } }, title = { Text("新建提醒") }, text = { RemindersContent(name, reminderHour, reminderMinute).invoke() })
+        AlertDialog(onDismissRequest = { showAddDialog.value = false }, confirmButton = SaveButtonContent(onAddReminder, name, reminderHour, reminderMinute, showAddDialog) as @Composable () -> Unit,
+            dismissButton = ToggleButtonContent(showAddDialog) as @Composable () -> Unit, title = { Text("新建提醒") }, text = { RemindersContent(name, reminderHour, reminderMinute).invoke() })
     }
 }
 
@@ -150,7 +148,7 @@ private fun PlanListContent(state: RemindersUiState, onToggleReminder: (Reminder
                     Text("%02d:%02d".format(item.hour, item.minute), style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
                 }
                 Switch(checked = item.enabled, onCheckedChange = { onToggleReminder(item, it) })
-                IconButton(onClick = { onDeleteReminder(item.id) }) { Icon(Icons.Rounded.DeleteOutline, contentDescription = "删除", tint = MaterialTheme.colorScheme.onSurfaceVariant) }
+                IconButton(onClick = { onDeleteReminder(item.id) }, content = RemindersSingletons.lambda4 as @Composable () -> Unit)
             }
         }
     }
