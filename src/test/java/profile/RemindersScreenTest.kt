@@ -3,10 +3,13 @@ package profile
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import app.journal.ReminderItem
 import app.journal.RemindersUiState
@@ -26,10 +29,10 @@ class RemindersScreenTest {
     @Test
     fun addAndDeleteReachTheCallbacksWithWholeNumbers() {
         val calls = mutableListOf<Any>()
-        val state = RemindersUiState(false, 21, listOf(ReminderItem(7L, "浇花", 8, 30, true)))
+        val state = RemindersUiState(true, 21, listOf(ReminderItem(7L, "浇花", 8, 30, true)))
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             GlimmerTheme(darkTheme = false) {
-                RemindersScreen(state, {}, {}, { t, h, m -> calls += Triple(t, h, m) }, { _, _ -> }, { calls += it }, {}, PaddingValues())
+                RemindersScreen(state, {}, { calls += it }, { t, h, m -> calls += Triple(t, h, m) }, { _, _ -> }, { calls += it }, {}, PaddingValues())
             }
         }
         compose.onNodeWithText("+新建").performClick()
@@ -40,5 +43,9 @@ class RemindersScreenTest {
         compose.onNodeWithText("添加").performClick()
         compose.onNodeWithContentDescription("删除").performClick()
         assertEquals(listOf(Triple("出门走走", 10, 0), 7L), calls)
+        compose.onNodeWithText("21:00").performClick()
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(8f) }
+        compose.onNodeWithText("确定").performClick()
+        assertEquals(8, calls.last())
     }
 }
