@@ -171,3 +171,10 @@ internal fun DisclaimerBullet(text: String) {
         Text(text, color = MaterialTheme.colorScheme.onErrorContainer, style = MaterialTheme.typography.bodyMedium)
     }
 }
+
+/** DisclaimerBullet as ComposableText's kind 2 calls it: the composer and its changed word first. */
+@Suppress("UNCHECKED_CAST")
+fun showDisclaimerBullet(composer: androidx.compose.runtime.Composer, changed: Int, text: String) =
+    (disclaimerBullet as (String, androidx.compose.runtime.Composer, Int) -> Unit)(text, composer, changed)
+
+private val disclaimerBullet: @Composable (String) -> Unit = { DisclaimerBullet(it) }

@@ -165,3 +165,8 @@ internal class RestoreAction(
         scope.launch(block = RestoreBackupCoroutine(onRestored, context, picked, chars, busy, message))
     }
 }
+
+/** MiniStat as its restart lambda (ui.cbt.ListContent kind 1) calls it: the label before the value. */
+@Composable
+fun miniStat(label: String, value: Int, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) =
+    MiniStat(value, label, modifier)

@@ -6,9 +6,9 @@ package app.breathing
 data class ExerciseStep(
     val title: String,
     val prompt: String,
-    val hint: String,
-    val inputCount: Int = 0,
-    val placeholder: String = "",
+    @JvmField val hint: String,
+    @JvmField val inputCount: Int = 0,
+    @JvmField val placeholder: String = "",
     val options: List<String> = emptyList(),
 ) {
     /** The Java tables pass a default mask: bits 8, 16 and 32 take the defaults of inputCount, placeholder and options. */

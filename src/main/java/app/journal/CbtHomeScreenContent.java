@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-import ui.cbt.CbtHomeScreenKtKt;
+import ui.cbt.CbtHomeScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +64,7 @@ public final class CbtHomeScreenContent implements Function4 {
         }
         Function0 onNavigate = (Function0) objO2;
         composer.endReplaceGroup();
-        CbtHomeScreenKtKt.CbtHomeScreen(onBack, onNavigate, this.$padding, composer, 0);
+        CbtHomeScreenKt.CbtHomeScreen(onBack, onNavigate, this.$padding, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

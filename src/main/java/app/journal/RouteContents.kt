@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 import app.breathing.CognitiveToolkit
 import app.navigation.BackNavigator
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import ui.cbt.ExerciseWizardScreen
 import ui.mood.CheckInUiState
 import ui.mood.MoodCheckInScreen
@@ -44,20 +45,18 @@ internal fun ExerciseWizardContent(
     }
     ExerciseWizardScreen(
         exercise = exercise,
+        // The wizard asks for the save's outcome at once, so the save runs to its end here.
         onSave = { summary, detail ->
-            viewModel.saveExerciseLog(exercise.id, if (detail.isBlank()) summary else detail) {}
-            true
+            var saved = false
+            runBlocking { SaveExerciseLogJob(viewModel, exercise.id, if (detail.isBlank()) summary else detail) { saved = it }.invoke() }
+            saved
         },
         onOpenRecords = NavigationAction2(viewModel, navController, 5) as () -> Unit,
         onExit = NavigateLambda(navController, 17) as () -> Unit,
         reframeAiEnabled = aiEnabledState.value as Boolean,
         savedNote = savedNoteState.value as String?,
-        reframe = { lines, onResult, onError ->
-            viewModel.viewModelScope.launch {
-                CbtReframeRequest(viewModel, lines.joinToString("\n"), null, null, null) { result ->
-                    if (result != null) onResult(result.reframe) else onError("AI 暂时没有回应，可以自己写一句")
-                }()
-            }
+        reframe = { thought, trap, evidenceFor, evidenceAgainst, onResult ->
+            viewModel.viewModelScope.launch { CbtReframeRequest(viewModel, thought, trap, evidenceFor, evidenceAgainst, onResult)() }
         },
     )
 }

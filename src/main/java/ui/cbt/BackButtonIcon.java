@@ -11,12 +11,15 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.ui.components.ComposeJava;
 
 /**
  * The label mirrors BackHandler: the alternative text shows exactly when a back press would step
  * back instead of calling onBack.
  */
-public final class BackButtonIcon implements q1.e_2 {
+public final class BackButtonIcon implements Function2 {
     public final MutableState secondFlag;
     public final MutableState firstFlag;
     public final MutableIntState index;
@@ -30,7 +33,7 @@ public final class BackButtonIcon implements q1.e_2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         this.invoke((Composer)composer, ((Number)flags).intValue());
-        return support.core.A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -61,11 +64,11 @@ public final class BackButtonIcon implements q1.e_2 {
 
             // The trailing 0 is the changed word and 4 the default mask; 4 sets bit 2, so the null
             // modifier falls back to its default.
-            IconKt.Icon_ww6aTOc(
+            ComposeJava.Icon_ww6aTOc(
                     icon,
                     contentDescription,
                     null,
-                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(),
+                    ComposeJava.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)),
                     composer,
                     0,
                     4

@@ -1,3 +1,5 @@
+@file:JvmName("CbtHomeScreenKt")
+
 package ui.cbt
 
 import androidx.compose.foundation.layout.Arrangement
@@ -153,3 +155,8 @@ private fun ExerciseCard(
 fun ExerciseItemContent(exercise: Exercise, onClick: (Exercise) -> Unit) {
     ExerciseCard(exercise = exercise, onClick = { onClick(exercise) }, modifier = Modifier.padding(horizontal = 20.dp))
 }
+
+/** ExerciseCard under the name its restart lambda (SectionContent kind 0) calls. */
+@Composable
+fun ExerciseCardRestart(exercise: Exercise, onClick: () -> Unit, modifier: Modifier = Modifier) =
+    ExerciseCard(exercise, onClick, modifier)

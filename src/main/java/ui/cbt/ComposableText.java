@@ -4,8 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import app.fentato.FentaToComponents;
 import profile.AboutScreenKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ComposableText implements q1.e_2 {
+public final class ComposableText implements Function2 {
     public final String text;
     public final int changed;
     public final int kind;
@@ -31,6 +33,6 @@ public final class ComposableText implements q1.e_2 {
                 AboutScreenKt.showDisclaimerBullet((Composer)composer, this.changed, this.text);
         }
 
-        return support.core.A_2.a;
+        return Unit.INSTANCE;
     }
 }

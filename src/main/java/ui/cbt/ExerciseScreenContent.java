@@ -5,21 +5,25 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import app.breathing.ExerciseStep;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds every argument of drawStepContent so each call replays them with the same values.
  */
-public final class ExerciseScreenContent implements q1.e_2 {
+public final class ExerciseScreenContent implements Function2 {
    public final ExerciseStep step;
    public final int index;
    public final String title;
    public final List items;
-   public final q1.c_2 onSelect;
+   public final Function1 onSelect;
    public final int selected;
-   public final q1.c_2 onChange;
+   public final Function1 onChange;
    public final boolean enabled;
    public final String value;
-   public final q1.a_2 onDone;
+   public final Function0 onDone;
    public final int changed;
    public final int changed2;
 
@@ -28,12 +32,12 @@ public final class ExerciseScreenContent implements q1.e_2 {
            int index,
            String title,
            List items,
-           q1.c_2 onSelect,
+           Function1 onSelect,
            int selected,
-           q1.c_2 onChange,
+           Function1 onChange,
            boolean enabled,
            String value,
-           q1.a_2 onDone,
+           Function0 onDone,
            int changed,
            int changed2
    ) {
@@ -71,6 +75,6 @@ public final class ExerciseScreenContent implements q1.e_2 {
               this.changed,
               this.changed2
       );
-      return support.core.A_2.a;
+      return Unit.INSTANCE;
    }
 }

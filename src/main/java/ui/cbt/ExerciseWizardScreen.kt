@@ -37,6 +37,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -54,6 +55,7 @@ import app.breathing.ExerciseStep
 import app.ui.components.DisclaimerBar
 import app.ui.components.Gap
 import app.ui.components.SoftCard
+import com.melvovel.life.data.remote.ReframeResult
 
 /**
  * CBT exercise wizard: intro -> steps (prompt + free text lines or single-choice options)
@@ -70,8 +72,8 @@ fun ExerciseWizardScreen(
     reframeAiEnabled: Boolean = false,
     // optional note shown with the saved confirmation
     savedNote: String? = null,
-    // AI (reframe only): (input lines, onResult, onError)
-    reframe: ((List<String>, (String) -> Unit, (String) -> Unit) -> Unit)? = null
+    // AI (reframe only): (thought, thinking trap, evidence for, evidence against, onResult)
+    reframe: ((String, String?, String?, String?, (ReframeResult?) -> Unit) -> Unit)? = null
 ) {
     // An exercise with no steps is outside what this screen handles: steps[stepIndex] and the
     // progress fraction both rely on total being at least 1.
@@ -97,33 +99,18 @@ fun ExerciseWizardScreen(
     var moodBefore by remember(exercise.id) { mutableIntStateOf(-1) }
     var moodAfter by remember(exercise.id) { mutableIntStateOf(-1) }
 
-    // AI (reframe only): fills the reformulation step, or shows a note on failure
-    var aiBusy by remember(exercise.id) { mutableStateOf(false) }
-    var aiNote by remember(exercise.id) { mutableStateOf<String?>(null) }
+    // AI (reframe only): fills the reformulation step and shows the answer's note
+    val aiBusyState = remember(exercise.id) { mutableStateOf<Any?>(false) }
+    val aiBusy = aiBusyState.value as Boolean
+    val aiNoteState = remember(exercise.id) { mutableStateOf<Any?>(null) }
+    val aiNote = aiNoteState.value as String?
     // This handler is non-null only when AI is enabled, a reframe callback is given and this is
     // the "reframe" exercise. Even then it is passed down only on the step at index 4.
     val aiOnClick: (() -> Unit)? =
         if (reframeAiEnabled && reframe != null && exercise.id == "reframe") {
-            {
-                // aiBusy swaps the AI button for a spinner in StepContent, so a second request
-                // cannot start until one of the two callbacks clears it.
-                aiBusy = true
-                aiNote = null
-                // The input is the lines of the first step (index 0) with blank lines dropped. On
-                // success, the whole answer of the step at index 4 is replaced by the single
-                // returned line, overwriting anything typed there.
-                reframe(
-                    answers[0].orEmpty().filter { !it.isBlank() },
-                    { text ->
-                        answers[4] = listOf(text)
-                        aiBusy = false
-                    },
-                    { message ->
-                        aiNote = message
-                        aiBusy = false
-                    }
-                )
-            }
+            // The thought, the trap and both evidence lists go out (ReportAction kind 0); the
+            // answer replaces step 5's lines and its note shows under the button.
+            ReportAction(reframe, answers, aiBusyState, aiNoteState, 0)
         } else null
 
     // Whitespace-only lines do not count as input. A picked mood alone is enough. This flag gates
@@ -527,8 +514,8 @@ private fun StepContent(
                             shape = RoundedCornerShape(14.dp)
                         ) { Text("AI 帮我想一个复述") }
                     }
-                    // aiNote holds the latest error message. It is cleared when a new request
-                    // starts, not when one succeeds.
+                    // aiNote holds the latest answer's note. It is cleared when a new request
+                    // starts.
                     if (aiNote != null) {
                         Gap(6)
                         Text(
@@ -743,3 +730,26 @@ fun readFirstFlag(finished: androidx.compose.runtime.MutableState<Boolean>): Boo
 
 /** The wizard's saved flag, as BackHandler reads it. */
 fun readSecondFlag(saved: androidx.compose.runtime.MutableState<Boolean>): Boolean = saved.value
+
+/** SavedContent as ComposableText's kind 0 calls it: the composer and its changed word first. */
+@Suppress("UNCHECKED_CAST")
+fun drawSavedContent(composer: Composer, changed: Int, text: String?) =
+    (savedContent as (String?, Composer, Int) -> Unit)(text, composer, changed)
+
+private val savedContent: @Composable (String?) -> Unit = { SavedContent(it) }
+
+/** StepContent under the name its restart lambda (ExerciseScreenContent) calls. */
+@Composable
+fun drawStepContent(
+    step: ExerciseStep, index: Int, intro: String?, lines: List<String>, onLinesChange: (List<String>) -> Unit,
+    moodBefore: Int, onMoodBefore: (Int) -> Unit, aiBusy: Boolean = false, aiNote: String? = null, onAiReframe: (() -> Unit)? = null,
+) = StepContent(step, index, intro, lines, onLinesChange, moodBefore, onMoodBefore, aiBusy, aiNote, onAiReframe)
+
+/** FinishedContent under the name its restart lambda (ListContent kind 0) calls. */
+@Composable
+fun drawFinishedContent(exercise: Exercise, answers: Map<Int, List<String>>, moodBefore: Int, moodAfter: Int) =
+    FinishedContent(exercise, answers, moodBefore, moodAfter)
+
+/** MoodRow under the name its restart lambda (ScreenWrapper kind 0) calls. */
+@Composable
+fun drawMoodRow(label: String?, value: Int, onPick: (Int) -> Unit) = MoodRow(label, value, onPick)

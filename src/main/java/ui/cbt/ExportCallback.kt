@@ -3,6 +3,7 @@ package ui.cbt
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import profile.LoadNameCoroutine
 import profile.RestoreBackupCoroutine
 
 /**
@@ -32,3 +33,8 @@ fun RestoreBackupCoroutine(
     message: MutableState<*>,
     unused: Any?,
 ) = RestoreBackupCoroutine(onDismiss, context, uri, password, loading, message as MutableState<String?>)
+
+/** The name-loading coroutine in the argument order of ReportAction's kind 2, whose last argument is unused. */
+@Suppress("UNCHECKED_CAST")
+fun LoadNameCoroutine(context: Context, nameState: MutableState<Any?>, busy: MutableState<Any?>, unused: Any?) =
+    LoadNameCoroutine(context, nameState as MutableState<String?>, busy as MutableState<Boolean>)

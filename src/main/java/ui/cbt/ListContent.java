@@ -7,8 +7,10 @@ import java.util.Map;
 
 import app.breathing.Exercise;
 import profile.ProfileScreenKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ListContent implements q1.e_2 {
+public final class ListContent implements Function2 {
     public final int changed2;
     public final Object content;
     public final Object extra;
@@ -57,6 +59,6 @@ public final class ListContent implements q1.e_2 {
                 );
         }
 
-        return support.core.A_2.a;
+        return Unit.INSTANCE;
     }
 }

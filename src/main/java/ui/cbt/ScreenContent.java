@@ -7,17 +7,22 @@ import java.time.LocalDate;
 
 import app.breathing.Exercise;
 import app.syrilor.SyriLorScreenKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * Two screens share these fields. Kind 0 comes from the exercise constructor and kind 1 from the
  * date one, and the fields hold different runtime types in each.
  */
-public final class ScreenContent implements q1.e_2 {
+public final class ScreenContent implements Function2 {
     public final int changed;
     public final Object subject;
-    public final d1.e_2 body;
-    public final q1.a_2 onAction;
-    public final q1.a_2 onDismiss;
+    public final Function body;
+    public final Function0 onAction;
+    public final Function0 onDismiss;
     public final boolean enabled;
     public final String title;
     public final Object footer;
@@ -29,12 +34,12 @@ public final class ScreenContent implements q1.e_2 {
      */
     public ScreenContent(
             Exercise exercise,
-            q1.e_2 content,
-            q1.a_2 onBack,
-            q1.a_2 onAbort,
+            Function2 content,
+            Function0 onBack,
+            Function0 onAbort,
             boolean enabled,
             String title,
-            q1.h_2 footer,
+            Function5 footer,
             int changed,
             int defaultFlags
     ) {
@@ -57,9 +62,9 @@ public final class ScreenContent implements q1.e_2 {
     public ScreenContent(
             LocalDate date,
             boolean enabled,
-            q1.a_2 onBack,
-            q1.a_2 onReadToday,
-            q1.a_2 note,
+            Function0 onBack,
+            Function0 onReadToday,
+            Function0 note,
             String title,
             String footer,
             int changed,
@@ -90,17 +95,17 @@ public final class ScreenContent implements q1.e_2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ExerciseWizardScreenKt.ExerciseWizardScreen(
                         (Exercise) this.subject,
-                        (q1.e_2) this.body,
+                        (Function2) this.body,
                         this.onAction,
                         this.onDismiss,
                         this.enabled,
                         this.title,
-                        (q1.h_2) this.footer,
+                        (Function5) this.footer,
                         currentComposer,
                         updatedFlags,
                         this.defaultFlags
                 );
-                return support.core.A_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer currentComposer = (Composer) composer;
@@ -111,14 +116,14 @@ public final class ScreenContent implements q1.e_2 {
                         this.enabled,
                         this.onAction,
                         this.onDismiss,
-                        (q1.a_2) this.body,
+                        (Function0) this.body,
                         this.title,
                         (String) this.footer,
                         currentComposer,
                         updatedFlags,
                         this.defaultFlags
                 );
-                return support.core.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,12 +8,16 @@ import app.chat.MoodEntry;
 import app.ui.components.CommonComponents;
 import app.ui.records.RecordsScreenKt;
 import ui.home.HomeScreenKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kind selects the composable; the casts in invoke depend on which constructor filled data and
  * extra.
  */
-public final class ScreenWrapper implements q1.e_2 {
+public final class ScreenWrapper implements Function2 {
     public final Object data;
     public final int changed;
     public final Object extra;
@@ -32,7 +36,7 @@ public final class ScreenWrapper implements q1.e_2 {
      * Kind 0 needs this constructor, since its branch casts extra to q1.c_2 rather than to a
      * Modifier.
      */
-    public ScreenWrapper(String data, int flags, q1.c_2 extra, int changed) {
+    public ScreenWrapper(String data, int flags, Function1 extra, int changed) {
         this.kind = 0;
         this.data = data;
         this.flags = flags;
@@ -45,7 +49,7 @@ public final class ScreenWrapper implements q1.e_2 {
         switch(this.kind) {
             case 0:
                 ((Integer)number).getClass();
-                ExerciseWizardScreenKt.drawMoodRow(((String)this.data), this.flags, (q1.c_2)this.extra, (Composer)composer, this.changed);
+                ExerciseWizardScreenKt.drawMoodRow(((String)this.data), this.flags, (Function1)this.extra, (Composer)composer, this.changed);
                 break;
             case 1:
                 ((Integer)number).intValue();
@@ -56,13 +60,13 @@ public final class ScreenWrapper implements q1.e_2 {
                 break;
             case 2:
                 ((Integer)number).getClass();
-                HomeScreenKt.TodayGuideCardChanged((q1.a_2)this.data, (Modifier)this.extra, (Composer)composer, this.flags, this.changed);
+                HomeScreenKt.TodayGuideCardChanged((Function0)this.data, (Modifier)this.extra, (Composer)composer, this.flags, this.changed);
                 break;
             default:
                 ((Integer)number).getClass();
                 RecordsScreenKt.drawMoodEntryCard((MoodEntry)this.data, (Modifier)this.extra, (Composer)composer, this.flags, this.changed);
         }
 
-        return support.core.A_2.a;
+        return Unit.INSTANCE;
     }
 }

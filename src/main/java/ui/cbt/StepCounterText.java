@@ -9,11 +9,15 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.TextStyle;
 
 import app.breathing.ExerciseStep;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import app.ui.components.ComposeJava;
 
 /**
  * Shows the step's placeholder, numbered per field when the step has more than one input.
  */
-public final class StepCounterText implements q1.e_2 {
+public final class StepCounterText implements Function2 {
     public final ExerciseStep step;
     public final int index;
 
@@ -25,7 +29,7 @@ public final class StepCounterText implements q1.e_2 {
     @Override
     public final Object invoke(Object composer, Object number) {
         this.invoke((Composer)composer, ((Number)number).intValue());
-        return support.core.A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -51,7 +55,7 @@ public final class StepCounterText implements q1.e_2 {
             // "1" to d0 along with the marker "……".
             if (inputCount > 1) {
                 int displayIndex = this.index + 1;
-                text = z1.u_2.d0(placeholder, "……", String.valueOf(displayIndex));
+                text = StringsKt.replace(placeholder, "……", String.valueOf(displayIndex), false);
             } else {
                 text = placeholder;
             }
@@ -60,7 +64,7 @@ public final class StepCounterText implements q1.e_2 {
 
             // 65534 (0xFFFE) clears only bit 0, so only the text counts as given; a changed word
             // of 0 leaves every argument's state uncertain.
-            TextKt.Text__4IGK_g(
+            ComposeJava.Text__4IGK_g(
                     text,
                     null,
                     0L,

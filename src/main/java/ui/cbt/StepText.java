@@ -12,8 +12,11 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
 
 import app.breathing.ExerciseStep;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.ui.components.ComposeJava;
 
-public final class StepText implements q1.e_2 {
+public final class StepText implements Function2 {
     public final ExerciseStep step;
 
     public StepText(ExerciseStep step) {
@@ -23,7 +26,7 @@ public final class StepText implements q1.e_2 {
     @Override
     public final Object invoke(Object composer, Object number) {
         this.invoke((Composer)composer, ((Number)number).intValue());
-        return support.core.A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -44,17 +47,17 @@ public final class StepText implements q1.e_2 {
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlag = MaterialTheme.$stable;
             TextStyle style = theme.getTypography(composer, themeFlag).getBodyMedium();
-            long color = theme.getColorScheme(composer, themeFlag).getOnSurfaceVariant_0d7_KjU();
+            long color = ComposeJava.getOnSurfaceVariant_0d7_KjU(theme.getColorScheme(composer, themeFlag));
             // Pads 14 dp on every side.
-            Modifier modifier = PaddingKt.padding_3ABfNKs(
+            Modifier modifier = ComposeJava.padding_3ABfNKs(
                     Modifier.Companion,
-                    Dp.constructor_impl(14)
+                    ComposeJava.Dp_constructor_impl(14)
             );
 
             // 48 marks the modifier argument as static in the changed word. 65528 (0xFFF8) clears
             // bits 0 to 2, so text, modifier and color are taken as given and higher bits mark
             // later arguments as defaulted.
-            TextKt.Text__4IGK_g(
+            ComposeJava.Text__4IGK_g(
                     text,
                     modifier,
                     color,

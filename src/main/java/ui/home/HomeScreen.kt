@@ -174,3 +174,12 @@ internal fun TodayGuideCard(
         TodayGuideCardContent(onClick)()
     }
 }
+
+/** TodayGuideCard under the name its restart lambda (ui.cbt.ScreenWrapper kind 2) calls. */
+@Composable
+fun TodayGuideCardChanged(onClick: () -> Unit, modifier: Modifier = Modifier) = TodayGuideCard(onClick, modifier)
+
+/** TodayCheckInCard under the name its restart lambda (ui.cbt.SectionContent kind 5) calls. */
+@Composable
+fun TodayCheckInCardChanged(entry: MoodEntry?, onClick: () -> Unit, modifier: Modifier = Modifier) =
+    TodayCheckInCard(entry, onClick, modifier)
