@@ -1,5 +1,6 @@
 package ui.cbt
 
+import android.content.Intent
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -48,6 +49,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.breathing.Exercise
@@ -96,8 +98,10 @@ fun ExerciseWizardScreen(
     val answers = remember(exercise.id) { mutableStateMapOf<Int, List<String>>() }
     // -1 means no mood picked; otherwise the value is 1..5 from MoodRow. Every check below uses >=
     // 0 for "picked".
-    var moodBefore by remember(exercise.id) { mutableIntStateOf(-1) }
-    var moodAfter by remember(exercise.id) { mutableIntStateOf(-1) }
+    val moodBeforeState = remember(exercise.id) { mutableIntStateOf(-1) }
+    var moodBefore by moodBeforeState
+    val moodAfterState = remember(exercise.id) { mutableIntStateOf(-1) }
+    var moodAfter by moodAfterState
 
     // AI (reframe only): fills the reformulation step and shows the answer's note
     val aiBusyState = remember(exercise.id) { mutableStateOf<Any?>(false) }
@@ -122,6 +126,16 @@ fun ExerciseWizardScreen(
         saved -> 1f
         finished -> 1f
         else -> (stepIndex + 1f) / total
+    }
+
+    // Export of the saved summary (SummaryExporter kind 0): pending, shared, and the outcome.
+    val context = LocalContext.current
+    val exporting = remember(exercise.id) { mutableStateOf(false) }
+    val exported = remember(exercise.id) { mutableStateOf(false) }
+    val exportStatus = remember(exercise.id) { mutableStateOf<Any?>(null) }
+    val shareSummary: (String, Any) -> Unit = { text, done ->
+        context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), "分享练习小结"))
+        (done as (Any?) -> Unit)(true)
     }
 
     // Scroll back to the top whenever the step or page changes.
@@ -237,6 +251,14 @@ fun ExerciseWizardScreen(
                 // finished is redundant here, since saved implies it. It keeps this branch ahead
                 // of the plain finished branch.
                 finished && saved -> {
+                    // The summary goes out as text through the share sheet; a repeat tap is
+                    // ignored until the last export has reported back.
+                    OutlinedButton(
+                        onClick = SummaryExporter(shareSummary, exercise, answers, exporting, exported, moodBeforeState, moodAfterState, exportStatus),
+                        modifier = Modifier.fillMaxWidth(),
+                        shape = CircleShape
+                    ) { Text(if (exported.value) "已导出，可再次分享" else "导出小结") }
+                    Gap(8)
                     Button(
                         onClick = onOpenRecords,
                         modifier = Modifier.fillMaxWidth(),

@@ -1,21 +1,26 @@
 package ui.cbt
 
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.breathing.CognitiveToolkit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 
@@ -72,6 +77,24 @@ class ExerciseWizardScreenTest {
         compose.onNodeWithText("已保存到日记。").assertExists()
         assertEquals("动一下。结束后：4 / 5。", saved.single().first)
         assertEquals("动一下\n[1. 选一件小事] —\n[2. 把第一步再缩小] —\n[3. 现在做到哪一步] 试了第一步\n结束后：4 / 5\n", saved.single().second)
+    }
+
+    @Test
+    fun savedSummaryIsSharedAsText() {
+        start { ExerciseWizardScreen(CognitiveToolkit.findByKey("activation"), { _, _ -> true }, {}, {}) }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("开窗")
+        compose.mainClock.advanceTimeBy(1000)
+        tap("完成这一步")
+        tap("跳过这一步")
+        tap("试了第一步")
+        tap("完成这一步")
+        tap("保存到日记")
+        tap("导出小结")
+        val send = shadowOf(activity.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("动一下\n完成时间：") && "【选一件小事】\n· 开窗\n" in text && "【现在做到哪一步】\n· 试了第一步" in text)
+        compose.onNodeWithText("已导出，可再次分享").assertExists()
     }
 
     @Test
