@@ -172,9 +172,6 @@ internal fun DisclaimerBullet(text: String) {
     }
 }
 
-/** DisclaimerBullet as ComposableText's kind 2 calls it: the composer and its changed word first. */
-@Suppress("UNCHECKED_CAST")
-fun showDisclaimerBullet(composer: androidx.compose.runtime.Composer, changed: Int, text: String) =
-    (disclaimerBullet as (String, androidx.compose.runtime.Composer, Int) -> Unit)(text, composer, changed)
-
-private val disclaimerBullet: @Composable (String) -> Unit = { DisclaimerBullet(it) }
+/** DisclaimerBullet under the name its restart lambda (ui.cbt.ComposableText kind 2) calls. */
+@Composable
+fun showDisclaimerBullet(text: String) = DisclaimerBullet(text)

@@ -24,13 +24,13 @@ public final class ComposableText implements Function2 {
         switch(this.kind) {
             case 0:
                 // Each target takes the composer and flags before the text.
-                ExerciseWizardScreenKt.drawSavedContent((Composer)composer, this.changed, this.text);
+                ExerciseWizardScreenKt.drawSavedContent(this.text, (Composer)composer, this.changed);
                 break;
             case 1:
-                FentaToComponents.BreathingEmblemWithFlags((Composer)composer, this.changed, this.text);
+                FentaToComponents.BreathingEmblemWithFlags(this.text, (Composer)composer, this.changed);
                 break;
             default:
-                AboutScreenKt.showDisclaimerBullet((Composer)composer, this.changed, this.text);
+                AboutScreenKt.showDisclaimerBullet(this.text, (Composer)composer, this.changed);
         }
 
         return Unit.INSTANCE;

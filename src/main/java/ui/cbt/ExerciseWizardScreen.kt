@@ -38,7 +38,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -753,12 +752,9 @@ fun readFirstFlag(finished: androidx.compose.runtime.MutableState<Boolean>): Boo
 /** The wizard's saved flag, as BackHandler reads it. */
 fun readSecondFlag(saved: androidx.compose.runtime.MutableState<Boolean>): Boolean = saved.value
 
-/** SavedContent as ComposableText's kind 0 calls it: the composer and its changed word first. */
-@Suppress("UNCHECKED_CAST")
-fun drawSavedContent(composer: Composer, changed: Int, text: String?) =
-    (savedContent as (String?, Composer, Int) -> Unit)(text, composer, changed)
-
-private val savedContent: @Composable (String?) -> Unit = { SavedContent(it) }
+/** SavedContent under the name its restart lambda (ComposableText kind 0) calls. */
+@Composable
+fun drawSavedContent(text: String?) = SavedContent(text)
 
 /** StepContent under the name its restart lambda (ExerciseScreenContent) calls. */
 @Composable
