@@ -38,7 +38,7 @@ public final class CheckinSectionLambda implements Function2 {
         }
         // The remembered lambda keeps its slot but swaps in the new ClickableCircle, so a changed
         // onCheckin takes effect.
-        CommonComponents.EmptyState("还没有打卡记录", "从今天开始也没关系。第一条记录最难写，写完就是一条线了。", null, ComposableLambdaKt.rememberComposableLambda(-613114145, true, new ClickableCircle(onCheckin), composer, 54), composer, 3126, 4);
+        CommonComponents.EmptyState("还没有打卡记录", "从今天开始也没关系。第一条记录最难写，写完就是一条线了。", null, (Function2) ComposableLambdaKt.rememberComposableLambda(-613114145, true, new ClickableCircle(onCheckin), composer, 54), composer, 3126, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun ClickableCircle(onClick: () -> Unit) {
+fun ClickableCircle(onClick: () -> Unit) {
     // The click sits on the Surface itself, so the whole circle, including the 14dp padding around
     // the text, reacts to taps.
     Surface(modifier = Modifier.clickable { onClick() }, shape = CircleShape, color = MaterialTheme.colorScheme.primary) {

@@ -25,7 +25,7 @@ public abstract class RecordsComposableSingletons {
         // tracked.
         emptyStateLambda = ComposableLambdaKt.composableLambdaInstance(-1821059294, false, RecordsSpacerLambda.INSTANCE);
         // Used as the content of the TextButton in ReportCardButtonLambda.
-        reportCardLambda = ComposableLambdaKt.composableLambdaInstance(-1428934238, false, ShareButtonLambda.INSTANCE);
+        reportCardLambda = ComposableLambdaKt.composableLambdaInstance(-1428934238, false, ShareButtonContent.INSTANCE);
         // Used as the content of the TextButton in ReportCardActionLambda.
         reportCardActionLambda = ComposableLambdaKt.composableLambdaInstance(502191396, false, CloseButtonLambda.INSTANCE);
         checkinLambda = ComposableLambdaKt.composableLambdaInstance(-663831959, false, CheckinLambda.INSTANCE);

@@ -28,7 +28,9 @@ class RecordsLazyListContent(
 
     private val onAddRecord: () -> Unit,
 
-    private val emptyContent: (RecordsTab) -> Unit
+    private val emptyContent: (RecordsTab) -> Unit,
+
+    private val onFilterChange: (JournalFilter) -> Unit,
 
 ) : Function1<LazyListScope, Unit> {
     override operator fun invoke(scope: LazyListScope) {
@@ -61,6 +63,7 @@ class RecordsLazyListContent(
                     // This is the exact complement of the filter above, so every journal lands in
                     // exactly one group.
                     val custom = state.journals.filter { it.sourceId == null || it.sourceId == "bliss" }
+                    item { JournalFilterRow(state.filter, onFilterChange) }
                     item { RecordsSummarySectionLambda(this) }
                     if (predefined.isEmpty()) {
                         item { EmptyRecordsLambda2(this) }

@@ -9,6 +9,7 @@ import app.chat.MoodEntry
 import app.breathing.Mood
 import app.journal.AiState
 import app.journal.DoneState
+import app.journal.FilterMutedCards
 import app.ui.components.Gap
 import app.ui.components.SoftCard
 import theme.GlimmerColors
@@ -29,6 +30,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -62,13 +64,17 @@ fun RecordsScreen(
     onRequestAi: () -> Unit = {},
     contentPadding: PaddingValues,
 ) {
+    // The journal tab's filter; its list leaves out the stored content preferences (FilterMutedCards).
+    var filter by rememberSaveable { mutableStateOf(JournalFilter.ALL) }
+    val shown = FilterMutedCards(state.pinned, state.records, filter, state.visibleLimit)()
+        .copy(tab = state.tab, entries = state.entries, range = state.range)
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = contentPadding,
         verticalArrangement = Arrangement.spacedBy(14.dp),
         content = RecordsLazyListContent(
-            state, onRangeChange, aiState, aiEnabled, onRequestAi, onCheckIn,
-            onOpenJournal, onNewJournal, onNewBliss, onTabChange,
+            shown, onRangeChange, aiState, aiEnabled, onRequestAi, onCheckIn,
+            onOpenJournal, onNewJournal, onNewBliss, onTabChange, { filter = it },
         ),
     )
 }
@@ -84,8 +90,11 @@ fun ReportCard(
 ) {
     // The dialog text is frozen into input at click time, so it keeps the labels from that moment
     // even if records change while the dialog is open.
-    var open by remember { mutableStateOf(false) }
+    val openState = remember { mutableStateOf(false) }
+    var open by openState
     var input by remember { mutableStateOf("") }
+    // The month's report as MonthlySummaryComputation writes it, which the share button draws.
+    val reportText = remember { mutableStateOf<String?>(null) }
     val context = LocalContext.current
 
     // Only entries in the current calendar month count. The month is taken from the clock on each
@@ -163,8 +172,7 @@ fun ReportCard(
                 input = "${insight.moodLabel}，${insight.trendLabel}（${monthRecords.size} 天记录）"
                 // The dialog opens even when AI is off; only the request is skipped. Each click
                 // while enabled issues a new request.
-                if (aiEnabled) onRequestAi()
-                open = true
+                MonthlySummaryComputation(ArrayList(monthRecords), aiEnabled, onRequestAi, insight, reportText, openState)()
             },
         contentAlignment = Alignment.TopStart,
     ) {
@@ -204,6 +212,8 @@ fun ReportCard(
         AlertDialog(
             onDismissRequest = { open = false },
             confirmButton = {
+                // 分享: the report (and the AI summary, once there is one) as an image (ReportAction kind 3).
+                (ReportCardButtonLambda(summary, context, reportText, openState) as @Composable () -> Unit)()
                 TextButton(onClick = {
                     val message = listOf(input, summary.orEmpty())
                         .filter { it.isNotBlank() }

@@ -9,9 +9,19 @@ import app.chat.MoodEntry
 data class RecordsUiState(
     val tab: RecordsTab,
     val entries: List<MoodEntry>,
-    val journals: List<JournalItem>,
+    val records: List<JournalItem>,
     val range: Int,
+    val filter: JournalFilter = JournalFilter.ALL,
+    val pinned: List<JournalItem> = emptyList(),
+    val visibleLimit: Int = Int.MAX_VALUE,
 ) {
+    /** The journal tab's entries: the pinned ones first, then the others, up to [visibleLimit], of the filter's kind. */
+    val journals: List<JournalItem> get() = (pinned + records).take(visibleLimit).filter(filter::matches)
+
+    /** The journal part alone, as FilterMutedCards builds it; the view model adds the tab, the moods and the range. */
+    constructor(filter: JournalFilter, pinned: List<JournalItem>, records: List<JournalItem>, visibleLimit: Int) :
+        this(RecordsTab.TREND, emptyList(), records, 30, filter, pinned, visibleLimit)
+
     companion object {
         fun from(tab: RecordsTab, entries: List<MoodEntry>, journals: List<JournalItem>, range: Int) =
             RecordsUiState(tab, entries, journals, range)

@@ -13,6 +13,7 @@ import profile.StateSetter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hides nothing itself; it renders a TextButton whose action updates item through StateSetter.
@@ -50,7 +51,7 @@ public final class ReportCardActionLambda implements Function2 {
         }
         composer.endReplaceGroup();
         // Content is the shared reportCardActionLambda singleton.
-        ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, RecordsComposableSingletons.reportCardActionLambda, composer, 805306374, 510);
+        ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, (Function3) RecordsComposableSingletons.reportCardActionLambda, composer, 805306374, 510);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -13,6 +13,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import ui.cbt.ReportAction;
 
@@ -71,7 +72,7 @@ public final class ReportCardButtonLambda implements Function2 {
         }
         composer.endReplaceGroup();
         // Content is the shared reportCardLambda singleton.
-        ButtonKt.TextButton((Function0) objRememberedValue, null, false, null, null, null, null, null, null, RecordsComposableSingletons.reportCardLambda, composer, 805306368, 510);
+        ButtonKt.TextButton((Function0) objRememberedValue, null, false, null, null, null, null, null, null, (Function3) RecordsComposableSingletons.reportCardLambda, composer, 805306368, 510);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
