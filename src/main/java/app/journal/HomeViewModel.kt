@@ -665,10 +665,6 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         viewModelScope.launch { AffirmRequest(this@HomeViewModel, kind, text, onResult)() }
     }
 
-    fun saveExerciseLog(exerciseId: String, note: String, onResult: (Boolean) -> Unit) {
-        viewModelScope.launch { SaveExerciseLogJob(this@HomeViewModel, exerciseId, note, onResult).invoke() }
-    }
-
     fun saveBreathFeedback(label: String, note: String) {
         viewModelScope.launch { SendBreathFeedback(this@HomeViewModel, label, note)() }
     }
