@@ -172,3 +172,7 @@ internal fun DisclaimerBullet(text: String) {
         Text(text, color = MaterialTheme.colorScheme.onErrorContainer, style = MaterialTheme.typography.bodyMedium)
     }
 }
+
+/** DisclaimerBullet under the name its restart lambda (ui.cbt.ComposableText kind 2) calls. */
+@Composable
+fun showDisclaimerBullet(text: String) = DisclaimerBullet(text)

@@ -4,8 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import app.fentato.FentaToComponents;
 import profile.AboutScreenKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ComposableText implements q1.e_2 {
+public final class ComposableText implements Function2 {
     public final String text;
     public final int changed;
     public final int kind;
@@ -22,15 +24,15 @@ public final class ComposableText implements q1.e_2 {
         switch(this.kind) {
             case 0:
                 // Each target takes the composer and flags before the text.
-                ExerciseWizardScreenKt.drawSavedContent((Composer)composer, this.changed, this.text);
+                ExerciseWizardScreenKt.drawSavedContent(this.text, (Composer)composer, this.changed);
                 break;
             case 1:
-                FentaToComponents.BreathingEmblemWithFlags((Composer)composer, this.changed, this.text);
+                FentaToComponents.BreathingEmblemWithFlags(this.text, (Composer)composer, this.changed);
                 break;
             default:
-                AboutScreenKt.showDisclaimerBullet((Composer)composer, this.changed, this.text);
+                AboutScreenKt.showDisclaimerBullet(this.text, (Composer)composer, this.changed);
         }
 
-        return support.core.A_2.a;
+        return Unit.INSTANCE;
     }
 }
