@@ -1,14 +1,14 @@
 package app.journal;
 
 // Continuation state for HomeViewModel.loadReminders.
-public final class LoadRemindersContinuation extends j1.c_2 {
+public final class LoadRemindersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public HomeViewModel viewModel;
     public Object result;
     public int resumeState;
     public final HomeViewModel outer;
 
-    public LoadRemindersContinuation(HomeViewModel outer, j1.c_2 completion) {
+    public LoadRemindersContinuation(HomeViewModel outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }
@@ -17,7 +17,7 @@ public final class LoadRemindersContinuation extends j1.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeState |= Integer.MIN_VALUE;
-        return HomeViewModel.loadReminders(this.outer, this);
+        return this.outer.loadReminders(this);
     }
 
 }

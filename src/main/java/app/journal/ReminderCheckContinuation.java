@@ -1,7 +1,7 @@
 package app.journal;
 
 // Continuation state for HomeViewModel.scheduleReminderCheck.
-public final class ReminderCheckContinuation extends j1.c_2 {
+public final class ReminderCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public HomeViewModel viewModel;
     public boolean enabled;
@@ -9,7 +9,7 @@ public final class ReminderCheckContinuation extends j1.c_2 {
     public int resumeState;
     public final HomeViewModel outer;
 
-    public ReminderCheckContinuation(HomeViewModel outer, j1.c_2 completion) {
+    public ReminderCheckContinuation(HomeViewModel outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }
@@ -18,7 +18,7 @@ public final class ReminderCheckContinuation extends j1.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeState |= Integer.MIN_VALUE;
-        return HomeViewModel.scheduleReminderCheck(this.outer, false, this);
+        return this.outer.scheduleReminderCheck(false, this);
     }
 
 }

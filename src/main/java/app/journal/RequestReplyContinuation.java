@@ -1,7 +1,7 @@
 package app.journal;
 
 // Continuation state for HomeViewModel.requestReply.
-public final class RequestReplyContinuation extends j1.c_2 {
+public final class RequestReplyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public HomeViewModel viewModel;
     public String key;
@@ -10,7 +10,7 @@ public final class RequestReplyContinuation extends j1.c_2 {
     public int resumeState;
     public final HomeViewModel outer;
 
-    public RequestReplyContinuation(HomeViewModel outer, j1.c_2 completion) {
+    public RequestReplyContinuation(HomeViewModel outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }
@@ -19,7 +19,7 @@ public final class RequestReplyContinuation extends j1.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeState |= Integer.MIN_VALUE;
-        return HomeViewModel.requestReply(this.outer, 0L, null, null, null, this);
+        return this.outer.requestReply(0L, null, null, null, this);
     }
 
 }
