@@ -217,7 +217,7 @@ fun ReleaseNotesScreen(contentPadding: PaddingValues) {
  * An empty notes list leaves only the version and date.
  */
 @Composable
-private fun VersionSection(version: String, date: String, notes: List<String>, isLatest: Boolean = false) {
+internal fun VersionSection(version: String, date: String, notes: List<String>, isLatest: Boolean = false) {
     SoftCard(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(18.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {

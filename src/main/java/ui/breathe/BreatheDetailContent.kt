@@ -25,7 +25,7 @@ fun BreatheDetailContent(pattern: BreathPattern, totalSeconds: Int) {
             // One circular chip per phase, in pattern order, 6 dp apart.
             for (phase in pattern.phases) {
                 Surface(shape = CircleShape, color = MaterialTheme.colorScheme.surfaceContainerHigh) {
-                    PhaseChipContent(phase)
+                    (DurationLabel(phase) as @Composable () -> Unit)()
                 }
             }
         }

@@ -381,7 +381,7 @@ fun BreatheSessionScreen(
 }
 
 @Composable
-private fun BeepOnChange(soundEnabled: Boolean, phaseIdx: Int, round: Int) {
+internal fun BeepOnChange(soundEnabled: Boolean, phaseIdx: Int, round: Int) {
     val context = LocalContext.current
     // A new generator is built each time soundEnabled flips and is null while sound is off. 40 is
     // the volume on ToneGenerator's 0–100 scale. If the constructor throws, the result is null and

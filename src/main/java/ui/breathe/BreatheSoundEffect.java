@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import androidx.compose.runtime.MutableState;
 
 // Starts the sound player while sound is enabled and an unpaused session is running, otherwise pauses it.
-public final class BreatheSoundEffect extends j1.i_2 implements q1.e_2 {
+public final class BreatheSoundEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState $isBreathing;
     public final MutableState $isPaused;
     public final MutableState $soundEnabled;
@@ -16,7 +16,7 @@ public final class BreatheSoundEffect extends j1.i_2 implements q1.e_2 {
      * The three states are read on every run rather than copied, so each run acts on their current
      * values.
      */
-    public BreatheSoundEffect(MediaPlayer player, MutableState soundEnabled, MutableState isBreathing, MutableState isPaused, h1.d_2 continuation) {
+    public BreatheSoundEffect(MediaPlayer player, MutableState soundEnabled, MutableState isBreathing, MutableState isPaused, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$soundPlayerHolder = player;
         this.$soundEnabled = soundEnabled;
@@ -25,7 +25,7 @@ public final class BreatheSoundEffect extends j1.i_2 implements q1.e_2 {
     }
 
     @Override
-    public final h1.d_2 create(Object obj, h1.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         MutableState isBreathing = this.$isBreathing;
         MutableState isPaused = this.$isPaused;
         // Each invocation gets a fresh instance holding the same player and states, and point
@@ -37,15 +37,15 @@ public final class BreatheSoundEffect extends j1.i_2 implements q1.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BreatheSoundEffect effect = (BreatheSoundEffect) create((C1.z_2) obj, (h1.d_2) obj2);
-        support.core.A_2 unitValue = support.core.A_2.a;
+        BreatheSoundEffect effect = (BreatheSoundEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        d1.a_2.e($result);
+        kotlin.ResultKt.throwOnFailure($result);
         try {
             // Play only when sound is enabled, a session is running and it is not paused. If any
             // one of these is false, the player is paused.
@@ -68,8 +68,8 @@ public final class BreatheSoundEffect extends j1.i_2 implements q1.e_2 {
                 this.$soundPlayerHolder.pause();
             }
         } catch (Throwable th2) {
-            d1.a_2.b(th2);
+            kotlin.ResultKt.createFailure(th2);
         }
-        return support.core.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

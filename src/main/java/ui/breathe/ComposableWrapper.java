@@ -2,13 +2,13 @@ package ui.breathe;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction2;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-runs SessionControl with the stored values.
  */
-public final class ComposableWrapper implements ComposableFunction2 {
+public final class ComposableWrapper implements Function2 {
     public final boolean enabled;
     public final int index;
     public final int flags;
@@ -26,13 +26,13 @@ public final class ComposableWrapper implements ComposableFunction2 {
         ((Integer) changed).getClass();
         // The callee takes the composer after flags rather than last. flags pass through
         // unchanged, and extraFlags comes last.
-        BreatheSessionScreenKt.SessionControl(
-                this.index,
+        BreatheSessionScreenKt.BeepOnChange(
                 this.enabled,
+                this.index,
                 this.flags,
                 composer2,
                 this.extraFlags
         );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

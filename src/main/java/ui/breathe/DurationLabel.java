@@ -2,7 +2,7 @@ package ui.breathe;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.ui.components.ComposeJava;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -12,18 +12,18 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
 
 import app.breathing.BreathPhase;
-import functions.ComposableFunction2;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Phase chip showing the phase label followed by its length in seconds.
  */
-public final class DurationLabel implements ComposableFunction2 {
+public final class DurationLabel implements Function2 {
     public final BreathPhase session;
     @Override
     public final Object invoke(Object primary, Object secondary) {
         invoke((Composer) primary, ((Number) secondary).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -53,16 +53,16 @@ public final class DurationLabel implements ComposableFunction2 {
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int materialThemeStable = MaterialTheme.$stable;
         TextStyle labelMedium = materialTheme.getTypography(composer, materialThemeStable).getLabelMedium();
-        long onSurfaceVariant = materialTheme.getColorScheme(composer, materialThemeStable).getOnSurfaceVariant_0d7_KjU();
+        long onSurfaceVariant = ComposeJava.getOnSurfaceVariant_0d7_KjU(materialTheme.getColorScheme(composer, materialThemeStable));
 
         // Text uses labelMedium in onSurfaceVariant, with 10 dp horizontal and 6 dp vertical
         // padding.
-        TextKt.Text__4IGK_g(
+        ComposeJava.Text__4IGK_g(
                 labelText,
-                PaddingKt.padding_VpY3zN4(
-                        Modifier.Companion_2,
-                        Dp.constructor_impl((float) 10),
-                        Dp.constructor_impl((float) 6)
+                ComposeJava.padding_VpY3zN4(
+                        Modifier.Companion,
+                        ComposeJava.Dp_constructor_impl((float) 10),
+                        ComposeJava.Dp_constructor_impl((float) 6)
                 ),
                 onSurfaceVariant,
                 0L,

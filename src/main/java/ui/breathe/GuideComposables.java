@@ -3,7 +3,7 @@ package ui.breathe;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.PlayArrowKt;
-import androidx.compose.material3.IconKt;
+import app.ui.components.ComposeJava;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -13,19 +13,19 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
 
-import functions.ComposableFunction2;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Play icon for the breath card button. Its tint follows highlighted.
  */
-public final class GuideComposables implements ComposableFunction2 {
+public final class GuideComposables implements Function2 {
     public final boolean highlighted;
 
     @Override
     public final Object invoke(Object primary, Object secondary) {
         invoke((Composer) primary, ((Number) secondary).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -55,22 +55,20 @@ public final class GuideComposables implements ComposableFunction2 {
         // therefore swaps groups instead of mixing their slots.
         if (this.highlighted) {
             composer.startReplaceGroup(1567834672);
-            tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
-                    .getOnPrimary_0d7_KjU();
+            tint = ComposeJava.getOnPrimary_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1567836750);
-            tint = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
-                    .getPrimary_0d7_KjU();
+            tint = ComposeJava.getPrimary_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             composer.endReplaceGroup();
         }
 
         // A null content description leaves the icon without an accessibility label. The padding
         // is 12 dp on all sides.
-        IconKt.Icon_ww6aTOc(
+        ComposeJava.Icon_ww6aTOc(
                 icon,
                 null,
-                PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl((float) 12)),
+                ComposeJava.padding_3ABfNKs(Modifier.Companion, ComposeJava.Dp_constructor_impl((float) 12)),
                 tint,
                 composer,
                 432,

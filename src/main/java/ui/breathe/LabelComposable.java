@@ -2,15 +2,15 @@ package ui.breathe;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Restart lambda that forwards all stored row values to SessionRow in constructor order. The
  * composer goes just before flags.
  */
-public final class LabelComposable implements ComposableFunction2 {
+public final class LabelComposable implements Function2 {
     public final String title;
     public final float ratio;
     public final int count;
@@ -18,10 +18,10 @@ public final class LabelComposable implements ComposableFunction2 {
     public final float spacing;
     public final long duration;
     public final boolean enabled;
-    public final NodeFactory onClick;
+    public final Function0 onClick;
     public final int flags;
 
-    public LabelComposable(String title, float ratio,int count,String subtitle,float spacing,long duration, boolean enabled, NodeFactory onClick, int flags) {
+    public LabelComposable(String title, float ratio,int count,String subtitle,float spacing,long duration, boolean enabled, Function0 onClick, int flags) {
         this.title = title;
         this.ratio = ratio;
         this.count = count;
@@ -39,7 +39,7 @@ public final class LabelComposable implements ComposableFunction2 {
         // unchanged.
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
-        BreatheSessionScreenKt.SessionRow(
+        BreathCircleKt.BreathCircle(
                 this.title,
                 this.ratio,
                 this.count,
@@ -51,6 +51,6 @@ public final class LabelComposable implements ComposableFunction2 {
                 composer2,
                 this.flags
         );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package ui.breathe;
 
 import app.breathing.BreathPattern;
 import profile.ReleaseNotesScreenKt;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import functions.OneArgFunction;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -18,7 +18,7 @@ import java.util.List;
  * tertiary hold that composable's arguments, so their runtime types must match the kind or the
  * casts in invoke throw ClassCastException.
  */
-public final class ScreenContentLambda implements ComposableFunction2 {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final Object primary;
     public final boolean enabled;
@@ -31,7 +31,7 @@ public final class ScreenContentLambda implements ComposableFunction2 {
      * Always kind 1, the session screen. Note that enabled comes second here but fourth in the
      * general constructor.
      */
-    public ScreenContentLambda(BreathPattern primary, boolean enabled, NodeFactory secondary, OneArgFunction tertiary, int flags, int extraFlags) {
+    public ScreenContentLambda(BreathPattern primary, boolean enabled, Function0 secondary, Function1 tertiary, int flags, int extraFlags) {
         this.kind = 1;
         this.primary = primary;
         this.enabled = enabled;
@@ -59,16 +59,16 @@ public final class ScreenContentLambda implements ComposableFunction2 {
                 // otherwise ignored.
                 Composer composer = (Composer) primary;
                 ((Integer) secondary).getClass();
-                BreatheScreenKt.recomposeBreathCard(
+                BreatheScreenKt.BreathCard(
                         (BreathPattern) this.primary,
-                        (NodeFactory) this.secondary,
+                        (Function0) this.secondary,
                         (Modifier) this.tertiary,
                         this.enabled,
                         composer,
                         this.flags,
                         this.extraFlags
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer chartComposer = (Composer) primary;
                 ((Integer) secondary).intValue();
@@ -78,18 +78,18 @@ public final class ScreenContentLambda implements ComposableFunction2 {
                 BreatheSessionScreenKt.BreatheSessionScreen(
                         (BreathPattern) this.primary,
                         this.enabled,
-                        (NodeFactory) this.secondary,
-                        (OneArgFunction) this.tertiary,
+                        (Function0) this.secondary,
+                        (Function1) this.tertiary,
                         chartComposer,
                         changedFlags,
                         this.extraFlags
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here and expects two Strings and a List.
             default:
                 Composer ReleaseNotesComposer = (Composer) primary;
                 ((Integer) secondary).getClass();
-                ReleaseNotesScreenKt.showVersionSection(
+                ReleaseNotesScreenKt.VersionSection(
                         (String) this.primary,
                         (String) this.secondary,
                         (List) this.tertiary,
@@ -98,7 +98,7 @@ public final class ScreenContentLambda implements ComposableFunction2 {
                         this.flags,
                         this.extraFlags
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

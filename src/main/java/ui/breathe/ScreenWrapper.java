@@ -5,11 +5,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.breathing.BreathPattern;
 import app.chat.dao.SafetyPlan;
-import functions.ComposableFunction2;
-import functions.NodeFactory;
-import functions.OneArgFunction;
-import support.core.AnyFunction;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.Unit;
 import wellbeing.ChangesScreenKt;
 
 import java.util.List;
@@ -19,16 +19,16 @@ import java.util.List;
  * callback is stored as AnyFunction and cast to OneArgFunction for kind 0 or NodeFactory for kind
  * 1, so the constructor must match the kind.
  */
-public final class ScreenWrapper implements ComposableFunction2 {
+public final class ScreenWrapper implements Function2 {
     public final int kind;
     public final Object secondary;
-    public final AnyFunction callback;
-    public final NodeFactory onClick;
-    public final NodeFactory onAction;
+    public final Function callback;
+    public final Function0 onClick;
+    public final Function0 onAction;
     public final int flags;
     public final Object primary;
 
-    public ScreenWrapper(BreathPattern primary, String secondary, OneArgFunction callback, NodeFactory onClick, NodeFactory onAction, int flags) {
+    public ScreenWrapper(BreathPattern primary, String secondary, Function1 callback, Function0 onClick, Function0 onAction, int flags) {
         kind = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -41,7 +41,7 @@ public final class ScreenWrapper implements ComposableFunction2 {
     /**
      * callback is taken last here but passed fifth to ChangesScreen, after onClick and onAction.
      */
-    public ScreenWrapper(List items, SafetyPlan secondary, NodeFactory onClick, NodeFactory onAction, NodeFactory callback, int flags) {
+    public ScreenWrapper(List items, SafetyPlan secondary, Function0 onClick, Function0 onAction, Function0 callback, int flags) {
         kind = 1;
         this.primary = items;
         this.secondary = secondary;
@@ -59,19 +59,19 @@ public final class ScreenWrapper implements ComposableFunction2 {
             case 0:
                 composer = (Composer) primary;
                 ((Integer) secondary).getClass();
-                NodeFactory onAction = this.onAction;
+                Function0 onAction = this.onAction;
                 // flags are forwarded unchanged. Only the other branch adjusts them.
                 int flags = this.flags;
-                BreatheSessionScreenKt.SessionPattern(
+                InputSectionKt.InputSection(
                         (BreathPattern) this.primary,
                         (String) this.secondary,
-                        (OneArgFunction) this.callback,
+                        (Function1) this.callback,
                         this.onClick,
                         onAction,
                         composer,
                         flags
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind other than 0 is treated as the ChangesScreen case.
             default:
                 chartComposer = (Composer) primary;
@@ -84,11 +84,11 @@ public final class ScreenWrapper implements ComposableFunction2 {
                         secondaryCopy,
                         this.onClick,
                         this.onAction,
-                        (NodeFactory) this.callback,
+                        (Function0) this.callback,
                         chartComposer,
                         updateChangedFlags
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 // Composable content that emits nothing.
-public final class SessionEmptyContent implements q1.e_2 {
+public final class SessionEmptyContent implements kotlin.jvm.functions.Function2 {
     /**
      * A shared instance, since the class has no state.
      */
@@ -15,7 +15,7 @@ public final class SessionEmptyContent implements q1.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return support.core.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable

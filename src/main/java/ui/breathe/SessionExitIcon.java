@@ -2,20 +2,20 @@ package ui.breathe;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.ArrowBackKt;
-import androidx.compose.material3.IconKt;
+import app.ui.components.ComposeJava;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-public final class SessionExitIcon implements q1.e_2 {
+public final class SessionExitIcon implements kotlin.jvm.functions.Function2 {
     public static final SessionExitIcon INSTANCE = new SessionExitIcon();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return support.core.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Composable
@@ -32,7 +32,7 @@ public final class SessionExitIcon implements q1.e_2 {
         }
         // The string is the icon's content description for accessibility services, and the tint
         // follows onSurfaceVariant.
-        IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.Rounded.INSTANCE), "退出练习", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 48, 4);
+        ComposeJava.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.Rounded.INSTANCE), "退出练习", null, ComposeJava.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

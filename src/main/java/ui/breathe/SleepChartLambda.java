@@ -5,8 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.ui.components.ChartsKt;
-import functions.ComposableFunction2;
-import support.core.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Restart lambda for sleep charts. Kind 0 re-runs SleepChartSection, while kind 1 and every other
  * kind re-run SleepBarChart with identical arguments.
  */
-public final class SleepChartLambda implements ComposableFunction2 {
+public final class SleepChartLambda implements Function2 {
     public final int kind;
     public final List items;
     public final int index;
@@ -53,7 +53,7 @@ public final class SleepChartLambda implements ComposableFunction2 {
                 ((Integer) changed).getClass();
                 // flags are forwarded as stored, without the bit-0 step that the chart branches
                 // apply.
-                BreatheSessionScreenKt.SleepChartSection(
+                PhaseDotsKt.PhaseDots(
                         this.items,
                         this.index,
                         this.modifier,
@@ -61,7 +61,7 @@ public final class SleepChartLambda implements ComposableFunction2 {
                         this.flags,
                         this.extraFlags
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -75,7 +75,7 @@ public final class SleepChartLambda implements ComposableFunction2 {
                         changedFlags,
                         this.extraFlags
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer chartComposer = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -88,7 +88,7 @@ public final class SleepChartLambda implements ComposableFunction2 {
                         updateChangedFlags,
                         this.extraFlags
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -115,3 +115,6 @@ fun icon(
     modifier: Modifier = Modifier,
     tint: Color = LocalContentColor.current,
 ) = Icon(imageVector, contentDescription, modifier, tint)
+
+@JvmName("getPrimary_0d7_KjU")
+fun primary(scheme: ColorScheme): Color = scheme.primary
