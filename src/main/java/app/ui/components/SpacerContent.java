@@ -48,7 +48,7 @@ public final class SpacerContent implements Function2 {
       // changed value, with no forcing bit.
       default: {
          changed.intValue();
-         LightHomeComponents.CountRow(this.size, this.flags, composer, this.extra);
+         LightHomeComponents.gardenDefault(this.size, this.flags, composer, this.extra);
          return Unit.INSTANCE;
       }
       }
