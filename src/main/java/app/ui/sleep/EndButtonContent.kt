@@ -8,6 +8,10 @@ import androidx.compose.runtime.Composable
  * Row content drawn in primaryTextColor.
  */
 object EndButtonContent {
+    /** This content as a composable lambda, the form ComposableSingletons holds. */
+    @JvmField
+    val instance: @Composable RowScope.() -> Unit = { invoke() }
+
     @Composable
     operator fun RowScope.invoke(
     ) {

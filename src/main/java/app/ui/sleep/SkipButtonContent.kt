@@ -8,6 +8,10 @@ import androidx.compose.runtime.Composable
  * Row content drawn in secondaryTextColor.
  */
 object SkipButtonContent {
+    /** This content as a composable lambda, the form ComposableSingletons holds. */
+    @JvmField
+    val instance: @Composable RowScope.() -> Unit = { invoke() }
+
 
     @Composable
     operator fun RowScope.invoke() {

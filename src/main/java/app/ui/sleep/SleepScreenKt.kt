@@ -261,7 +261,7 @@ fun SleepScreen(
                     }) { Text(if (reminderIndex < 2) "下一条" else "知道了") }
                     // The card only renders while reminderWasShown is false, so this toggle always
                     // hides it.
-                    TextButton(onClick = { reminderWasShown = !reminderWasShown }) { Text("稍后") }
+                    TextButton(onClick = { reminderWasShown = !reminderWasShown }, content = SkipButtonContent.instance)
                 }
             }
         }
@@ -313,7 +313,8 @@ fun SleepScreen(
                     modifier = Modifier
                         .weight(1f)
                         .height(48.dp),
-                ) { Text("停止播放") }
+                    content = EndButtonContent.instance,
+                )
             }
             Spacer(Modifier.height(22.dp))
         }
