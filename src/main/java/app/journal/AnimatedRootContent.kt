@@ -8,13 +8,13 @@ import androidx.navigation.NavHostController
 
 @Composable
 public fun AnimatedRootContent(onboardingCompleted: Boolean, rootNavController: NavHostController, currentRoute: String) {
-    // While onboarding is incomplete, the card-change effect is not composed. Each change of the
+    // While the flag is off (off a top-level route), the bottom bar is not composed. Each change of the
     // flag fades the content in or out.
     AnimatedVisibility(
         visible = onboardingCompleted,
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
-        CardChangeEffect(rootNavController, currentRoute)
+        GlimmerBottomBar(rootNavController, currentRoute)
     }
 }

@@ -87,9 +87,7 @@ fun GlimmerAppRoot(vm: HomeViewModel, showOnboarding: Boolean, onFinishOnboardin
             AppRootAnimatedContent(mapVisible, navController, currentRoute)()
         },
         bottomBar = {
-            AnimatedVisibility(visible = mapVisible) {
-                GlimmerBottomBar(navController, currentRoute)
-            }
+            AnimatedRootContent(mapVisible, navController, currentRoute)
         },
         containerColor = MaterialTheme.colorScheme.background,
         content = { innerPadding ->
@@ -132,7 +130,7 @@ fun GlimmerAppRoot(vm: HomeViewModel, showOnboarding: Boolean, onFinishOnboardin
         AlertDialog(
             onDismissRequest = { vm.clearJournalReplyNotice() },
             confirmButton = { (ClearReplyNoticeButton(vm) as @Composable () -> Unit)() },
-            title = { JournalReplyTitle() },
+            title = ComposableLambdas.thirdRootContent as @Composable () -> Unit,
             text = { Text(text = pendingQuery.value ?: "") }
         )
     }

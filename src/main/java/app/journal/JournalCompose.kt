@@ -41,12 +41,6 @@ fun labelText(text: String) {
     Text(text)
 }
 
-/** The journal reply dialog's title. */
-@Composable
-internal fun JournalReplyTitle() {
-    Text("给你的回应")
-}
-
 /** Bottom bar item label. */
 @Composable
 internal fun BottomBarLabel(item: BottomNavItem) {
