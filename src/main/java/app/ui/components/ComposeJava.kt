@@ -126,3 +126,6 @@ fun circularProgressIndicator(
     trackColor: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor,
     strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
 ) = androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+
+@JvmName("getPrimary_0d7_KjU")
+fun primary(scheme: ColorScheme): Color = scheme.primary
