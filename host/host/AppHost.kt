@@ -1,18 +1,33 @@
 package host
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
@@ -20,10 +35,12 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performTextInput
+import androidx.core.view.children
 import com.melvovel.life.StartedApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.BufferedReader
@@ -34,8 +51,8 @@ import java.io.InputStreamReader
 /**
  * The app's host: MainActivity under Robolectric, with the AI backend stand-in on a loopback port
  * and the keystore stand-in installed.
- * Prints the texts on screen and takes commands (click <text>, type <text>, scroll [up], back,
- * screen, shot <file.png>, quit) from stdin, or from the file or FIFO named by -Dhost.commands.
+ * Prints the texts on screen and takes commands (click <text>, toggle <text>, type <text>, pick <file>,
+ * scroll [up], back, screen, shot <file.png>, quit) from stdin, or from the file or FIFO named by -Dhost.commands.
  * Not a test: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +63,9 @@ class AppHost : StartedApp() {
     fun run() {
         val path = System.getProperty("host.commands")
         val input = BufferedReader(if (path.isNullOrEmpty()) InputStreamReader(System.`in`) else FileReader(File(path)))
+        // Frames run when settle() moves the clock, as in the screen tests, so an endless animation (a
+        // spinner) cannot keep the host from coming to rest.
+        rule.mainClock.autoAdvance = false
         settle()
         printScreen()
         while (true) {
@@ -60,11 +80,13 @@ class AppHost : StartedApp() {
                     "quit" -> break
                     "screen" -> {}
                     "click" -> clickText(arg)
+                    "toggle" -> toggle(arg)
+                    "pick" -> pick(arg)
                     "type" -> typeText(arg)
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                     "shot" -> shot(arg)
                     "scroll" -> rule.onAllNodes(hasScrollAction())[0].performTouchInput { if (arg == "up") swipeDown() else swipeUp() }
-                    else -> println("commands: click <text> | type <text> | scroll [up] | back | screen | shot <file.png> | quit")
+                    else -> println("commands: click <text> | toggle <text> | type <text> | pick <file> | scroll [up] | back | screen | shot <file.png> | quit")
                 }
             } catch (e: Throwable) {
                 println("! ${e.message?.lineSequence()?.firstOrNull() ?: e}")
@@ -74,24 +96,51 @@ class AppHost : StartedApp() {
         }
     }
 
-    /** Lets the main looper and the app's background work (DataStore, Room, HTTP) come to rest. */
+    /**
+     * Lets the main looper and the app's background work (DataStore, Room, HTTP) come to rest: the clock
+     * moves on until the screen has not changed for 1.6 s (longer than a screen's transition), at most 8 s.
+     */
     private fun settle() {
-        repeat(5) {
+        var last = ""
+        var still = 0
+        repeat(40) {
+            rule.mainClock.advanceTimeBy(200)
+            layOut()
             rule.waitForIdle()
-            Thread.sleep(60)
+            Thread.sleep(100)
+            val now = screen()
+            still = if (now == last) still + 1 else 0
+            if (still == 8) return
+            last = now
         }
-        rule.waitForIdle()
+    }
+
+    /**
+     * Robolectric never draws a dialog's window, and Compose lays a window out when it draws, so a
+     * dialog whose content changes (a text field) would keep Compose from coming to rest: lay it out here.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layOut() = rule.runOnUiThread {
+        fun composeViews(view: View): List<ViewRootForTest> =
+            if (view is ViewRootForTest) listOf(view) else (view as? ViewGroup)?.children?.flatMap { composeViews(it) }?.toList().orEmpty()
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            WindowManagerGlobal.getInstance().windowViews.flatMap { composeViews(it) }
+                .filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
+        }
     }
 
     private fun roots(): List<SemanticsNode> = rule.onAllNodes(isRoot()).fetchSemanticsNodes()
 
+    private fun screen(): String = buildString { roots().forEach { printNode(it, "", this) } }
+
     private fun printScreen() {
         println("---- screen ----")
-        roots().forEach { printNode(it, "") }
+        print(screen())
         println("----------------")
     }
 
-    private fun printNode(node: SemanticsNode, indent: String) {
+    private fun printNode(node: SemanticsNode, indent: String, out: StringBuilder) {
         val texts = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
         val edit = node.config.getOrNull(SemanticsProperties.EditableText)?.text
         val desc = node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
@@ -100,23 +149,66 @@ class AppHost : StartedApp() {
             texts?.takeIf { it.isNotBlank() },
             edit?.let { "[field: $it]${if (focused) " *focused*" else ""}" },
             desc?.takeIf { it.isNotBlank() }?.let { "($it)" },
+            node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { "[switch: $it]" },
         )
         val next = if (parts.isEmpty()) indent else indent + "  "
-        if (parts.isNotEmpty()) println(indent + parts.joinToString(" "))
-        node.children.forEach { printNode(it, next) }
+        if (parts.isNotEmpty()) out.appendLine(indent + parts.joinToString(" "))
+        node.children.forEach { printNode(it, next, out) }
     }
 
     private fun clickText(text: String) {
         // An icon button is found by its content description.
         val exact = rule.onAllNodes(hasText(text) or hasContentDescription(text)).fetchSemanticsNodes()
         val matcher = if (exact.isNotEmpty()) hasText(text) or hasContentDescription(text) else hasText(text, substring = true)
-        // A list item below the fold is scrolled into view first.
+        // A list item below the fold is scrolled into view first; the list lays it out in frames, so the
+        // clock runs by itself meanwhile.
         if (rule.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) {
-            rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(text, substring = true))
+            rule.mainClock.autoAdvance = true
+            try {
+                rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(text, substring = true))
+            } finally {
+                rule.mainClock.autoAdvance = false
+            }
         }
         // A control's own click action runs, so a bar drawn over the list cannot take the tap.
-        val node = rule.onAllNodes(matcher)[0]
-        if (SemanticsActions.OnClick in node.fetchSemanticsNode().config) node.performSemanticsAction(SemanticsActions.OnClick) else node.performClick()
+        press(rule.onAllNodes(topmost(matcher))[0], text)
+    }
+
+    /** A disabled control takes no tap. */
+    private fun press(node: SemanticsNodeInteraction, text: String) {
+        val config = node.fetchSemanticsNode().config
+        check(SemanticsProperties.Disabled !in config) { "$text is disabled" }
+        if (SemanticsActions.OnClick in config) node.performSemanticsAction(SemanticsActions.OnClick) else node.performClick()
+    }
+
+    /** The matches in an open dialog or popup, when there are any: a tap lands on the window on top. */
+    private fun topmost(matcher: SemanticsMatcher): SemanticsMatcher {
+        val onTop = matcher and hasAnyAncestor(isDialog() or isPopup())
+        return if (rule.onAllNodes(onTop).fetchSemanticsNodes().isNotEmpty()) onTop else matcher
+    }
+
+    /** Flips the switch in the row that shows [text]: the one level with it. */
+    private fun toggle(text: String) {
+        val label = rule.onAllNodes(topmost(hasText(text, substring = true)))[0].fetchSemanticsNode().boundsInWindow
+        val switches = rule.onAllNodes(topmost(isToggleable()))
+        val row = switches.fetchSemanticsNodes().map { it.boundsInWindow }
+            .withIndex().filter { it.value.top < label.bottom && it.value.bottom > label.top }
+            .minByOrNull { Math.abs(it.value.center.y - label.center.y) } ?: error("no switch beside $text")
+        press(switches[row.index], text)
+    }
+
+    /** Answers the open document picker (export or restore) with [file] on this machine. */
+    private fun pick(file: String) {
+        val activity = shadowOf(rule.activity)
+        val request = generateSequence { activity.nextStartedActivityForResult }
+            .lastOrNull { it.intent.action == Intent.ACTION_CREATE_DOCUMENT || it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
+            ?: error("no file picker is open")
+        val target = File(file).absoluteFile
+        val uri = Uri.fromFile(target)
+        val resolver = shadowOf(rule.activity.contentResolver)
+        resolver.registerOutputStreamSupplier(uri) { target.outputStream() }
+        resolver.registerInputStreamSupplier(uri) { target.inputStream() }
+        rule.runOnUiThread { activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri)) }
     }
 
     private fun typeText(text: String) {
