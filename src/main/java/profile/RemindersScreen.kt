@@ -37,6 +37,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.journal.ReminderItem
 import app.journal.RemindersUiState
 import app.ui.components.CommonComponents
+import ui.cbt.ReframeScreenCallbacks
 
 @Composable
 fun RemindersScreen(state: RemindersUiState, onCheckinToggle: (Boolean) -> Unit, onCheckinHour: (Int) -> Unit, onAddReminder: (String, Int, Int) -> Unit, onToggleReminder: (ReminderItem, Boolean) -> Unit, onDeleteReminder: (Long) -> Unit, onBack: () -> Unit, contentPadding: PaddingValues) {
@@ -126,7 +127,7 @@ private fun CheckinCardContent(state: RemindersUiState, ctx: Context, launcher: 
             Text("每日打卡提醒", style = MaterialTheme.typography.titleMedium)
             Text("每天到点提醒你记一下心情", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
-        Switch(checked = state.checkinRemind, onCheckedChange = { on -> if (on) requestNotifications(ctx, launcher); onCheckinToggle(on) })
+        Switch(checked = state.checkinRemind, onCheckedChange = ReframeScreenCallbacks(onCheckinToggle, ctx, launcher, 3))
     }
     if (state.checkinRemind) {
         Row(verticalAlignment = Alignment.CenterVertically) {

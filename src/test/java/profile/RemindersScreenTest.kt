@@ -1,10 +1,12 @@
 package profile
 
+import android.Manifest.permission.POST_NOTIFICATIONS
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import theme.GlimmerTheme
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +50,19 @@ class RemindersScreenTest {
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(8f) }
         compose.onNodeWithText("确定").performClick()
         assertEquals(8, calls.last())
+    }
+
+    @Test
+    fun checkinReminderAsksForNotificationsBeforeTurningOn() {
+        val turnedOn = mutableListOf<Boolean>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            GlimmerTheme(darkTheme = false) {
+                RemindersScreen(RemindersUiState(false, 21, emptyList()), { turnedOn += it }, {}, { _, _, _ -> }, { _, _ -> }, {}, {}, PaddingValues())
+            }
+        }
+        compose.onNode(isToggleable()).performClick()
+        assertEquals(listOf(true), turnedOn)
+        assertEquals(listOf(POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 }

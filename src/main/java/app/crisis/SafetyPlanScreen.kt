@@ -35,6 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.chat.dao.SafetyPlan
 import app.ui.components.CommonComponents
+import ui.cbt.ReframeScreenCallbacks
 
 // ─── 安全计划屏 ───────────────────────────────────────────────────────
 
@@ -66,8 +67,8 @@ fun SafetyPlanScreen(
             }) }
         }
     }
-    // Not keyed on plan. Once a save succeeds it stays true, and the button stays disabled while
-    // this composable remains.
+    // Not keyed on plan. It is true while a save runs, so the button stays disabled until the
+    // save reports back.
     val saved = remember { mutableStateOf(false) }
     val oops = remember { mutableStateOf(false) }
     val ctx = LocalContext.current
@@ -184,12 +185,7 @@ fun SafetyPlanScreen(
                     // onBack runs once the save callback reports success. A throw from the
                     // call lands in the catch, which re-enables the button and shows the error
                     // text.
-                    onSave(p) { ok ->
-                        // Saved: leave; not saved: the button comes back with the error text.
-                        saved.value = ok
-                        oops.value = !ok
-                        if (ok) onBack()
-                    }
+                    onSave(p, ReframeScreenCallbacks(onBack, saved, oops, 2))
                 } catch (e: Exception) {
                     saved.value = false
                     oops.value = true

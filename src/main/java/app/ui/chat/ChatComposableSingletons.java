@@ -15,10 +15,10 @@ public abstract class ChatComposableSingletons {
     public static final ComposableLambda backIconLambda = ComposableLambdaKt.composableLambdaInstance(69843711, false, BackArrowIcon.INSTANCE);
     public static final ComposableLambda filterChipLambda = ComposableLambdaKt.composableLambdaInstance(-566859681, false, FilterChipContent.INSTANCE);
     public static final ComposableLambda helpButtonLabelLambda = ComposableLambdaKt.composableLambdaInstance(1585671254, false, HelpButtonLabel.INSTANCE);
-    public static final ComposableLambda loadingHistoryItemLambda = ComposableLambdaKt.composableLambdaInstance(1112664484, false, LoadingHistoryItem.INSTANCE);
-    public static final ComposableLambda promptHintColumnLambda = ComposableLambdaKt.composableLambdaInstance(-692838811, false, PromptHintColumn.INSTANCE);
-    public static final ComposableLambda thinkingLabelLambda = ComposableLambdaKt.composableLambdaInstance(1796625190, false, ThinkingLabel.INSTANCE);
-    public static final ComposableLambda retryButtonLabelLambda = ComposableLambdaKt.composableLambdaInstance(-938987622, false, RetryButtonLabel.INSTANCE);
+    public static final ComposableLambda initializingItem = ComposableLambdaKt.composableLambdaInstance(1112664484, false, new ChatItemLabels(0));
+    public static final ComposableLambda emptyItem = ComposableLambdaKt.composableLambdaInstance(-692838811, false, new ChatItemLabels(1));
+    public static final ComposableLambda loadingItem = ComposableLambdaKt.composableLambdaInstance(1796625190, false, new ChatItemLabels(2));
+    public static final ComposableLambda retryButtonLabelLambda = ComposableLambdaKt.composableLambdaInstance(-938987622, false, new ChatItemLabels(3));
     public static final ComposableLambda inputHintLambda = ComposableLambdaKt.composableLambdaInstance(-164994417, false, InputHintLabel.INSTANCE);
     /**
      * Renders SaveButtonLabel despite this field's name; ChatActionButton uses it as its button

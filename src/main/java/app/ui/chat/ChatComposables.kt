@@ -59,6 +59,7 @@ import app.journal.ChatMessage
 import app.journal.ChatUiState
 import app.ui.components.Gap
 import app.ui.components.TopSpacer
+import ui.cbt.ReframeScreenCallbacks
 
 /**
  * Draws one message as a bubble, user on the right and assistant on the left. It splits the text
@@ -278,43 +279,8 @@ fun ChatScreen(
             state = listState,
             contentPadding = PaddingValues(horizontal = 20.dp, vertical = 12.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
-        ) {
-            // This is a manual fallback for the automatic top-of-list request. It is disabled
-            // while a page loads so taps cannot stack requests.
-            if (state.hasOlder) {
-                item {
-                    TextButton(onClick = onLoadOlder, enabled = !state.loadingOlder) {
-                        Text("加载更早的消息", style = MaterialTheme.typography.labelSmall)
-                    }
-                }
-            }
-            // Keying by id keeps each bubble's identity when older pages are prepended. LazyColumn
-            // requires the keys to be unique.
-            items(state.messages, key = { it.id }) { message ->
-                ChatBubble(message)
-            }
-            // Retry appears only when the last message failed. Earlier failed messages show only
-            // their label.
-            if (state.messages.lastOrNull()?.failed == true) {
-                item {
-                    TextButton(onClick = onRetry) { Text("重试") }
-                }
-            }
-            // The hint replaces the list content only when there are no messages. The load-older
-            // button can still appear above it if hasOlder is true.
-            if (state.messages.isEmpty()) {
-                item {
-                    // Empty-state hint, not an assistant answer: a secondary-text line
-                    // without a bubble.
-                    Text(
-                        "说说今天发生了什么…",
-                        Modifier.fillParentMaxWidth().padding(24.dp),
-                        style = MaterialTheme.typography.bodyMedium,
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    )
-                }
-            }
-        }
+            content = ReframeScreenCallbacks(state, onLoadOlder, onRetry, 1),
+        )
 
         // Input bar pinned below the history: a rounded text field with its controls underneath.
         Surface(

@@ -1,6 +1,9 @@
 package app.ui.chat
 
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.journal.ChatMessage
@@ -25,4 +28,20 @@ internal fun SearchHintContent(
     IconButton(onClick = { onSend(queryText.value, searchEnabled.value); queryText.value = "" }, enabled = enabled) {
         (SendButtonIcon(uiState, queryText) as @Composable () -> Unit)()
     }
+}
+
+/** The message list's first row while older messages remain (OlderSectionItem). */
+@Composable
+internal fun OlderSection(onLoadOlder: () -> Unit, state: ChatUiState) {
+    // This is a manual fallback for the automatic top-of-list request. It is disabled
+    // while a page loads so taps cannot stack requests.
+    TextButton(onClick = onLoadOlder, enabled = !state.loadingOlder) {
+        Text("加载更早的消息", style = MaterialTheme.typography.labelSmall)
+    }
+}
+
+/** The message list's last row: the error the chat state holds (HeaderItem). */
+@Composable
+internal fun ErrorRow(error: String) {
+    Text(error, style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.error)
 }
