@@ -124,7 +124,7 @@ fun ProfileScreen(
             confirmButton = ProfileConfirmButton(onEraseAll, showDelete) as @Composable () -> Unit,
             dismissButton = ProfileResetButton(showDelete) as @Composable () -> Unit,
             title = { Text("清除全部数据") },
-            text = { Text("心情、日记、练习、安全计划、提醒和偏好都会从这台手机上删除，不可撤销。") },
+            text = { Text("心情、日记、练习、安全计划、自评、微光进度、聊天记录和偏好都会从这台手机上删除，不可撤销。") },
         )
     }
 }

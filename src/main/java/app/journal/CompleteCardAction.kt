@@ -19,14 +19,14 @@ class CompleteCardAction(
             body = title,
             moodTag = 3,
         )
-        // 完成“舒服一点”卡片时，若卡片文本尚未出现在列表中，则送回聊天
+        // 完成“舒服一点”卡片时，若卡片文本尚未出现在列表中，则放进舒适清单
         if (title == "舒服一点") {
             val wellbeing = viewModel.recentJournals.value
             val comforts = wellbeing.comforts
             // The match is on exact text, so an existing comfort with identical text suppresses
-            // the message.
+            // the addition.
             if (comforts.none { it.text == card.text }) {
-                viewModel.sendMessage(card.text)
+                viewModel.addComfort(card.text)
             }
         }
     }
