@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -31,9 +32,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeDown
-import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.children
 import com.melvovel.life.StartedApp
@@ -51,8 +50,8 @@ import java.io.InputStreamReader
 /**
  * The app's host: MainActivity under Robolectric, with the AI backend stand-in on a loopback port
  * and the keystore stand-in installed.
- * Prints the texts on screen and takes commands (click <text>, toggle <text>, type <text>, pick <file>,
- * scroll [up], back, screen, shot <file.png>, quit) from stdin, or from the file or FIFO named by -Dhost.commands.
+ * Prints the texts on screen and takes commands (click <text> [#n], toggle <text>, slide <n> <value>, type <text>,
+ * clear, pick <file>, scroll [up], back, screen, shot <file.png>, quit) from stdin, or from the file or FIFO named by -Dhost.commands.
  * Not a test: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,11 +81,13 @@ class AppHost : StartedApp() {
                     "click" -> clickText(arg)
                     "toggle" -> toggle(arg)
                     "pick" -> pick(arg)
+                    "slide" -> slide(arg)
                     "type" -> typeText(arg)
+                    "clear" -> field().performTextClearance()
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                     "shot" -> shot(arg)
-                    "scroll" -> rule.onAllNodes(hasScrollAction())[0].performTouchInput { if (arg == "up") swipeDown() else swipeUp() }
-                    else -> println("commands: click <text> | toggle <text> | type <text> | pick <file> | scroll [up] | back | screen | shot <file.png> | quit")
+                    "scroll" -> scroll(arg == "up")
+                    else -> println("commands: click <text> [#n] | toggle <text> | slide <n> <value> | type <text> | clear | pick <file> | scroll [up] | back | screen | shot <file.png> | quit")
                 }
             } catch (e: Throwable) {
                 println("! ${e.message?.lineSequence()?.firstOrNull() ?: e}")
@@ -150,13 +151,17 @@ class AppHost : StartedApp() {
             edit?.let { "[field: $it]${if (focused) " *focused*" else ""}" },
             desc?.takeIf { it.isNotBlank() }?.let { "($it)" },
             node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { "[switch: $it]" },
+            node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.takeIf { SemanticsActions.SetProgress in node.config }?.let { "[slider: ${it.current}]" },
         )
         val next = if (parts.isEmpty()) indent else indent + "  "
         if (parts.isNotEmpty()) out.appendLine(indent + parts.joinToString(" "))
         node.children.forEach { printNode(it, next, out) }
     }
 
-    private fun clickText(text: String) {
+    private fun clickText(command: String) {
+        // "#n" after the text takes the n-th of several equal matches, top to bottom.
+        val nth = Regex(" #(\\d+)$").find(command)
+        val text = nth?.let { command.substring(0, it.range.first) } ?: command
         // An icon button is found by its content description.
         val exact = rule.onAllNodes(hasText(text) or hasContentDescription(text)).fetchSemanticsNodes()
         val matcher = if (exact.isNotEmpty()) hasText(text) or hasContentDescription(text) else hasText(text, substring = true)
@@ -171,7 +176,7 @@ class AppHost : StartedApp() {
             }
         }
         // A control's own click action runs, so a bar drawn over the list cannot take the tap.
-        press(rule.onAllNodes(topmost(matcher))[0], text)
+        press(rule.onAllNodes(topmost(matcher))[nth?.groupValues?.get(1)?.toInt()?.minus(1) ?: 0], text)
     }
 
     /** A disabled control takes no tap. */
@@ -211,10 +216,40 @@ class AppHost : StartedApp() {
         rule.runOnUiThread { activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri)) }
     }
 
+    /** Sets the n-th slider on screen (an open dialog's first) to [arg]'s value, in the slider's own units. */
+    private fun slide(arg: String) {
+        val (n, value) = arg.split(' ').filter { it.isNotEmpty() }
+        rule.onAllNodes(topmost(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)))[n.toInt() - 1]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(value.toFloat()) }
+    }
+
+    /** The focused text field, an open dialog's first (each window keeps its own focus); else the first field. */
+    private fun field(): SemanticsNodeInteraction {
+        val fields = topmost(hasSetTextAction())
+        val focused = fields and isFocused()
+        return rule.onAllNodes(if (rule.onAllNodes(focused).fetchSemanticsNodes().isNotEmpty()) focused else fields)[0]
+    }
+
+    /** Types at the end of the field's text, where a person's tap puts the cursor. */
     private fun typeText(text: String) {
-        val focused = rule.onAllNodes(isFocused() and hasSetTextAction()).fetchSemanticsNodes()
-        val target = if (focused.isNotEmpty()) isFocused() and hasSetTextAction() else hasSetTextAction()
-        rule.onAllNodes(target)[0].performTextInput(text)
+        val node = field()
+        val end = node.fetchSemanticsNode().config.getOrNull(SemanticsProperties.EditableText)?.length ?: 0
+        node.performSemanticsAction(SemanticsActions.RequestFocus)
+        node.performSemanticsAction(SemanticsActions.SetSelection) { it(end, end, true) }
+        // The field's editing session takes the new cursor when the frame recomposes; the clock is still.
+        rule.mainClock.advanceTimeBy(16)
+        layOut()
+        node.performTextInput(text)
+    }
+
+    /**
+     * Moves the tallest list on screen (an open dialog's first) by most of its height, through its own
+     * scroll action: a swipe that starts on a bar drawn over the list (home's) never reaches it.
+     */
+    private fun scroll(up: Boolean) {
+        val lists = rule.onAllNodes(topmost(hasScrollAction()))
+        val list = lists.fetchSemanticsNodes().withIndex().filter { VerticalScrollAxisRange in it.value.config }.maxBy { it.value.size.height }
+        lists[list.index].performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, (if (up) -0.8f else 0.8f) * list.value.size.height) }
     }
 
     private fun shot(file: String) {
