@@ -46,7 +46,7 @@ class LifeDataStore(
     suspend fun saveJournalEntry(editingId: Long, sourceId: String?, title: String, body: String, moodTag: Int) =
         journalDao.upsert(
             JournalEntry(
-                editingId, System.currentTimeMillis(), sourceId,
+                editingId, (if (editingId == 0L) null else journalDao.getById(editingId)?.createdAt) ?: System.currentTimeMillis(), sourceId,
                 checkNotNull(KeystoreCipher.encrypt(title.ifBlank { "无题" })) { "Unable to encrypt journal title" },
                 body.takeIf(String::isNotEmpty)?.let { checkNotNull(KeystoreCipher.encrypt(it)) { "Unable to encrypt journal body" } },
                 if (editingId == 0L) null else journalDao.getById(editingId)?.replyCipher, moodTag,

@@ -120,15 +120,19 @@ class HomeViewModelTest {
         assertTrue(ok!!)
         awaitTrue("listed") { vm.recordsState.value.journals.any { it.title == "雨天" } }
         val id = vm.recordsState.value.journals.first { it.title == "雨天" }.id
+        val createdAt = vm.recordsState.value.journals.first { it.id == id }.createdAt
 
         vm.loadJournalEntry(id)
         awaitTrue("loaded") { vm.journalDraftState.value.id == id }
         assertEquals("在家看书", vm.journalDraftState.value.body)
+        // A later clock, so an edit that took the time of saving would show.
+        Thread.sleep(5)
         ok = null
         CoroutineScope(Dispatchers.Main + watchers).launch { ok = vm.saveJournal("雨天", "在家看完了一本书", 3) }
         awaitTrue("edit") { ok != null }
         awaitTrue("edited") { vm.recordsState.value.journals.any { it.id == id && it.body == "在家看完了一本书" } }
         assertEquals(1, vm.recordsState.value.journals.count { it.title == "雨天" })
+        assertEquals(createdAt, vm.recordsState.value.journals.first { it.id == id }.createdAt)
     }
 
     // The check-in hour and the theme mode are two settings; neither setter may write the other's.
