@@ -168,6 +168,9 @@ class CategoryContentLambda(private val line: Helpline, private val context: Con
             3 -> try {
                 context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${line.number}")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             } catch (e: Exception) {
+                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText(line.name, line.number))
+                Toast.makeText(context, "无法打开拨号，已复制 ${line.number}，请手动拨打", Toast.LENGTH_LONG).show()
             }
             else -> {
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
