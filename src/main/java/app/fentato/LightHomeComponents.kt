@@ -383,7 +383,7 @@ fun HintCard(text: String) {
 /** One of the day's cards, by its place in the list. */
 @Composable
 fun LightItemRow(state: LightUiState, index: Int, onOpen: (Int) -> Unit, onComplete: (Int) -> Unit) {
-    val card = state.cards[index] as ActionCard
+    val card = (state.cards[index] as ActionCard).let { it.copy(completedToday = it.id in state.doneToday) }
     Box(Modifier.padding(horizontal = 20.dp)) {
         ActionCardTile(
             card = card,
