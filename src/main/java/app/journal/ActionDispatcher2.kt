@@ -107,7 +107,7 @@ class ActionDispatcher2(
             // Names are lowercased only when enums decode case-insensitively and the descriptor is
             // an enum.
             val aliases = caseInsensitive && descriptor.kind == SerialKind.ENUM
-            descriptor.namingStrategy(json)
+            val strategy = descriptor.namingStrategy(json)
             for (elementIndex in 0 until descriptor.elementsCount) {
                 // putOrThrow rejects a name already mapped for this descriptor, so two elements
                 // cannot share an alias.
@@ -116,6 +116,8 @@ class ActionDispatcher2(
                 }
                 if (aliases) {
                     index.putOrThrow(descriptor, descriptor.getElementName(elementIndex).lowercase(), elementIndex)
+                } else if (strategy != null) {
+                    index.putOrThrow(descriptor, strategy.serialNameForJson(descriptor, elementIndex, descriptor.getElementName(elementIndex)), elementIndex)
                 }
             }
             // With no aliases, the shared empty map is returned.
