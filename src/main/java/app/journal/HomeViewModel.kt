@@ -31,10 +31,14 @@ import com.melvovel.life.data.local.ReminderEntity
 import com.melvovel.life.data.remote.ChatTurn
 import com.melvovel.life.ui.audio.SleepAudioService
 import java.net.URLEncoder
+import java.time.Duration
 import java.time.LocalDate
+import java.time.LocalDateTime
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +47,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
@@ -144,14 +150,24 @@ class HomeViewModel(@JvmField val application: Application) : ViewModel() {
         LightUiState(0, 0, 0, 0, "", "", 0.0f, 0, emptyList(), emptySet())
     )
 
+    // Emits the current epoch day, then again just after each local midnight.
+    private val todayEpochDay = flow {
+        while (true) {
+            val today = LocalDate.now()
+            emit(today.toEpochDay())
+            delay(Duration.between(LocalDateTime.now(), today.plusDays(1).atStartOfDay()).toMillis() + 1)
+        }
+    }
+
     /**
-     * The epoch day is fixed when the view model is built. todayMoods keeps following that day for
-     * as long as this flow lives.
+     * The epoch day follows the local date. todayMoods switches to the new day after midnight
+     * for as long as this flow lives.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
     val dashboardState = combine(
         nickname,
-        moodRepository.observeByDate(LocalDate.now().toEpochDay()),
+        todayEpochDay.flatMapLatest { moodRepository.observeByDate(it) },
         moodRepository.observeMoods(),
         journalDao.observeCount(),
         lightState,
