@@ -9,7 +9,7 @@ internal class LoadStatusSnapshot(
         val today = viewModel.moodStore.loadTodayMood()
         // With no record today, mood defaults to 3, unset scales to -1 and sleep to 7 unconfirmed.
         // When a record exists but has no sleep hours, sleep stays null.
-        viewModel.chatUiState.value = CheckInUiState(
+        viewModel.checkInUiState.value = CheckInUiState(
             moodScore = today?.moodScore ?: 3,
             moodConfirmed = today != null,
             energy = today?.energy ?: -1,
