@@ -1,6 +1,7 @@
 package app.journal
 
 import app.chat.dao.SafetyPlan
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProfileSaveJob(
     private val viewModel: HomeViewModel,
@@ -8,11 +9,13 @@ class ProfileSaveJob(
     private val onDone: (Boolean) -> Unit
 ) {
     suspend fun run() {
-        // Any Throwable from the store becomes false instead of propagating, so onDone runs once
-        // per run whether or not the save succeeded.
+        // Any Throwable from the store other than cancellation becomes false instead of propagating,
+        // so onDone runs once per uncancelled run whether or not the save succeeded.
         val result: Boolean = try {
             this.viewModel.safetyPlanStore.saveSafetyPlan(this.profile)
             true
+        } catch (saveError: CancellationException) {
+            throw saveError
         } catch (saveError: Throwable) {
             false
         }
