@@ -2,6 +2,7 @@ package app.journal
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
@@ -40,7 +41,7 @@ internal fun ExerciseWizardContent(
 ) {
     val exercise = CognitiveToolkit.findByKey(entry.arguments?.getString("exerciseId").orEmpty())
     if (exercise == null) {
-        navController.popBackStack()
+        LaunchedEffect(entry) { navController.popBackStack() }
         return
     }
     ExerciseWizardScreen(
