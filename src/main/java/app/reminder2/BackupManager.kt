@@ -26,6 +26,8 @@ import com.melvovel.life.data.local.ReminderEntity
 import com.melvovel.life.data.local.SafetyPlanEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
 import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.SecretKeyFactory
@@ -157,11 +159,22 @@ object BackupManager {
             ?: throw IllegalStateException("无法写入备份文件")
     }
 
+    private fun InputStream.readAtMost(max: Int): ByteArray {
+        val out = ByteArrayOutputStream()
+        val buf = ByteArray(8192)
+        while (out.size() < max) {
+            val n = read(buf, 0, minOf(buf.size, max - out.size()))
+            if (n < 0) break
+            out.write(buf, 0, n)
+        }
+        return out.toByteArray()
+    }
+
     suspend fun importBackup(context: Context, uri: Uri, password: CharArray): String {
-        val file = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+        val file = context.contentResolver.openInputStream(uri)?.use { it.readAtMost(20 * 1024 * 1024 + 1) }
             ?: throw IllegalStateException("无法读取备份文件")
-        // The limit is 20 × 1024 × 1024 = 20,971,520 bytes, checked after the whole stream has
-        // been read into memory.
+        // The limit is 20 × 1024 × 1024 = 20,971,520 bytes; at most one byte past it is read
+        // into memory before the check.
         if (file.size > 20 * 1024 * 1024) throw IllegalArgumentException("备份文件过大")
         // The header is 36 bytes and the tag 16, so the file must be at least 53 bytes to hold
         // even one byte of ciphertext.
