@@ -54,8 +54,8 @@ object TtsPlayer {
                     // Clears the shared field only if this player is still current, leaving a
                     // newer one untouched.
                     player.setOnCompletionListener { runCatching { it.release() }; if (currentPlayer === player) currentPlayer = null }
-                }.onFailure { runCatching { player.release() }; currentPlayer = null }
-                currentPlayer = player
+                }.onSuccess { currentPlayer = player }
+                    .onFailure { runCatching { player.release() }; currentPlayer = null }
             }
         }
     }
