@@ -46,8 +46,10 @@ class TtsQueueTask(
                 val latch = CountDownLatch(1)
                 // Any setup failure counts the latch down, so the wait below ends at once and the
                 // queue moves on.
+                var created: MediaPlayer? = null
                 runCatching {
                     val player = MediaPlayer()
+                    created = player
                     player.setAudioAttributes(
                         AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -58,7 +60,7 @@ class TtsQueueTask(
                     player.setOnCompletionListener { latch.countDown() }
                     player.start()
                     LightStepsGate.player = player
-                }.onFailure { latch.countDown() }
+                }.onFailure { runCatching { created?.release() }; latch.countDown() }
                 // Upper bound on the wait, estimated from the audio file size.
                 val maxMs = (f.length() / 1024) * 120 + 3000
                 // For a 50 KiB file: 50 * 120 + 3000 = 9000 ms; partial KiB are dropped by integer
