@@ -373,8 +373,8 @@ fun MoodDistributionBar(
         val h = size.height
         val w = size.width
         val gap = 2.dp.toPx()
-        // This reserves four gaps, one between each pair of five segments.
-        val totalGap = gap * 4
+        // This reserves one gap between each pair of non-empty segments.
+        val totalGap = gap * (counts.count { it > 0 } - 1)
         val drawableW = w - totalGap
         
         val colors = listOf(
