@@ -14,7 +14,7 @@ import app.chat.MoodEntry
 private fun CalendarDayLabel(day: Int?, selection: MoodEntry?) {
     Box(contentAlignment = Alignment.Center) {
         Text(
-            day.toString(),
+            day?.toString().orEmpty(),
             color = if (selection != null) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.labelSmall,
         )
