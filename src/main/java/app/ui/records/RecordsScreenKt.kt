@@ -134,7 +134,7 @@ fun ReportCard(
             val secondAvg = secondHalf.map { it.moodScore }.average()
             // The ±0.4 thresholds are inclusive. A first half averaging 2.5 and a second half
             // averaging 2.9 gives diff 0.4, which reads as "向好".
-            val diff = secondAvg - firstAvg
+            val diff = Math.round((secondAvg - firstAvg) * 1e9) / 1e9
             when {
                 diff >= 0.4 -> "最近略有向好"
                 diff <= -0.4 -> "最近值得多照顾自己"
