@@ -16,7 +16,7 @@ data class RecordsUiState(
     val visibleLimit: Int = Int.MAX_VALUE,
 ) {
     /** The journal tab's entries: the pinned ones first, then the others, up to [visibleLimit], of the filter's kind. */
-    val journals: List<JournalItem> get() = (pinned + records).take(visibleLimit).filter(filter::matches)
+    val journals: List<JournalItem> get() = (pinned + records).filter(filter::matches).take(visibleLimit)
 
     /** The journal part alone, as FilterMutedCards builds it; the view model adds the tab, the moods and the range. */
     constructor(filter: JournalFilter, pinned: List<JournalItem>, records: List<JournalItem>, visibleLimit: Int) :
