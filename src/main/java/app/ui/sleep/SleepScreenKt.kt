@@ -52,7 +52,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -83,7 +82,6 @@ fun SleepScreen(
 ) {
     val context = LocalContext.current
     val view = LocalView.current
-    val orangeSelected = MaterialTheme.colorScheme.background.luminance() > 0.5f
     // The status bar is made transparent so the night gradient shows behind it. The prior colour
     // and icon appearance are restored on dispose, but only when a window and its original colour
     // were found. Keyed on the view alone, so a theme change while the screen is showing does not
@@ -94,9 +92,9 @@ fun SleepScreen(
         window?.statusBarColor = Color.Transparent.toArgb()
         val controller = if (window == null) null else WindowCompat.getInsetsController(window, view)
         val oldAppearance = controller?.isAppearanceLightStatusBars
-        // Icon appearance is the inverse of whether the app theme's background is light (luminance
-        // above 0.5). It is read once when the effect starts.
-        controller?.isAppearanceLightStatusBars = !orangeSelected
+        // Icons stay light whatever the app theme, because the night gradient behind them is
+        // always dark.
+        controller?.isAppearanceLightStatusBars = false
         onDispose {
             if (window != null && originalStatusBarColor != null) {
                 window.statusBarColor = originalStatusBarColor
@@ -110,11 +108,11 @@ fun SleepScreen(
     var reminderIndex by remember { mutableIntStateOf(0) }
     var reminderWasShown by remember { mutableStateOf(false) }
     // This restarts whenever silent mode or the chosen minutes change. Changing minutes
-    // mid-countdown resets it to the full new length. The raw selectedMinutes is used, not the
-    // 15/30/45 fallback: 30 gives 1800 one-second ticks.
+    // mid-countdown resets it to the full new length. The same 15/30/45 fallback as the chips is
+    // used: 30 gives 1800 one-second ticks.
     LaunchedEffect(doNotDisturb, selectedMinutes) {
         if (doNotDisturb) {
-            countdownSeconds = selectedMinutes * 60
+            countdownSeconds = (if (selectedMinutes in listOf(15, 30, 45)) selectedMinutes else 30) * 60
             while (countdownSeconds > 0) {
                 delay(1_000)
                 countdownSeconds -= 1
