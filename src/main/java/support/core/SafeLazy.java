@@ -20,7 +20,7 @@ public final class SafeLazy implements Lazy, Serializable {
     public volatile Function0 initializer;
 
     // 字段名 "e" 由 VALUE_UPDATER 按名称查找，不能改名
-    public volatile Object e;
+    public volatile Object e = UNINITIALIZED_VALUE.INSTANCE;
 
     @Override
     public final Object getValue() {
