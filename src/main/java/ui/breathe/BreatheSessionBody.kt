@@ -192,7 +192,7 @@ private fun BreatheSessionBody(
                     breathing.value = true
                     completedCount.intValue = 0
                     inputText.value = ""
-                    paused.value = true
+                    paused.value = false
                 },
                 onBack = onBack
             )
