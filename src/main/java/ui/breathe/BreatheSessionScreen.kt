@@ -313,7 +313,7 @@ fun BreatheSessionScreen(
 
     // ── Beep on every phase or round change ──
     BeepOnChange(
-        soundEnabled = soundOn && running.value && !muted.value,
+        soundEnabled = running.value && !muted.value,
         phaseIdx = position.phaseIndex, round = position.round,
     )
 
