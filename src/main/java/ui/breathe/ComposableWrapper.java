@@ -25,13 +25,13 @@ public final class ComposableWrapper implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
         // The callee takes the composer after flags rather than last. flags pass through
-        // unchanged, and extraFlags comes last.
+        // unchanged, and extraFlags comes last with the force bit set.
         BreatheSessionScreenKt.BeepOnChange(
                 this.enabled,
                 this.index,
                 this.flags,
                 composer2,
-                this.extraFlags
+                this.extraFlags | 1
         );
         return Unit.INSTANCE;
     }
