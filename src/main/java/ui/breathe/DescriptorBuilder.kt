@@ -71,6 +71,6 @@ class DescriptorBuilder(
 // The R8 names of the Triple serializer's component serializers: each stands for the descriptor
 // of its element (first, second, third).
 private class ComponentSerializer(val descriptor: SerialDescriptor)
-private val TripleSerializer<*, *, *>.a get() = ComponentSerializer(descriptor.getElementDescriptor(0))
-private val TripleSerializer<*, *, *>.b get() = ComponentSerializer(descriptor.getElementDescriptor(1))
-private val TripleSerializer<*, *, *>.c get() = ComponentSerializer(descriptor.getElementDescriptor(2))
+private val TripleSerializer<*, *, *>.a get() = ComponentSerializer(aSerializer.descriptor)
+private val TripleSerializer<*, *, *>.b get() = ComponentSerializer(bSerializer.descriptor)
+private val TripleSerializer<*, *, *>.c get() = ComponentSerializer(cSerializer.descriptor)
