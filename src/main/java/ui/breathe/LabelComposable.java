@@ -36,7 +36,7 @@ public final class LabelComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The Integer cast only checks changed. flags come from the field and pass through
-        // unchanged.
+        // with the force bit set.
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
         BreathCircleKt.BreathCircle(
@@ -49,7 +49,7 @@ public final class LabelComposable implements Function2 {
                 this.enabled,
                 this.onClick,
                 composer2,
-                this.flags
+                this.flags | 1
         );
         return Unit.INSTANCE;
     }
