@@ -65,7 +65,7 @@ public final class ScreenContentLambda implements Function2 {
                         (Modifier) this.tertiary,
                         this.enabled,
                         composer,
-                        this.flags,
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                         this.extraFlags
                 );
                 return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer chartComposer = (Composer) primary;
                 ((Integer) secondary).intValue();
                 // Bit 0 is set on the stored flags before updateChangedFlags, e.g. 4 becomes 5.
-                // Kind 0 and the default branch forward flags untouched.
+                // Kind 0 and the default branch do the same.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BreatheSessionScreenKt.BreatheSessionScreen(
                         (BreathPattern) this.primary,
@@ -95,7 +95,7 @@ public final class ScreenContentLambda implements Function2 {
                         (List) this.tertiary,
                         this.enabled,
                         ReleaseNotesComposer,
-                        this.flags,
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                         this.extraFlags
                 );
                 return Unit.INSTANCE;
