@@ -60,8 +60,8 @@ public final class ScreenWrapper implements Function2 {
                 composer = (Composer) primary;
                 ((Integer) secondary).getClass();
                 Function0 onAction = this.onAction;
-                // flags are forwarded unchanged. Only the other branch adjusts them.
-                int flags = this.flags;
+                // Bit 0 is set before updateChangedFlags, as in the other branch.
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 InputSectionKt.InputSection(
                         (BreathPattern) this.primary,
                         (String) this.secondary,
