@@ -51,14 +51,13 @@ public final class SleepChartLambda implements Function2 {
             case 0:
                 composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
-                // flags are forwarded as stored, without the bit-0 step that the chart branches
-                // apply.
+                // flags | 1 sets bit 0 before updateChangedFlags, as in the chart branches.
                 PhaseDotsKt.PhaseDots(
                         this.items,
                         this.index,
                         this.modifier,
                         composer2,
-                        this.flags,
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                         this.extraFlags
                 );
                 return Unit.INSTANCE;
