@@ -37,6 +37,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,8 +47,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.breathing.Mood
 import app.ui.components.CommonComponents
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -79,6 +80,7 @@ fun JournalEditorScreen(
     var confirmDelete by remember { mutableStateOf(false) }
     var saving by remember { mutableStateOf(false) }
     var saveFailed by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
 
     Column(
         modifier = Modifier
@@ -259,14 +261,16 @@ fun JournalEditorScreen(
                     if (saving) return@Button
                     saving = true
                     saveFailed = false
-                    CoroutineScope(Dispatchers.IO).launch {
-                        // Runs on Dispatchers.IO. Title and body are trimmed before saving, and
+                    scope.launch {
+                        // The save runs on Dispatchers.IO. Title and body are trimmed before saving, and
                         // selectedMood is passed as -1 when no tile is selected.
-                        val ok = onSave(
-                            title.trim(),
-                            body.trim(),
-                            selectedMood,
-                        )
+                        val ok = withContext(NonCancellable + Dispatchers.IO) {
+                            onSave(
+                                title.trim(),
+                                body.trim(),
+                                selectedMood,
+                            )
+                        }
                         // The state writes and onBack() run back on the main thread.
                         withContext(Dispatchers.Main) {
                             saving = false
