@@ -22,7 +22,7 @@ class LoadCardScreen(
                 // The 100 most recent user messages feed topic suggestions, not the message list.
                 val topicSource = viewModel.chatStore.loadRecentUserChat(100)
                 viewModel.bannerState.value = viewModel.bannerState.value.copy(
-                    messages = records.take(30).map { record ->
+                    messages = records.takeLast(30).map { record ->
                         ChatMessage(record.id, record.role == "user", record.text, record.failed)
                     },
                     initializing = false,

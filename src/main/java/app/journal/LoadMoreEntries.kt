@@ -13,7 +13,7 @@ internal class LoadMoreEntries(
                 30,
             )
             // Only 30 items are kept, and hasOlder is true only when the page held more than 30.
-            val olderMessages = page.take(30).map { item ->
+            val olderMessages = page.takeLast(30).map { item ->
                 ChatMessage(
                     id = item.id,
                     isUser = item.role == "user",

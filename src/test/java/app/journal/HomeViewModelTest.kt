@@ -135,6 +135,25 @@ class HomeViewModelTest {
         assertEquals(createdAt, vm.recordsState.value.journals.first { it.id == id }.createdAt)
     }
 
+    // The chat opens on its newest 30 messages; the older ones come back a page at a time.
+    @Test
+    fun chatOpensOnTheNewestMessagesAndPagesBackToTheFirst() {
+        runBlocking { (1..31).forEach { vm.chatRepository.addMessage("user", "第${it}条", 2) } }
+        val later = ViewModelStore()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val reopened = ViewModelProvider(later, viewModelFactory { initializer { HomeViewModel(app) } })[HomeViewModel::class.java]
+        try {
+            awaitTrue("chat loaded") { !reopened.chat.value.initializing }
+            assertEquals((2..31).map { "第${it}条" }, reopened.chat.value.messages.map { it.text })
+            assertTrue(reopened.chat.value.hasOlder)
+            reopened.loadOlderChat()
+            awaitTrue("older") { !reopened.chat.value.loadingOlder }
+            assertEquals((1..31).map { "第${it}条" }, reopened.chat.value.messages.map { it.text }.takeLast(31))
+        } finally {
+            later.clear()
+        }
+    }
+
     // The check-in hour and the theme mode are two settings; neither setter may write the other's.
     @Test
     fun checkinHourAndThemeModeEachWriteTheirOwnSetting() {
