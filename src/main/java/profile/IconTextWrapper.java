@@ -56,11 +56,11 @@ public final class IconTextWrapper implements Function2 {
       switch(this.kind) {
       case 0:
          Composer rowComposer = (Composer)composerObject;
-         ProfileScreenKt.toggleRow((ImageVector)this.imageOrModifier, this.label, this.description, this.enabled, (Function1)this.onClick, rowComposer, this.flags);
+         ProfileScreenKt.toggleRow((ImageVector)this.imageOrModifier, this.label, this.description, this.enabled, (Function1)this.onClick, rowComposer, this.flags | 1);
          return Unit.INSTANCE;
       default:
          Composer choiceComposer = (Composer)composerObject;
-         SleepScreenKt.SleepChoice(this.label, this.description, this.enabled, (Modifier)this.imageOrModifier, (Function0)this.onClick, choiceComposer, this.flags);
+         SleepScreenKt.SleepChoice(this.label, this.description, this.enabled, (Modifier)this.imageOrModifier, (Function0)this.onClick, choiceComposer, this.flags | 1);
          return Unit.INSTANCE;
       }
    }

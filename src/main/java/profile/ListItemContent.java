@@ -12,7 +12,7 @@ public final class ListItemContent implements Function2 {
 
    /**
     * The constructor takes flags before onClick, unlike the field order. themeRow receives index,
-    * onClick, then flags unchanged.
+    * onClick, then flags with the forcing low bit.
     */
    public ListItemContent(int index, int flags, Function1 onClick) {
       this.index = index;
@@ -23,7 +23,7 @@ public final class ListItemContent implements Function2 {
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer)composerObject;
-      ProfileScreenKt.themeRow(this.index, this.onClick, composer, this.flags);
+      ProfileScreenKt.themeRow(this.index, this.onClick, composer, this.flags | 1);
       return Unit.INSTANCE;
    }
 }

@@ -37,8 +37,8 @@ public final class ProfileItem implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The Integer cast above throws if the second argument is not an Integer. Its value is
-        // otherwise ignored, and the stored flag words are passed on unchanged.
-        ProfileScreenKt.settingRow(this.icon, this.title, this.$subtitle, this.$onClick, this.$tint, this.$enabled, composer, this.$$changed, this.$$default);
+        // otherwise ignored; the stored changed word gets the forcing low bit.
+        ProfileScreenKt.settingRow(this.icon, this.title, this.$subtitle, this.$onClick, this.$tint, this.$enabled, composer, this.$$changed | 1, this.$$default);
         return Unit.INSTANCE;
     }
 }

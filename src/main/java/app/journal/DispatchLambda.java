@@ -35,19 +35,19 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) p1;
         return switch (kind) {
             case 0 -> {
-                GlimmerAppRootKt.GlimmerBottomBar((androidx.navigation.NavHostController) target, text, composer, changedFlags);
+                GlimmerAppRootKt.GlimmerBottomBar((androidx.navigation.NavHostController) target, text, composer, changedFlags | 1);
                 yield kotlin.Unit.INSTANCE;
             }
             case 1 -> {
-                GlimmerAppRootKt.GlimmerTopBar(text, (kotlin.jvm.functions.Function0) target, composer, changedFlags);
+                GlimmerAppRootKt.GlimmerTopBar(text, (kotlin.jvm.functions.Function0) target, composer, changedFlags | 1);
                 yield kotlin.Unit.INSTANCE;
             }
             case 2 -> {
-                OnboardingScreenKt.NamePage(text, (kotlin.jvm.functions.Function1) target, composer, changedFlags);
+                OnboardingScreenKt.NamePage(text, (kotlin.jvm.functions.Function1) target, composer, changedFlags | 1);
                 yield kotlin.Unit.INSTANCE;
             }
             default -> {
-                AboutScreenKt.showAboutSection(text, (List) target, composer, changedFlags);
+                AboutScreenKt.showAboutSection(text, (List) target, composer, changedFlags | 1);
                 yield kotlin.Unit.INSTANCE;
             }
         };

@@ -24,13 +24,13 @@ public final class ComposableText implements Function2 {
         switch(this.kind) {
             case 0:
                 // Each target takes the composer and flags before the text.
-                ExerciseWizardScreenKt.drawSavedContent(this.text, (Composer)composer, this.changed);
+                ExerciseWizardScreenKt.drawSavedContent(this.text, (Composer)composer, this.changed | 1);
                 break;
             case 1:
-                FentaToComponents.BreathingEmblemWithFlags(this.text, (Composer)composer, this.changed);
+                FentaToComponents.BreathingEmblemWithFlags(this.text, (Composer)composer, this.changed | 1);
                 break;
             default:
-                AboutScreenKt.showDisclaimerBullet(this.text, (Composer)composer, this.changed);
+                AboutScreenKt.showDisclaimerBullet(this.text, (Composer)composer, this.changed | 1);
         }
 
         return Unit.INSTANCE;

@@ -72,7 +72,7 @@ public final class ExerciseScreenContent implements Function2 {
               this.value,
               this.onDone,
               (Composer)composer,
-              this.changed,
+              this.changed | 1,
               this.changed2
       );
       return Unit.INSTANCE;

@@ -48,14 +48,14 @@ public final class ListContent implements Function2 {
                 // composer sits between changed and changed2.
                 ExerciseWizardScreenKt.drawFinishedContent(
                         (Exercise)this.content, (Map)this.extra,
-                        this.number, this.changed, (Composer)composer, this.changed2
+                        this.number, this.changed, (Composer)composer, this.changed2 | 1
                 );
                 break;
             default:
                 // Here number precedes the Modifier and the composer comes before both flags.
                 ProfileScreenKt.miniStat(
                         (String)this.content, this.number, (Modifier)this.extra,
-                        (Composer)composer, this.changed, this.changed2
+                        (Composer)composer, this.changed | 1, this.changed2
                 );
         }
 

@@ -49,22 +49,21 @@ public final class ScreenWrapper implements Function2 {
         switch(this.kind) {
             case 0:
                 ((Integer)number).getClass();
-                ExerciseWizardScreenKt.drawMoodRow(((String)this.data), this.flags, (Function1)this.extra, (Composer)composer, this.changed);
+                ExerciseWizardScreenKt.drawMoodRow(((String)this.data), this.flags, (Function1)this.extra, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
                 ((Integer)number).intValue();
-                // Only this branch sets bit 0 through updateChangedFlags, and it passes changed
-                // after the flags; the others pass both unchanged.
+                // Every branch sets bit 0 of the changed word through updateChangedFlags.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CommonComponents.DisclaimerBar(((String)this.data), ((Modifier)this.extra), (Composer)composer, updatedFlags, this.changed);
                 break;
             case 2:
                 ((Integer)number).getClass();
-                HomeScreenKt.TodayGuideCardChanged((Function0)this.data, (Modifier)this.extra, (Composer)composer, this.flags, this.changed);
+                HomeScreenKt.TodayGuideCardChanged((Function0)this.data, (Modifier)this.extra, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changed);
                 break;
             default:
                 ((Integer)number).getClass();
-                RecordsScreenKt.drawMoodEntryCard((MoodEntry)this.data, (Modifier)this.extra, (Composer)composer, this.flags, this.changed);
+                RecordsScreenKt.drawMoodEntryCard((MoodEntry)this.data, (Modifier)this.extra, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changed);
         }
 
         return Unit.INSTANCE;

@@ -76,13 +76,12 @@ public final class SectionContent implements Function2 {
                 ((Integer)number).getClass();
                 CbtHomeScreenKt.ExerciseCardRestart(
                         (Exercise)this.content, (Function0)this.block, this.modifier,
-                        (Composer)composer, this.changed, this.changed2
+                        (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2
                 );
                 break;
             case 1:
                 ((Integer)number).intValue();
-                // Kinds 1 and 2 set bit 0 through updateChangedFlags; the others pass changed as
-                // received.
+                // Every kind sets bit 0 through updateChangedFlags.
                 CommonComponents.SectionHeader(
                         (String)this.content, this.modifier, (Function2)this.block,
                         (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
@@ -103,28 +102,28 @@ public final class SectionContent implements Function2 {
                 // precedes the block; in kinds 0, 4 and 5 it follows it.
                 CrisisScreenKt.updateEmergencyTile(
                         (Helpline)this.content, this.modifier, (Function0)this.block,
-                        (Composer)composer, this.changed, this.changed2
+                        (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2
                 );
                 break;
             case 4:
                 ((Integer)number).getClass();
                 CrisisScreenKt.updateHotDialChip(
                         (String)this.content, (Function0)this.block, this.modifier,
-                        (Composer)composer, this.changed, this.changed2
+                        (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2
                 );
                 break;
             case 5:
                 ((Integer)number).getClass();
                 HomeScreenKt.TodayCheckInCardChanged(
                         (MoodEntry)this.content, (Function0)this.block, this.modifier,
-                        (Composer)composer, this.changed, this.changed2
+                        (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2
                 );
                 break;
             default:
                 ((Integer)number).getClass();
                 RecordsScreenKt.drawJournalCard(
                         (JournalItem)this.content, this.modifier, (Function0)this.block,
-                        (Composer)composer, this.changed, this.changed2
+                        (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2
                 );
         }
 

@@ -41,9 +41,8 @@ public final class ChatSwitchLambda implements Function2 {
                 // Throws if the incoming changed value is null; the value itself is otherwise
                 // ignored.
                 num.getClass();
-                // This branch hands the captured changed value through as is, without
-                // updateChangedFlags.
-                ChatComposables.chatBubbleWithFlags((ChatMessage) this.argument, composer, this.changed);
+                // Sets bit 0 of the captured flags, as the other branches do.
+                ChatComposables.chatBubbleWithFlags((ChatMessage) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();

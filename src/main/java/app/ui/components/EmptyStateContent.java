@@ -72,7 +72,7 @@ public final class EmptyStateContent implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.kind) {
-      // Kinds 0 and 3 set the forcing low bit on flags. Kinds 1, 2 and 4 pass flags unchanged.
+      // Every kind sets the forcing low bit on the changed word.
       case 0: {
          Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
@@ -85,14 +85,14 @@ public final class EmptyStateContent implements Function2 {
       case 1: {
          Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
-         CrisisScreenKt.updateHotlineCard((Helpline) this.first, (Function0) this.second, (Function0) this.third, (Modifier) this.modifier, composer, this.flags, this.extra);
+         CrisisScreenKt.updateHotlineCard((Helpline) this.first, (Function0) this.second, (Function0) this.third, (Modifier) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
          return Unit.INSTANCE;
       }
       // In this branch, the field named modifier must hold a String.
       case 2: {
          Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
-         MoodCheckInScreenKt.ScaleSectionWithFlags((String) this.first, (String) this.second, (String) this.modifier, (Function2) this.third, composer, this.flags, this.extra);
+         MoodCheckInScreenKt.ScaleSectionWithFlags((String) this.first, (String) this.second, (String) this.modifier, (Function2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
          return Unit.INSTANCE;
       }
       // In this branch, the field named modifier holds a Function0 rather than a Modifier.
@@ -106,7 +106,7 @@ public final class EmptyStateContent implements Function2 {
       case 4: {
          Composer composer = (Composer) composerArg;
          ((Integer) changedArg).intValue();
-         RecordsScreenKt.drawStatTile((String) this.first, (String) this.second, (String) this.third, (Modifier) this.modifier, composer, this.flags, this.extra);
+         RecordsScreenKt.drawStatTile((String) this.first, (String) this.second, (String) this.third, (Modifier) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
          return Unit.INSTANCE;
       }
       // In this branch, extra carries the changed bits and flags is an ordinary int argument to

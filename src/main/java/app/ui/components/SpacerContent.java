@@ -45,10 +45,10 @@ public final class SpacerContent implements Function2 {
          return Unit.INSTANCE;
       }
       // Any kind other than 0 or 1 lands here. Here flags is a plain argument and extra is the
-      // changed value, with no forcing bit.
+      // changed value, which gets the forcing bit.
       default: {
          changed.intValue();
-         LightHomeComponents.gardenDefault(this.size, this.flags, composer, this.extra);
+         LightHomeComponents.gardenDefault(this.size, this.flags, composer, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1));
          return Unit.INSTANCE;
       }
       }

@@ -24,8 +24,8 @@ public final class StatusTextContent implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).intValue();
-      // The flags are passed unchanged, without the forcing low bit the other callbacks add.
-      ChartsKt.LegendRow(this.text, this.value, composer, this.flags);
+      // The flags get the forcing low bit, as in the other callbacks.
+      ChartsKt.LegendRow(this.text, this.value, composer, this.flags | 1);
       return Unit.INSTANCE;
    }
 }

@@ -30,27 +30,27 @@ public final class TopSpacerContent implements Function2 {
       Composer composer = (Composer) composerArg;
       Integer changed = (Integer) changedArg;
       switch (kind) {
-      // Only TopSpacer gets the forcing low bit. The other targets receive flags as given.
+      // Every target gets the forcing low bit.
       case 0:
          changed.intValue();
          CommonComponents.TopSpacer(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 1:
          changed.intValue();
-         OnboardingScreenKt.previewPrivacyPage(composer, this.flags);
+         OnboardingScreenKt.previewPrivacyPage(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 2:
          changed.intValue();
-         OnboardingScreenKt.previewIntroPage(composer, this.flags);
+         OnboardingScreenKt.previewIntroPage(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 3:
          changed.intValue();
-         ProfileScreenKt.dividerLine(composer, this.flags);
+         ProfileScreenKt.dividerLine(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       // Any kind outside 0 to 3, including negative values, lands here.
       default:
          changed.intValue();
-         RemindersScreenKt.HorizontalDividerPreview(composer, this.flags);
+         RemindersScreenKt.HorizontalDividerPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       }
    }

@@ -39,7 +39,7 @@ public final class RecordListContentLambda implements Function2 {
         boolean recordList = this.recordList;
         Function0 onDateClick = this.onDateClick;
         int callback = this.callback;
-        RecordsScreenKt.drawReportCard(onEdit, onDelete, recordList, onDateClick, composer, callback);
+        RecordsScreenKt.drawReportCard(onEdit, onDelete, recordList, onDateClick, composer, callback | 1);
         return Unit.INSTANCE;
     }
 }
