@@ -1,8 +1,11 @@
 package app.journal
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -87,6 +90,8 @@ class ActionDispatcher2(
                 try {
                     (source as Context).startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
                 } catch (e: Exception) {
+                    ((source as Context).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(phone, phone))
+                    Toast.makeText(source, "无法打开拨号，已复制 $phone，请手动拨打", Toast.LENGTH_LONG).show()
                 }
             }
             Unit
