@@ -29,7 +29,7 @@ private fun RecentTrendsContent(
       val earlier = earlierRecords.map { it.moodScore }.average()
       // For example, a recent mean of 3.8 against an earlier 3.2 gives 0.6, shown as improved;
       // anything strictly between -0.5 and 0.5 counts as little change.
-      val delta = recent - earlier
+      val delta = Math.round((recent - earlier) * 1e9) / 1e9
       Text(
         when {
           delta >= 0.5 -> "和前两周相比，你记录的心情总体稍有改善。"
