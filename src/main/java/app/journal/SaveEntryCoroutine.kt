@@ -6,28 +6,28 @@ import kotlinx.coroutines.flow.first
 suspend fun saveEntryCoroutine(
     viewModel: HomeViewModel,
     onResult: (Boolean) -> Unit,
-    straylightText: String,
-    fallbackText: String,
-    mode: Int,
+    body: String,
+    title: String,
+    mood: Int,
 ) {
     val snapshotState = viewModel.journalDraftState
     val entryId = snapshotState.value.id
-    val seedText = snapshotState.value.sourceId
+    val sourceId = snapshotState.value.sourceId
     val result =
-        runCatching { viewModel.journalStore.saveJournalEntry(entryId, seedText, fallbackText, straylightText, mode) }.getOrNull()
+        runCatching { viewModel.journalStore.saveJournalEntry(entryId, sourceId, title, body, mood) }.getOrNull()
     // Reported before the reply step, so the caller learns of the save even if the reply later
     // fails.
     onResult(result != null)
 
-    val text = (if (straylightText.isBlank()) fallbackText else straylightText).trim()
+    val text = (if (body.isBlank()) title else body).trim()
     if (result == null) return
     // A reply is requested only for an entry with no sourceId and non-blank text, and only when AI
     // and cloud are both enabled.
-    if (seedText != null || text.isBlank()) return
-    val isBlank = viewModel.settings.aiEnhanced.first()
-    if (!isBlank) return
-    val bl = viewModel.settings.journalAiReply.first()
-    if (!bl) return
+    if (sourceId != null || text.isBlank()) return
+    val aiEnhanced = viewModel.settings.aiEnhanced.first()
+    if (!aiEnhanced) return
+    val journalAiReply = viewModel.settings.journalAiReply.first()
+    if (!journalAiReply) return
 
     viewModel.pendingQueryState.value = "记录已保存，微光正在读你写下的话\u2026"
     val prompt = buildString {
@@ -48,8 +48,8 @@ suspend fun saveEntryCoroutine(
     val value = if (entryId != 0L) entryId else result
     // Encryption or update failures are dropped; the reply is still shown.
     runCatching {
-        val result = checkNotNull(KeystoreCipher.encrypt(answer)) { "Unable to encrypt AI reply" }
-        viewModel.journalDao.updateReply(value, result)
+        val cipher = checkNotNull(KeystoreCipher.encrypt(answer)) { "Unable to encrypt AI reply" }
+        viewModel.journalDao.updateReply(value, cipher)
     }
     viewModel.pendingQueryState.value = answer
 }
