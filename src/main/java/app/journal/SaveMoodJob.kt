@@ -58,7 +58,7 @@ internal class SaveMoodJob(
         val failed: Boolean = result.isFailure
         val ok: Boolean = !failed
         // savedAt stays 0 when the save fails.
-        viewModel.chatUiState.value = viewModel.chatUiState.value.copy(
+        viewModel.checkInUiState.value = viewModel.checkInUiState.value.copy(
             saving = false,
             saveError = failed,
             savedAt = if (ok) System.currentTimeMillis() else 0L,

@@ -26,4 +26,3 @@ internal val HomeViewModel.chatStore get() = chatRepository
 internal val HomeViewModel.lightStore get() = lightRepository
 internal val HomeViewModel.cardRepository get() = lightRepository
 internal val HomeViewModel.bannerState get() = chatState
-internal val HomeViewModel.chatUiState get() = checkInUiState
