@@ -16,30 +16,25 @@ import kotlin.jvm.functions.Function2;
  * used on every rerun.
  */
 public final class RecordListContentLambda implements Function2 {
-    public final List onEdit;
-    public final boolean recordList;
-    public final AiState onDelete;
-    public final Function0 onDateClick;
-    public final int callback;
+    public final List records;
+    public final boolean aiEnabled;
+    public final AiState aiState;
+    public final Function0 onRequestAi;
+    public final int changed;
 
-    public RecordListContentLambda(List onEdit, AiState onDelete, boolean recordList, Function0 onDateClick, int callback) {
-        this.onEdit = onEdit;
-        this.onDelete = onDelete;
-        this.recordList = recordList;
-        this.onDateClick = onDateClick;
-        this.callback = callback;
+    public RecordListContentLambda(List records, AiState aiState, boolean aiEnabled, Function0 onRequestAi, int changed) {
+        this.records = records;
+        this.aiState = aiState;
+        this.aiEnabled = aiEnabled;
+        this.onRequestAi = onRequestAi;
+        this.changed = changed;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        List onEdit = this.onEdit;
-        AiState onDelete = this.onDelete;
-        boolean recordList = this.recordList;
-        Function0 onDateClick = this.onDateClick;
-        int callback = this.callback;
-        RecordsScreenKt.drawReportCard(onEdit, onDelete, recordList, onDateClick, composer, callback | 1);
+        RecordsScreenKt.drawReportCard(this.records, this.aiState, this.aiEnabled, this.onRequestAi, composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }
