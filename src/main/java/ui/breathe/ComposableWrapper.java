@@ -6,32 +6,31 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Restart lambda that re-runs SessionControl with the stored values.
+ * Restart lambda that re-runs BeepOnChange with the stored values.
  */
 public final class ComposableWrapper implements Function2 {
-    public final boolean enabled;
-    public final int index;
-    public final int flags;
-    public final int extraFlags;
+    public final boolean soundEnabled;
+    public final int phaseIdx;
+    public final int round;
+    public final int changed;
 
-    public ComposableWrapper(boolean enabled, int index, int flags, int extraFlags) {
-        this.enabled = enabled;
-        this.index = index;
-        this.flags = flags;
-        this.extraFlags = extraFlags;
+    public ComposableWrapper(boolean soundEnabled, int phaseIdx, int round, int changed) {
+        this.soundEnabled = soundEnabled;
+        this.phaseIdx = phaseIdx;
+        this.round = round;
+        this.changed = changed;
     }
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
-        // The callee takes the composer after flags rather than last. flags pass through
-        // unchanged, and extraFlags comes last with the force bit set.
+        // changed comes after the composer, with the force bit set.
         BreatheSessionScreenKt.BeepOnChange(
-                this.enabled,
-                this.index,
-                this.flags,
+                this.soundEnabled,
+                this.phaseIdx,
+                this.round,
                 composer2,
-                this.extraFlags | 1
+                this.changed | 1
         );
         return Unit.INSTANCE;
     }
