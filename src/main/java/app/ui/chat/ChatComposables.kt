@@ -75,9 +75,7 @@ internal fun chatBubbleWithFlags(message: ChatMessage) = ChatBubble(message)
 private fun ChatBubble(
     message: ChatMessage,
 ) {
-    // This is a Context, not a ClipboardManager. It is used both to look up the clipboard service
-    // and as the Toast context.
-    val clipboard = LocalContext.current
+    val context = LocalContext.current
     // Split off the trailing "参考来源（联网查询）" block so the answer body reads clean
     // and the sources get their own inner bubble.
     val srcs = message.text.split("\n\n参考来源（联网查询）：\n", limit = 2)
@@ -124,13 +122,13 @@ private fun ChatBubble(
                             // the body is copied, never the sources. A blank body gets no click
                             // handling at all.
                             m.combinedClickable(onClick = {}, onLongClick = {
-                                val cb = clipboard.getSystemService(Context.CLIPBOARD_SERVICE)
+                                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE)
                                     as ClipboardManager
-                                cb.setPrimaryClip(ClipData.newPlainText(
+                                clipboard.setPrimaryClip(ClipData.newPlainText(
                                     "message",
                                     body,
                                 ))
-                                Toast.makeText(clipboard, "已复制", Toast.LENGTH_SHORT).show()
+                                Toast.makeText(context, "已复制", Toast.LENGTH_SHORT).show()
                             })
                         } else m
                     }
