@@ -6,7 +6,7 @@ import wellbeing.WellbeingUiState
 class CompleteCardAction(
     private val viewModel: HomeViewModel,
     private val card: ActionCard,
-    private val title: String,
+    private val note: String,
 ) {
 
     suspend operator fun invoke() {
@@ -16,11 +16,11 @@ class CompleteCardAction(
             editingId = 0L,
             sourceId = "wellbeing-action:${card.id}",
             title = card.text,
-            body = title,
+            body = note,
             moodTag = 3,
         )
         // 完成“舒服一点”卡片时，若卡片文本尚未出现在列表中，则放进舒适清单
-        if (title == "舒服一点") {
+        if (note == "舒服一点") {
             val wellbeing = viewModel.recentJournals.value
             val comforts = wellbeing.comforts
             // The match is on exact text, so an existing comfort with identical text suppresses
