@@ -62,7 +62,7 @@ fun GlimmerAppRoot(vm: HomeViewModel, showOnboarding: Boolean, onFinishOnboardin
     val nightMode = vm.nightMode.collectAsStateWithLifecycle()
     val pendingQuery = vm.pendingQuery.collectAsStateWithLifecycle()
     val topics = vm.topics.collectAsStateWithLifecycle()
-    val pin = vm.dailyLine.collectAsStateWithLifecycle()
+    val dailyLine = vm.dailyLine.collectAsStateWithLifecycle()
     val banner = vm.banner.collectAsStateWithLifecycle()
     val loading = vm.loading.collectAsStateWithLifecycle()
     val draftText = vm.draftText.collectAsStateWithLifecycle()
@@ -99,7 +99,7 @@ fun GlimmerAppRoot(vm: HomeViewModel, showOnboarding: Boolean, onFinishOnboardin
                 sleepStateStore.value,
                 soundName.value,
                 chatScreenState.value,
-                pin.value,
+                dailyLine.value,
                 pinEnabled.value,
                 loading.value,
                 draftText.value,
