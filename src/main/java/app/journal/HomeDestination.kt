@@ -42,7 +42,7 @@ internal fun HomeDestination(
         sleepState = streakState.value as SleepUiState,
         ambientSound = sleepSummaryState.value as String,
         onAmbientToggle = viewModel::toggleSleepAudio,
-        ambientPlaying = homeStatsState.value as Boolean,
+        ambientEnabled = homeStatsState.value as Boolean,
         onOpenAmbient = NavigateLambda(navController, 2) as () -> Unit,
         highlight = homeMoodState.value as String?,
         loading = exerciseState.value as Boolean,

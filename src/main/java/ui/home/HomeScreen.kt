@@ -43,7 +43,7 @@ fun HomeScreen(
     sleepState: SleepUiState = SleepUiState(),
     ambientSound: String = "piano",
     onAmbientToggle: () -> Unit = {},
-    ambientPlaying: Boolean = true,
+    ambientEnabled: Boolean = true,
     onOpenAmbient: () -> Unit = {},
     highlight: String? = null,
     loading: Boolean = false,
@@ -88,9 +88,9 @@ fun HomeScreen(
         if (highlight != null) {
             item { AiHintCardItem(highlight) }
         }
-        // The bar is dropped from the list entirely when ambientPlaying is false, so the items
+        // The bar is dropped from the list entirely when ambientEnabled is false, so the items
         // below it shift up.
-        if (ambientPlaying) {
+        if (ambientEnabled) {
             item {
                 ReminderItem(sleepState, ambientSound, onOpenMusic, onAmbientToggle)
             }
