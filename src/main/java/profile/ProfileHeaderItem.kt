@@ -59,7 +59,7 @@ class ProfileHeaderItem(
             SoftCard(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = if (showDialog.value) null else remember(profileState) { { pendingAction.value = profileState.nickname; showDialog.value = true } },
-            ) { RestoreDialog(profileState = profileState, showDialog = showDialog, pendingAction = pendingAction, navController = contentSlot) }
+            ) { RestoreDialog(profileState = profileState, showDialog = showDialog, pendingAction = pendingAction, onNicknameSave = contentSlot) }
         }
     }
 }

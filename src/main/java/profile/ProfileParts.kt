@@ -22,8 +22,8 @@ object NavigationIconContent {
 /** The nickname card's content: the nickname, or its editor while [showDialog] is on. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun RestoreDialog(profileState: ProfileUiState, showDialog: MutableState<Boolean>, pendingAction: MutableState<String?>, navController: (String) -> Unit) {
-    RestoreDialogContent(profileState, showDialog, pendingAction as MutableState<String>, navController).content()
+fun RestoreDialog(profileState: ProfileUiState, showDialog: MutableState<Boolean>, pendingAction: MutableState<String?>, onNicknameSave: (String) -> Unit) {
+    RestoreDialogContent(profileState, showDialog, pendingAction as MutableState<String>, onNicknameSave).content()
 }
 
 /** Label of the voice test button. */
