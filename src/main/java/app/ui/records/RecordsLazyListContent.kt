@@ -14,7 +14,7 @@ class RecordsLazyListContent(
 
     private val onRecordClick: (Int) -> Unit,
 
-    private val viewModel: AiState,
+    private val aiState: AiState,
 
     private val isSharing: Boolean,
 
@@ -41,7 +41,7 @@ class RecordsLazyListContent(
                     item {
                         TrendSectionItem(
                             uiState = state,
-                            listState = viewModel,
+                            listState = aiState,
                             loading = isSharing,
                             onAddRecord = onShare,
                             onRangeSelected = onRecordClick
