@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 
 @Composable
-public fun AnimatedRootContent(onboardingCompleted: Boolean, rootNavController: NavHostController, currentRoute: String) {
+public fun AnimatedRootContent(visible: Boolean, rootNavController: NavHostController, currentRoute: String) {
     // While the flag is off (off a top-level route), the bottom bar is not composed. Each change of the
     // flag fades the content in or out.
     AnimatedVisibility(
-        visible = onboardingCompleted,
+        visible = visible,
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
