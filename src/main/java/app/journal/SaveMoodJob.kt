@@ -31,12 +31,12 @@ internal class SaveMoodJob(
             val savedAtEpochMs: Long = System.currentTimeMillis()
             // A note that is empty after trimming becomes null, so nothing is encrypted or stored
             // for it.
-            val noteEncrypted: String? = if (note.isNotEmpty()) note else null
+            val plainNote: String? = if (note.isNotEmpty()) note else null
             val encryptedNote: String?
-            if (noteEncrypted != null) {
+            if (plainNote != null) {
                 // If encryption returns null the whole save fails, so the note is never written in
                 // plain text.
-                encryptedNote = checkNotNull(KeystoreCipher.encrypt(noteEncrypted)) { "Unable to encrypt mood note" }
+                encryptedNote = checkNotNull(KeystoreCipher.encrypt(plainNote)) { "Unable to encrypt mood note" }
             } else {
                 encryptedNote = null
             }
