@@ -6,8 +6,7 @@ import app.preferences.SetNicknameEdit
 import app.preferences.dataStore
 
 suspend fun HomeViewModel.submitText(name: String) {
-        val n = name
         // A blank name keeps the existing nickname, and onboarding is marked complete either way.
-        if (n.isNotBlank()) repository.context.dataStore.edit(SetNicknameEdit(n, null))
+        if (name.isNotBlank()) repository.context.dataStore.edit(SetNicknameEdit(name, null))
         repository.context.dataStore.edit(CompleteOnboardingEdit(2, null))
     }
