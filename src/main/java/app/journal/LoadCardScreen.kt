@@ -21,7 +21,7 @@ class LoadCardScreen(
                 val profile = viewModel.chatStore.loadChatProfile()
                 // The 100 most recent user messages feed topic suggestions, not the message list.
                 val topicSource = viewModel.chatStore.loadRecentUserChat(100)
-                viewModel.bannerState.value = viewModel.bannerState.value.copy(
+                viewModel.chatState.value = viewModel.chatState.value.copy(
                     messages = records.takeLast(30).map { record ->
                         ChatMessage(record.id, record.role == "user", record.text, record.failed)
                     },
@@ -33,7 +33,7 @@ class LoadCardScreen(
                 )
             }.onFailure {
                 // On failure, existing messages stay. Only initializing and error change.
-                viewModel.bannerState.value = viewModel.bannerState.value.copy(
+                viewModel.chatState.value = viewModel.chatState.value.copy(
                     initializing = false,
                     error = "聊天记录暂时无法读取",
                 )

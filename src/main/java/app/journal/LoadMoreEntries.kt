@@ -21,14 +21,14 @@ internal class LoadMoreEntries(
                     failed = item.failed,
                 )
             }
-            viewModel.bannerState.value = viewModel.bannerState.value.copy(
-                messages = olderMessages + viewModel.bannerState.value.messages,
+            viewModel.chatState.value = viewModel.chatState.value.copy(
+                messages = olderMessages + viewModel.chatState.value.messages,
                 hasOlder = page.size > 30,
                 loadingOlder = false,
             )
         }.onFailure {
             // Clears the loading flag so another attempt can start, keeping current messages.
-            viewModel.bannerState.value = viewModel.bannerState.value.copy(
+            viewModel.chatState.value = viewModel.chatState.value.copy(
                 loadingOlder = false,
                 error = "旧记录加载失败",
             )

@@ -11,6 +11,6 @@ suspend fun HomeViewModel.saveImageAction(style: String, memory: String, persona
     )
     // On failure, the banner's earlier profile is kept and only the error is set.
     runCatching { chatStore.saveChatProfile(profile) }
-        .onSuccess { bannerState.value = bannerState.value.copy(profile = profile) }
-        .onFailure { bannerState.value = bannerState.value.copy(error = "画像保存失败，请重试") }
+        .onSuccess { chatState.value = chatState.value.copy(profile = profile) }
+        .onFailure { chatState.value = chatState.value.copy(error = "画像保存失败，请重试") }
 }

@@ -25,4 +25,3 @@ internal val HomeViewModel.safetyPlanStore get() = safetyPlanRepository
 internal val HomeViewModel.chatStore get() = chatRepository
 internal val HomeViewModel.lightStore get() = lightRepository
 internal val HomeViewModel.cardRepository get() = lightRepository
-internal val HomeViewModel.bannerState get() = chatState

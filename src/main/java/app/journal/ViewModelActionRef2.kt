@@ -44,7 +44,7 @@ class ViewModelActionRef2(
             }
             5 -> {
                 val viewModel = receiver as HomeViewModel
-                val snapshotState = viewModel.bannerState
+                val snapshotState = viewModel.chatState
                 val chatUiState = snapshotState.value as ChatUiState
                 // Retries the latest failed user message; nothing happens when none failed or a
                 // request is in flight.
@@ -62,7 +62,7 @@ class ViewModelActionRef2(
             }
             6 -> {
                 val viewModel = receiver as HomeViewModel
-                val snapshotState = viewModel.bannerState
+                val snapshotState = viewModel.chatState
                 val chatUiState = snapshotState.value as ChatUiState
                 // Older history loads only when more exists, none is already loading and there is
                 // a message to page from; the pre-update state is passed on.
