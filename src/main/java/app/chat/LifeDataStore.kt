@@ -43,15 +43,18 @@ class LifeDataStore(
      * A blank title is saved as a placeholder, and an empty body is stored as null rather than
      * encrypted. If encryption fails, this throws and nothing is written.
      */
-    suspend fun saveJournalEntry(editingId: Long, sourceId: String?, title: String, body: String, moodTag: Int) =
-        journalDao.upsert(
+    suspend fun saveJournalEntry(editingId: Long, sourceId: String?, title: String, body: String, moodTag: Int): Long {
+        // An edited entry keeps its creation time and the AI's reply.
+        val existing = if (editingId == 0L) null else journalDao.getById(editingId)
+        return journalDao.upsert(
             JournalEntry(
-                editingId, (if (editingId == 0L) null else journalDao.getById(editingId)?.createdAt) ?: System.currentTimeMillis(), sourceId,
+                editingId, existing?.createdAt ?: System.currentTimeMillis(), sourceId,
                 checkNotNull(KeystoreCipher.encrypt(title.ifBlank { "无题" })) { "Unable to encrypt journal title" },
                 body.takeIf(String::isNotEmpty)?.let { checkNotNull(KeystoreCipher.encrypt(it)) { "Unable to encrypt journal body" } },
-                if (editingId == 0L) null else journalDao.getById(editingId)?.replyCipher, moodTag,
+                existing?.replyCipher, moodTag,
             ),
         )
+    }
 
     suspend fun loadJournalEntry(id: Long): JournalItem? =
         journalDao.getById(id)?.let {
