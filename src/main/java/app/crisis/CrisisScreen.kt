@@ -168,16 +168,16 @@ class CategoryContentLambda(private val line: Helpline, private val context: Con
             3 -> try {
                 context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${line.number}")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             } catch (e: Exception) {
-                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText(line.name, line.number))
-                Toast.makeText(context, "无法打开拨号，已复制 ${line.number}，请手动拨打", Toast.LENGTH_LONG).show()
+                copyNumber("无法打开拨号，已复制 ${line.number}，请手动拨打", Toast.LENGTH_LONG)
             }
-            else -> {
-                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText(line.name, line.number))
-                Toast.makeText(context, "已复制 ${line.number}", Toast.LENGTH_SHORT).show()
-            }
+            else -> copyNumber("已复制 ${line.number}", Toast.LENGTH_SHORT)
         }
+    }
+
+    private fun copyNumber(message: String, duration: Int) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(line.name, line.number))
+        Toast.makeText(context, message, duration).show()
     }
 }
 
