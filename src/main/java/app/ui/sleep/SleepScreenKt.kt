@@ -107,12 +107,16 @@ fun SleepScreen(
     var countdownSeconds by remember { mutableIntStateOf(0) }
     var reminderIndex by remember { mutableIntStateOf(0) }
     var reminderWasShown by remember { mutableStateOf(false) }
+    // Only 15, 30 and 45 have chips. Any other value shows and starts as 30.
+    val currentDurationMinutes = if (selectedMinutes in listOf(15, 30, 45)) {
+        selectedMinutes
+    } else 30
     // This restarts whenever silent mode or the chosen minutes change. Changing minutes
     // mid-countdown resets it to the full new length. The same 15/30/45 fallback as the chips is
     // used: 30 gives 1800 one-second ticks.
     LaunchedEffect(doNotDisturb, selectedMinutes) {
         if (doNotDisturb) {
-            countdownSeconds = (if (selectedMinutes in listOf(15, 30, 45)) selectedMinutes else 30) * 60
+            countdownSeconds = currentDurationMinutes * 60
             while (countdownSeconds > 0) {
                 delay(1_000)
                 countdownSeconds -= 1
@@ -145,10 +149,6 @@ fun SleepScreen(
         doNotDisturb -> "silent"
         else -> currentSound
     }
-    // Only 15, 30 and 45 have chips. Any other value shows and starts as 30.
-    val currentDurationMinutes = if (selectedMinutes in listOf(15, 30, 45)) {
-        selectedMinutes
-    } else 30
     val infiniteBackground = Brush.verticalGradient(nightGradient)
 
     Column(
